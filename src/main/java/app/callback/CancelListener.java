@@ -1,0 +1,10 @@
+package app.callback;
+
+import com.ralnerix.instantguess.model.ReturnBean;
+
+/**
+ * Receives the cancel ReturnBean and an error code string.
+ */
+public interface CancelListener {
+    void onCancelResult(ReturnBean result, String errorCode);
+}

@@ -1,0 +1,59 @@
+package com.ralnerix.instantguess.activity.goldlottery;
+
+import android.text.TextUtils;
+
+import com.ralnerix.instantguess.component.DataLoader;
+import com.ralnerix.instantguess.component.ToastUtils;
+
+import java.net.URLDecoder;
+
+import util.NetworkUtils;
+
+/**
+ * Input dialog callback. Non-empty text is submitted together with extraText through
+ * InputSubmitTask.
+ */
+class MoneyDetailInputCallback implements DataLoader.InputDialogListener {
+
+    private final MoneyDetailCommonActivity activity;
+    private final String extraText;
+
+    MoneyDetailInputCallback(MoneyDetailCommonActivity activity, String extraText) {
+        this.activity = activity;
+        this.extraText = extraText;
+    }
+
+    @Override
+    public void onConfirm(String inputText) {
+        try {
+            if (!TextUtils.isEmpty(inputText)) {
+                if (NetworkUtils.isNetworkAvailable(activity)) {
+                    // The text is URL-decoded as UTF-8. Malformed percent sequences throw, are
+                    // swallowed, and leave the dialog open.
+                    String encodedText = URLDecoder.decode(inputText, "UTF-8");
+                    activity.new InputSubmitTask().execute(new String[]{encodedText, extraText});
+                    // The dialog closes only after the task starts; empty input or no network
+                    // keeps it open.
+                    activity.dataLoader.dismiss();
+                } else {
+                    ToastUtils.showToast(activity, "网络未连接");
+                }
+            } else {
+                ToastUtils.showToast(activity, "请输入有效信息");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onCancel() {
+        activity.dataLoader.dismiss();
+    }
+
+    @Override
+    public void onCheckChanged(boolean checked) {
+        // The checkbox maps to a pendingCount of 1 when checked and 0 when not.
+        activity.pendingCount = checked ? 1 : 0;
+    }
+}

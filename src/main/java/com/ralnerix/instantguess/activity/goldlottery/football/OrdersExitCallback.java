@@ -1,0 +1,39 @@
+package com.ralnerix.instantguess.activity.goldlottery.football;
+
+import app.popup.CommonPopWindow;
+
+/**
+ * Confirm always finishes, clearing unsaved bets first.
+ */
+class OrdersExitCallback implements CommonPopWindow.ActionDialogListener {
+    final JCOrdersActivity activity;
+
+    OrdersExitCallback(JCOrdersActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onIgnore() {
+
+    }
+
+    @Override
+    public void onConfirm() {
+        if (activity.hasUnsavedBets) {
+            activity.clearSelectedMatches();
+            activity.resetBetState();
+        }
+
+        activity.removeSelectedFromList();
+        activity.finish();
+    }
+
+    @Override
+    public void onCancel() {
+        // Cancel closes the screen only when isFromJd is false and nothing is unsaved.
+        if (!activity.isFromJd && !activity.hasUnsavedBets) {
+            activity.clearSelectedMatches();
+            activity.finish();
+        }
+    }
+}

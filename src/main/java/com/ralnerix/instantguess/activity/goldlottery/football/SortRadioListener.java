@@ -1,0 +1,33 @@
+package com.ralnerix.instantguess.activity.goldlottery.football;
+
+import android.widget.RadioGroup;
+
+import com.ralnerix.instantguess.R;
+
+/**
+ * Maps the checked radio button to a sort type string.
+ */
+class SortRadioListener implements RadioGroup.OnCheckedChangeListener {
+
+    final JCEventFilterActivity activity;
+
+    SortRadioListener(JCEventFilterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        switch (checkedId){
+            case R.id.defaultSortBtn:
+                activity.sortType = "jczqdef";
+                break;
+            case R.id.hotSortBtn:
+                activity.sortType = "jczqhot";
+                break;
+            // Any other id leaves the previous sortType unchanged.
+            default:
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,28 @@
+package com.ralnerix.instantguess.activity.goldlottery.lq;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ralnerix.instantguess.model.analysis.OddsKellyBean;
+
+class LqOddsDetailItemClickListener implements AdapterView.OnItemClickListener {
+    final LqOddsDetailActivity activity;
+
+    LqOddsDetailItemClickListener(LqOddsDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // Highlights the tapped company, then reloads its detail odds. The position indexes
+        // companyOddsList directly, so the adapter and that list must share one order.
+        activity.companyAdapter.setSelectedIndex(position);
+        activity.companyAdapter.notifyDataSetChanged();
+        activity.companyListView.setSelection(position);
+
+        OddsKellyBean oddsKellyBean = (OddsKellyBean) activity.companyOddsList.get(position);
+
+        activity.companyId = oddsKellyBean.getCid();
+        activity.loadOddsDetail(activity.companyId, activity.matchKey, activity.oddsType, activity.oddsType, activity.lotNo);
+    }
+}

@@ -1,0 +1,30 @@
+package com.ralnerix.instantguess.activity.goldlottery.lq;
+
+import android.view.View;
+import android.widget.TabHost;
+
+class TabChangeListener implements TabHost.OnTabChangeListener {
+
+	final LqExplainActivity activity;
+	
+	TabChangeListener(LqExplainActivity activity){
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onTabChanged(String tabId) {
+		// Only "tab0" and "tab1" move the underline. Other ids keep the previous threeTabIndex,
+		// and it is stored again.
+		if(tabId.equals("tab0")){
+			activity.threeTabIndex = 0;
+			activity.oddsTabLineOne.setVisibility(View.VISIBLE);
+			activity.oddsTabLineTwo.setVisibility(View.INVISIBLE);
+		}else if(tabId.equals("tab1")){
+			activity.threeTabIndex = 1;
+			activity.oddsTabLineOne.setVisibility(View.INVISIBLE);
+			activity.oddsTabLineTwo.setVisibility(View.VISIBLE);
+		}
+		activity.analysisParams.put("threeTabIndex", activity.threeTabIndex);
+	}
+	
+}

@@ -1,0 +1,119 @@
+package com.ralnerix.instantguess.activity.goldlottery.lq.anlysis.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.ralnerix.instantguess.R;
+import com.ralnerix.instantguess.model.goldlottery.lq.LqAnalysisKeyPlayerBean;
+
+import java.util.List;
+
+/**
+ * 篮球-对阵-关注主客队队员
+ */
+public class LqAnalysisAgainstFocusKeyPlayerAdapter extends an.a_2<LqAnalysisKeyPlayerBean> {
+
+
+    @BindView(R.id.leftValue)
+    TextView leftValue;
+
+    @BindView(R.id.middleValue)
+    TextView middleValue;
+
+    @BindView(R.id.rightValue)
+    TextView rightValue;
+
+
+    /**
+     * This default is always replaced by the constructor argument.
+     */
+    private int maxCount = 6;
+
+    private int mode;
+
+    private String label = "";
+
+    public LqAnalysisAgainstFocusKeyPlayerAdapter(Context context, List<LqAnalysisKeyPlayerBean> values, int mode, int maxCount, String label) {
+        super(context, values);
+        this.maxCount = maxCount;
+        this.mode = mode;
+        this.label = label;
+        this.a = R.layout.lq_analysis_against_focus_keyplayer_child_item;
+    }
+
+    /**
+     * Keeps the given list reference instead of a copy, then calls b().
+     */
+    public void replaceItems(List<LqAnalysisKeyPlayerBean> value) {
+        this.b = value;
+        this.b();
+    }
+
+    @Override
+    public void a(ViewGroup parent, ap.e_2 viewHolder, LqAnalysisKeyPlayerBean item, int position) {
+        viewHolder.a(R.id.leftValue, item.getLeftGuessValue());
+        viewHolder.a(R.id.middleValue, item.getMiddleDes());
+        viewHolder.a(R.id.rightValue, item.getRightHomeValue());
+    }
+
+    @Override
+    public int a() {
+        // Returns 0 when b is null. Otherwise b's size, capped at maxCount. For example, 10
+        // players with maxCount 6 gives 6 rows.
+        return this.b == null ? 0 : this.b.size() > this.maxCount ? this.maxCount : this.b.size();
+    }
+
+
+    private void setColoredText(TextView target, String text, String result) {
+        if (target != null) {
+            target.setText(text);
+            int colorResId = getColorResId(result);
+            target.setTextColor(c.getResources().getColor(colorResId));
+        }
+    }
+
+
+    private int getColorResId(String result) {
+        int colorResId = R.color.gray2;
+        switch (this.mode) {
+            case 2:
+                if ("2".equals(result)) {
+                    colorResId = R.color.blue_lan1;
+                }
+                break;
+            case 0:
+                if ("1".equals(result)) {
+                    colorResId = R.color.common_item_text_red_color;
+                } else if ("2".equals(result)) {
+                    colorResId = R.color.blue_lan1;
+                }
+                break;
+            case 1:
+                if ("1".equals(result)) {
+                    colorResId = R.color.common_item_text_red_color;
+                }
+                break;
+            default:
+                colorResId = R.color.gray2;
+                break;
+
+        }
+        return colorResId;
+    }
+
+    private String getResultLabel(String value) {
+        String label = "-";
+        if ("2".equals(value)) {
+            label = "负";
+        } else if ("1".equals(value)) {
+            label = "平";
+        } else if ("0".equals(value)) {
+            label = "胜";
+        }
+        return label;
+    }
+
+}

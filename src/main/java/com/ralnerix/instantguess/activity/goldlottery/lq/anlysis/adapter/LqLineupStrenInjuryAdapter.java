@@ -1,0 +1,119 @@
+package com.ralnerix.instantguess.activity.goldlottery.lq.anlysis.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ralnerix.instantguess.R;
+import com.ralnerix.instantguess.model.goldlottery.lq.LqAgainstBean;
+
+import java.util.List;
+
+import linearlist.LinearListAdapter;
+import listholder.ListViewHolder;
+
+/**
+ * Lists injured players using the same row layout as LqLineupStrenAdapter, capped at maxItems
+ * rows.
+ */
+public class LqLineupStrenInjuryAdapter extends LinearListAdapter<LqAgainstBean.AgainstData.PlayerInjury> {
+
+    private int maxItems = 6;
+    private int type = 0;
+    private String label = "";
+
+    /**
+     * The maxItems argument always replaces the default of 6.
+     */
+    public LqLineupStrenInjuryAdapter(Context context, List<LqAgainstBean.AgainstData.PlayerInjury> beanList, int type, int maxItems, String label){
+        super(context, beanList);
+        this.maxItems = maxItems;
+        this.type = type;
+        this.label = label;
+        this.layoutId = R.layout.lq_analysis_against_lineup_stren_child_item;
+    }
+
+    /**
+     * Replaces the list reference without copying and redraws the rows.
+     */
+    public void setRecords(List<LqAgainstBean.AgainstData.PlayerInjury> beanList){
+        this.dataList = beanList;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void convert(ViewGroup parent, ListViewHolder holder, LqAgainstBean.AgainstData.PlayerInjury obj, int position) {
+        // The left cell shows the player, the middle cell the remarks and the right cell the
+        // reason.
+        holder.setText(R.id.leftValue, obj.getPlayerName());
+        holder.setText(R.id.rightValue, obj.getReason());
+        holder.setText(R.id.middleValue, obj.getRemarks());
+
+        // The middle cell is recoloured on every bind, so this list always uses item_text_color
+        // there, whatever the shared layout sets.
+        holder.setTextColorRes(R.id.middleValue, R.color.item_text_color);
+    }
+
+    @Override
+    public int getItemCount() {
+        if(dataList == null){
+            return 0;
+        }else{
+            return dataList.size() > maxItems ? maxItems : dataList.size();
+        }
+    }
+
+    private void setTextWithColor(TextView tv, String text, String value){
+        if(tv != null){
+            tv.setText(text);
+            tv.setTextColor(context.getResources().getColor(getInjuryColor(value)));
+        }
+    }
+
+    private int getInjuryColor(String value){
+        int colorRes = R.color.common_item_text_red_color;
+        switch (type){
+            case 0:
+                if("1".equals(value)){
+                    //保持默认红色
+                }else if("2".equals(value)){
+                    colorRes = R.color.blue_lan1;
+                }else{
+                    colorRes = R.color.gray2;
+                }
+                break;
+            case 1:
+                if("1".equals(value)){
+                    //保持默认红色
+                }else{
+                    colorRes = R.color.gray2;
+                }
+                break;
+            case 2:
+                if("2".equals(value)){
+                    colorRes = R.color.blue_lan1;
+                }else{
+                    colorRes = R.color.gray2;
+                }
+                break;
+            default:
+                colorRes = R.color.gray2;
+                break;
+        }
+
+        return colorRes;
+    }
+
+    private String getResultText(String value){
+        String resStr = "-";//0是胜1是平2是负
+        if("2".equals(value)){
+            resStr = "负";
+        }else if("1".equals(value)){
+            resStr = "平";
+        }else if("0".equals(value)){
+            resStr = "胜";
+        }
+
+        return resStr;
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralnerix.instantguess.activity.home;
+
+import app.popup.GoldExchangeDialog;
+
+class GoldCanExPopWindowListener implements GoldExchangeDialog.DialogListener {
+  final TabMineActivity activity;
+  GoldCanExPopWindowListener(TabMineActivity activity) { this.activity = activity; }
+
+  /**
+   * None of these callbacks acts, so closing the dialog leaves the activity unchanged.
+   */
+  @Override
+  public void onConfirm() {
+  }
+
+  @Override
+  public void onCancel() {
+  }
+
+  @Override
+  public void onDismiss() {
+  }
+}

@@ -1,0 +1,20 @@
+package com.ralnerix.instantguess.activity.order;
+
+import com.ralnerix.instantguess.component.refreshlayout.BaseRefreshListener;
+
+/**
+ * Any pull, in either direction, reloads the whole order detail. isRefresh is ignored.
+ */
+class DataOrderDetailRefreshListener extends BaseRefreshListener {
+
+    final DataOrderDetailActivity activity;
+
+    DataOrderDetailRefreshListener(DataOrderDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh(boolean isRefresh) {
+        activity.loadOrderDetail();
+    }
+}

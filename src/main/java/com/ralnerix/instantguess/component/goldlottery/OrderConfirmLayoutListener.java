@@ -1,0 +1,22 @@
+package com.ralnerix.instantguess.component.goldlottery;
+
+import animation.InjectionAnnotationDatabase.AnimationRepeatListener;
+
+/**
+ * Forwards animation repeats to the layout's animationRepeatListener.
+ */
+class OrderConfirmLayoutListener implements AnimationRepeatListener {
+    final OrderConfirmLayout orderConfirmLayout;
+
+    OrderConfirmLayoutListener(OrderConfirmLayout orderConfirmlayout) {
+        orderConfirmLayout = orderConfirmlayout;
+    }
+
+    @Override
+    public void onRepeat() {
+        // The listener is optional; with none set, repeats are ignored.
+        if (orderConfirmLayout.animationRepeatListener != null) {
+            orderConfirmLayout.animationRepeatListener.onRepeat();
+        }
+    }
+}

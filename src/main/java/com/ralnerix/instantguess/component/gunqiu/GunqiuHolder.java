@@ -1,0 +1,7 @@
+package com.ralnerix.instantguess.component.gunqiu;
+
+/**
+ * Has no fields or methods, so it holds no state and does nothing.
+ */
+public class GunqiuHolder {
+}
