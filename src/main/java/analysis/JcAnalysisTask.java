@@ -38,7 +38,7 @@ class JcAnalysisTask implements Runnable {
                     owner.notifyErrorWithTag("dataAnalysisJcz", "-1", "网络已断开，请检查网络设置", tag);
                     return;
                 }
-                odds = owner.mHttpCommonInterface.getLqJcAnalysis(key);
+                odds = owner.mHttpCommonInterface.getLiveAnalysis(key);
             }
 
             if (odds == null || "".equals(odds.trim())) {

@@ -7,7 +7,7 @@ import com.ralnerix.instantguess.model.ReturnBean;
 import com.ralnerix.instantguess.model.goldlottery.lq.LqOuOddsBean;
 
 /**
- * Same as OuOddsTask except for the getLqOuOddsByKey endpoint. Both use key + tag as the cache
+ * Same as OuOddsTask except that it asks for the over/under odds (type "3"). Both use key + tag as the cache
  * key, so the same key and tag in both tasks hit one entry.
  */
 class OuOddsByKeyTask implements Runnable {
@@ -36,7 +36,7 @@ class OuOddsByKeyTask implements Runnable {
                     owner.notifyErrorWithTag("dataAnalysisJcz", "-1", "网络已断开，请检查网络设置", tag);
                     return;
                 }
-                odds = owner.mHttpCommonInterface.getLqOuOddsByKey(key);
+                odds = owner.mHttpCommonInterface.getMatchOdds(key, "3");
             }
 
             if (odds == null || "".equals(odds.trim())) {

@@ -7,7 +7,7 @@ import com.ralnerix.instantguess.model.ReturnBean;
 import com.ralnerix.instantguess.model.goldlottery.lq.LqOuOddsBean;
 
 /**
- * Works like OddsTask but calls getLqOuOdds, and all its errors are reported under
+ * Works like OddsTask but asks getMatchOdds for the handicap odds (type "2"), and all its errors are reported under
  * "dataAnalysisJcz".
  */
 class OuOddsTask implements Runnable {
@@ -37,7 +37,7 @@ class OuOddsTask implements Runnable {
                     owner.notifyErrorWithTag("dataAnalysisJcz", "-1", "网络已断开，请检查网络设置", tag);
                     return;
                 }
-                odds = owner.mHttpCommonInterface.getLqOuOdds(key);
+                odds = owner.mHttpCommonInterface.getMatchOdds(key, "2");
             }
 
             if (odds == null || "".equals(odds.trim())) {

@@ -1559,6 +1559,52 @@ public class RequestApi {
     }
 
     /**
+     * 删除投注记录
+     *
+     * @param tradeType 交易类型（gold 金币 / queryLot 购彩）
+     * @param userNo    用户编号
+     * @param ids       订单 id，逗号分隔
+     */
+    public String deleteBetRecords(String tradeType, String userNo, String ids) {
+        String resultString = "";
+        try {
+            JSONObject params = new JSONObject();
+            params.put("tradeType", tradeType);
+            params.put("userNo", userNo);
+            params.put("ids", ids);
+            params.put(ConstantsInterface.path, "bet/deleteBetInfo");
+            JSONObject requestJsonObject = ConstantsInterface.buildRequestBody(params);
+            resultString = HttpHelper.postJson(buildUrl(AppConfig.serviceBaseUrl, "jc", "common"), requestJsonObject.toString(), true);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return resultString;
+    }
+
+    /**
+     * 用户投注过的彩种列表
+     *
+     * @param tradeType 交易类型（gold 金币 / queryLot 购彩）
+     * @param userNo    用户编号
+     * @param type      查询类型
+     */
+    public String queryBetLotteries(String tradeType, String userNo, String type) {
+        String resultString = "";
+        try {
+            JSONObject params = new JSONObject();
+            params.put("tradeType", tradeType);
+            params.put("userNo", userNo);
+            params.put("type", type);
+            params.put(ConstantsInterface.path, "bet/lotteryList");
+            JSONObject requestJsonObject = ConstantsInterface.buildRequestBody(params);
+            resultString = HttpHelper.postJson(buildUrl(AppConfig.serviceBaseUrl, "jc", "common"), requestJsonObject.toString(), true);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return resultString;
+    }
+
+    /**
      * 篮球独赢判别分析
      *
      * @return

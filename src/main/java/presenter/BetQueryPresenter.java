@@ -29,11 +29,19 @@ public class BetQueryPresenter extends BasePresenter<OrderListener> {
     }
 
     public void clearBets(String betType, String issue, String matchId, String playType) {
-        runInBackground(new ClearBetQueryTask(this));
+        runInBackground(new ClearBetQueryTask(this, betType, issue, matchId, playType));
     }
 
     public void refreshBets(String betType, String issue, String matchId, String playType) {
-        runInBackground(new RefreshBetQueryTask(this));
+        runInBackground(new RefreshBetQueryTask(this, betType, issue, matchId, playType));
+    }
+
+    public void addListener(OrderListener listener) {
+        addItem(listener);
+    }
+
+    public void removeListener(OrderListener listener) {
+        removeItem(listener);
     }
 
 
@@ -44,7 +52,7 @@ public class BetQueryPresenter extends BasePresenter<OrderListener> {
      * Called from BetQueryTask.run, so listeners run on whatever thread runInBackground uses.
      */
     final void notifyBetListLoaded(List<BetQueryBean> betList, ReturnBean bean, String tag) {
-        for (OrderListener listener : _callbacks) {
+        for (OrderListener listener : items) {
             listener.onBetListLoaded(betList, bean, tag);
         }
     }

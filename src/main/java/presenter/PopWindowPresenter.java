@@ -15,7 +15,7 @@ public class PopWindowPresenter extends BasePresenter {
     @Inject
     RequestApi httpCommonInterfance;
     @Inject
-    FilterCallbacks.PreferenceStore shellRW;
+    storage.PreferenceStore shellRW;
     @Inject
     PopWindowImgManager popWindowImgManager;
     @Inject

@@ -18,7 +18,7 @@ public class PushTokenPresenter extends BasePresenter<CompletionListener> {
     @Inject
     RequestApi httpCommonInterface;
     @Inject
-    FilterCallbacks.PreferenceStore shellRW;
+    storage.PreferenceStore shellRW;
     @Inject
     UserManager userUtils;
     @Inject

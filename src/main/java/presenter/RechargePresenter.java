@@ -15,7 +15,7 @@ public class RechargePresenter extends BasePresenter<DoneListener> {
     @Inject
     RequestApi mHttpCommonInterface;
     @Inject
-    private FilterCallbacks.PreferenceStore shellRw;
+    private storage.PreferenceStore shellRw;
     @Inject
     PayDispatcher rechargeManager;
 

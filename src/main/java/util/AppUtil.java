@@ -34,7 +34,7 @@ import com.ralnerix.instantguess.model.gunqiu.OddsBean;
 import dialog.NoticeDialog;
 import loader.ImagePreloader;
 import app.popup.CommonPopWindow;
-import prefs.PreferenceStore;
+import storage.PreferenceStore;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -267,13 +267,13 @@ public class AppUtil {
 	}
 
 	/**
-	 * 计算字符串的摘要，以十六进制字符串返回，失败时返回空串
+	 * 计算字符串的MD5摘要，以十六进制字符串返回，失败时返回空串
 	 */
-	public static String hashHex(String array) {
+	public static String md5(String array) {
 		String result = "";
 
 		try {
-			MessageDigest md = MessageDigest.getInstance("");
+			MessageDigest md = MessageDigest.getInstance("MD5");
 
 			// Convert our input into bytes
 			md.update(array.getBytes());
@@ -670,4 +670,9 @@ public class AppUtil {
 
 	}
 
+
+	/** 字符串为 null、空或只含空白时为 true */
+	public static boolean isEmpty(String value) {
+		return value == null || value.trim().length() == 0;
+	}
 }

@@ -45,7 +45,7 @@ import javax.inject.Inject;
 import org.json.JSONObject;
 
 import app.popup.CommonPopWindow;
-import prefs.PreferenceStore;
+import storage.PreferenceStore;
 
 /**
  * 工具类

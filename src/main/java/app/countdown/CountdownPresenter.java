@@ -1,6 +1,7 @@
 package app.countdown;
 
 import app.callbacks.CountDownCallback;
+import app.callbacks.ErrorCallback;
 
 /**
  * Counts down on a background thread and pushes each remaining second to every registered
@@ -24,6 +25,41 @@ public class CountdownPresenter extends BasePresenter<CountDownCallback> {
 		//启动后台线程执行；
 		runInBackground(new CountdownTask(this,threadId));
 	}
+
+	/**
+	 * Screens hand themselves in through setCallback (as ErrorCallback or only as CountDownCallback),
+	 * addCallback, addCountDownCallback or setCountDownCallback: each also registers the screen
+	 * for the ticks.
+	 */
+	@Override
+	public void setCallback(ErrorCallback callback) {
+		super.setCallback(callback);
+		setCallback((Object) callback);
+	}
+
+	public void setCallback(Object callback) {
+		if (callback instanceof CountDownCallback) addItem((CountDownCallback) callback);
+	}
+
+	public void addCallback(CountDownCallback callback) { addItem(callback); }
+
+	public void addCountDownCallback(CountDownCallback callback) { addItem(callback); }
+
+	public void setCountDownCallback(CountDownCallback callback) { addItem(callback); }
+
+	public void removeCallback(CountDownCallback callback) { removeItem(callback); }
+
+	public void start(long seconds, String threadId) { startCountdown(seconds, threadId); }
+
+	public void setRunning(boolean running) { setTickEnabled(running); }
+
+	public void setStopped(boolean stopped) { setTickEnabled(!stopped); }
+
+	public void stop() { stopAll(); }
+
+	public void stopCountdown() { stopAll(); }
+
+	public void cancelCountdown() { stopAll(); }
 
 	public void dispatchCountdown(long seconds,String threadId) {
 		for(CountDownCallback item : items) {

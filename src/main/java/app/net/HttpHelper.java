@@ -42,7 +42,7 @@ public class HttpHelper {
             byte[] post = null;
             try {
                 if (isSecret)
-                    post = AesUtil.encrypt(request, FilterCheckListener.decodeWithKey(AppConfig.signSecretKey, FilterCheckListener.decode(AppConfig.signSecretPrimary))).getBytes();
+                    post = AesUtil.encryptToLowerHex(request, FilterCheckListener.decodeWithKey(AppConfig.signSecretKey, FilterCheckListener.decode(AppConfig.signSecretPrimary))).getBytes();
                 else post = request.getBytes();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -71,7 +71,7 @@ public class HttpHelper {
                         // The reply is decrypted with the same derived key that encrypted the
                         // request.
                         if (isSecret)
-                            result = AesUtil.decrypt(sb.toString(), FilterCheckListener.decodeWithKey(AppConfig.signSecretKey, FilterCheckListener.decode(AppConfig.signSecretPrimary)));
+                            result = AesUtil.decryptHexToString(sb.toString(), FilterCheckListener.decodeWithKey(AppConfig.signSecretKey, FilterCheckListener.decode(AppConfig.signSecretPrimary)));
                         else
                             result = sb.toString();
                         // An empty body, or an empty decryption result, becomes a fixed error JSON
@@ -225,7 +225,7 @@ public class HttpHelper {
                         // The steps run in a fixed order: decrypt the text, Base64-decode it,
                         // convert the bytes, then read them as UTF-8. Reordering them breaks
                         // decoding.
-                        byte[] useContent = ByteConverter.convert(Base64Codec.decode(AesUtil.decryptPayload(sb.toString(), FilterCheckListener.decodeWithKey(AppConfig.signSecretKey, FilterCheckListener.decode(AppConfig.signSecretPrimary)))));
+                        byte[] useContent = ByteConverter.convert(Base64Codec.decode(AesUtil.decryptHexToString(sb.toString(), FilterCheckListener.decodeWithKey(AppConfig.signSecretKey, FilterCheckListener.decode(AppConfig.signSecretPrimary)))));
                         result = new String(useContent, "utf-8");
                         LogUtils.log("url-return===", "" + result);
 
@@ -267,7 +267,7 @@ public class HttpHelper {
     private static String buildErrorJson(Exception e, String message, String defaultErrorJson) {
         String error;
         try {
-            String errorInfo = AppUtil.getErrorInfo(e);
+            String errorInfo = AppUtil.stackTraceToString(e);
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("errorCode", "0");
             jsonObject.put("message", message);

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.ralnerix.instantguess.model.gunqiu.BetInfoBean;
 import com.ralnerix.instantguess.model.gunqiu.CasCadeBean;
-import com.ralnerix.instantguess.model.jcprize.JCPrizeSelectTeamBean;
+import com.ralnerix.instantguess.model.goldlottery.zq.jcprize.JCPrizeSelectTeamBean;
 import com.ralnerix.instantguess.util.lottery.prize.LqPrizeGroupCode;
 import com.ralnerix.instantguess.util.lottery.prize.PrizeCalculator;
 import com.ralnerix.instantguess.util.lottery.football.JcPrizeCalculator;

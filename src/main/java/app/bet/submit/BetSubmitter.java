@@ -4,7 +4,7 @@ import api.RequestApi;
 
 import app.countdown.BasePresenter;
 
-import callback.MatchLiveCallback;
+import app.livematch.MatchLiveCallback;
 
 import com.google.inject.Inject;
 import com.ralnerix.instantguess.model.ReturnBean;

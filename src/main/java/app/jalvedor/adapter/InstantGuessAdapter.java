@@ -41,7 +41,7 @@ public class InstantGuessAdapter extends BaseExpandableListAdapter {
      */
     public Map<String, TreeMap<String, OddsBean>> selectedStateMap = new TreeMap<>();
     Context context;
-    protected FilterCallbacks.PreferenceStore listener;
+    protected storage.PreferenceStore listener;
     private LayoutInflater inflater;
     String uid;
     boolean danCadeMode;
@@ -54,7 +54,7 @@ public class InstantGuessAdapter extends BaseExpandableListAdapter {
     String sportType = "football";
     UserManager userManager;
 
-    public InstantGuessAdapter(Context context, FilterCallbacks.PreferenceStore listener, String uid) {
+    public InstantGuessAdapter(Context context, storage.PreferenceStore listener, String uid) {
         this.context = context;
         this.listener = listener;
         this.uid = uid;

@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import listener.FragmentRefreshListener;
-import store.PreferenceStore;
+import fragment.FragmentRefreshListener;
+import storage.PreferenceStore;
 import util.JsonUtils;
 
 import com.ralnerix.instantguess.R;

@@ -44,7 +44,7 @@ class GpcTimeHandler extends Handler {
                     endTimeView.setLotteryTime(endTimeView.publicMethod.computeLotteryTime(2, endTimeView.batchCode, endTimeView.lotteryTime, lotno));
                     // The period shown is the tail of batchCode: 3 digits for digital lotteries,
                     // otherwise 2. For example, 12345 gives 345 or 45.
-                    if (!AppUtils.LotteryTypeUtils.isDigitalLottery(lotno)) {
+                    if (!util.LotteryTypeUtils.isDigitalLottery(lotno)) {
                         index = 2;
                     } else {
                         index = 3;
@@ -60,9 +60,9 @@ class GpcTimeHandler extends Handler {
                     break;
                 case 8:
                     // 追号
-                    if (AppUtils.LotteryTypeUtils.isChase(lotno)) {
+                    if (util.LotteryTypeUtils.isChase(lotno)) {
                         endTimeView.setLotteryTime(endTimeView.publicMethod.computeLotteryTime(3, endTimeView.batchCode, endTimeView.lotteryTime, lotno));
-                    } else if (AppUtils.LotteryTypeUtils.isDigitalLottery(lotno)) {
+                    } else if (util.LotteryTypeUtils.isDigitalLottery(lotno)) {
                         if (endTimeView.isOneDayLottery(lotno)) {
                             endTimeView.setLotteryTime(endTimeView.setDigitalLotteryTimeStatus(8, endTimeView.batchCode, endTimeView.lotteryTime));
                         } else {
@@ -75,7 +75,7 @@ class GpcTimeHandler extends Handler {
             }
 
             // Reached after any code, but not when an exception was thrown above.
-            AppUtils.AppUtil.dismissProgressDialog(endTimeView.progressDialog);
+            util.AppUtil.dismissProgressDialog(endTimeView.progressDialog);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -58,7 +58,7 @@ public class LotteryMenuPopup implements View.OnClickListener {
     private DismissListener dismissListener;
     private HistoryPassValuesBean historyPassValues;
     private String currentBatchCode;
-    private static FilterCallbacks.PreferenceStore settings;
+    private static storage.PreferenceStore settings;
     private String lotNo;
     private String gameCode = "";
 
@@ -122,7 +122,7 @@ public class LotteryMenuPopup implements View.OnClickListener {
             instance = new LotteryMenuPopup();
             // The preference store is created only together with the first instance, and
             // showDropDown uses it. Obtain the popup through getInstance, not the constructor.
-            settings = new FilterCallbacks.PreferenceStore();
+            settings = new storage.PreferenceStore();
         }
         return instance;
     }
@@ -209,7 +209,7 @@ public class LotteryMenuPopup implements View.OnClickListener {
      */
     private void updateFirstGuidVisibility() {
         // Only the JC football and basketball types offer the novice guide.
-        if (AppUtils.LotteryTypeUtils.isJczq(lotNo) || AppUtils.LotteryTypeUtils.isJclq(lotNo)) {
+        if (util.LotteryTypeUtils.isJczq(lotNo) || util.LotteryTypeUtils.isJclq(lotNo)) {
             firstGuidBtn.setVisibility(View.VISIBLE);
         } else {
             firstGuidBtn.setVisibility(View.GONE);
@@ -242,7 +242,7 @@ public class LotteryMenuPopup implements View.OnClickListener {
         }
         // Label priority is chase, then gold, then pre-select. If none of them applies, the label
         // from the layout is kept.
-        if (AppUtils.LotteryTypeUtils.isChase(lotNo)) {
+        if (util.LotteryTypeUtils.isChase(lotNo)) {
             lotteryBuyRecordBtn.setText("追号记录");
         } else if (goldLottery) {
             lotteryBuyRecordBtn.setText("竞猜记录");
@@ -258,8 +258,8 @@ public class LotteryMenuPopup implements View.OnClickListener {
     private void updateLayoutVisibility() {
         // Rows are only hidden or shown here. Each show inflates a fresh layout, so a type that
         // matches neither branch keeps the layout's defaults.
-        if (AppUtils.LotteryTypeUtils.isJczq(lotNo) || "4001".equals(lotNo) || "4002".equals(lotNo) || AppUtils.LotteryTypeUtils.isJclq(lotNo)
-                || AppUtils.LotteryTypeUtils.isJzdg(lotNo)) {
+        if (util.LotteryTypeUtils.isJczq(lotNo) || "4001".equals(lotNo) || "4002".equals(lotNo) || util.LotteryTypeUtils.isJclq(lotNo)
+                || util.LotteryTypeUtils.isJzdg(lotNo)) {
             chartLayout.setVisibility(View.GONE);
             missLayout.setVisibility(View.GONE);
             shakeLayout.setVisibility(View.GONE);
@@ -351,17 +351,17 @@ public class LotteryMenuPopup implements View.OnClickListener {
                     openLotteryActivity(1);
                     // The stat code is empty for types the builder does not map, and it is sent
                     // anyway.
-                    AppUtils.DataStatisticAgent.trackPageEnd(context, buildChartCode());
+                    util.DataStatisticAgent.trackPageEnd(context, buildChartCode());
                     break;
                 case R.id.lastLottery:
                     openLotteryActivity(0);
                     String code = "";
                     if (goldLottery) {
                         code = "jbpjczq_jqkj";
-                        AppUtils.DataStatisticAgent.trackPageEnd(context, code);
+                        util.DataStatisticAgent.trackPageEnd(context, code);
                     } else {
                         code = buildLastLotteryCode();
-                        AppUtils.DataStatisticAgent.trackPageEnd(context, code);
+                        util.DataStatisticAgent.trackPageEnd(context, code);
                     }
                     break;
                 case R.id.showMissText:
@@ -373,10 +373,10 @@ public class LotteryMenuPopup implements View.OnClickListener {
                     settings.putBoolean("addInfo",missKey, !isShow);
                     if (isShow) {
                         String missShowCode = buildMissShowCode();
-                        AppUtils.DataStatisticAgent.trackPageEnd(context, missShowCode);
+                        util.DataStatisticAgent.trackPageEnd(context, missShowCode);
                     } else {
                         String missHideCode = buildMissHideCode();
-                        AppUtils.DataStatisticAgent.trackPageEnd(context, missHideCode);
+                        util.DataStatisticAgent.trackPageEnd(context, missHideCode);
                     }
                     break;
                 case R.id.yaoYiYao:
@@ -388,10 +388,10 @@ public class LotteryMenuPopup implements View.OnClickListener {
                     // Stored true before the click meant shake was off, so this click turns it on.
                     if (isEnabled) {
                         String shakeOpenCode = buildShakeOpenCode();
-                        AppUtils.DataStatisticAgent.trackPageEnd(context, shakeOpenCode);
+                        util.DataStatisticAgent.trackPageEnd(context, shakeOpenCode);
                     } else {
                         String shakeCloseCode = buildShakeCloseCode();
-                        AppUtils.DataStatisticAgent.trackPageEnd(context, shakeCloseCode);
+                        util.DataStatisticAgent.trackPageEnd(context, shakeCloseCode);
                     }
                     break;
                 case R.id.playMethodSkill:
@@ -407,10 +407,10 @@ public class LotteryMenuPopup implements View.OnClickListener {
                     openPlayExplain();
                     if (goldLottery) {
                         String code2 = "jbpjczq_wfsm";
-                        AppUtils.DataStatisticAgent.trackPageEnd(context, code2);
+                        util.DataStatisticAgent.trackPageEnd(context, code2);
                     } else {
                         String trendCode = buildPlayExplainCode();
-                        AppUtils.DataStatisticAgent.trackPageEnd(context, trendCode);
+                        util.DataStatisticAgent.trackPageEnd(context, trendCode);
                     }
                     break;
                 case R.id.lotteryBuyRecordBtn:
@@ -460,7 +460,7 @@ public class LotteryMenuPopup implements View.OnClickListener {
     private void openBuyRecord() {
         try {
             Intent intent = new Intent();
-            if (AppUtils.LotteryTypeUtils.isChase(lotNo)) {
+            if (util.LotteryTypeUtils.isChase(lotNo)) {
                 ToastUtils.showToast(context, "追号记录");
             } else if (!preSelectMode) {
                 intent.setClass(context, MoneyDetailActivity.class);
@@ -470,10 +470,10 @@ public class LotteryMenuPopup implements View.OnClickListener {
                 }
             }
             intent.putExtra("goldLottery", goldLottery);
-            intent.putExtra("lotNo", AppUtils.BetUtils.detectLotteryType(lotNo));
+            intent.putExtra("lotNo", util.BetUtils.detectLotteryType(lotNo));
             context.startActivity(intent);
             String buyRecordCode = buildBuyRecordCode();
-            AppUtils.DataStatisticAgent.trackPageEnd(context, buyRecordCode);
+            util.DataStatisticAgent.trackPageEnd(context, buyRecordCode);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -489,7 +489,7 @@ public class LotteryMenuPopup implements View.OnClickListener {
             // Tab 0 is used for football and 1 for JC basketball. 4002 is sent as 4001, and both
             // pass through detectLotteryType.
             int index = 0;
-            if (AppUtils.LotteryTypeUtils.isJclq(lotNo)) {
+            if (util.LotteryTypeUtils.isJclq(lotNo)) {
                 index = 1;
             }
             String lottery = lotNo;
@@ -498,7 +498,7 @@ public class LotteryMenuPopup implements View.OnClickListener {
             }
             intent.putExtra("isFromMain", false);
             intent.putExtra("index", index);
-            intent.putExtra("lotNo", AppUtils.BetUtils.detectLotteryType(lottery));
+            intent.putExtra("lotNo", util.BetUtils.detectLotteryType(lottery));
             context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -511,7 +511,7 @@ public class LotteryMenuPopup implements View.OnClickListener {
     private void openPlayExplain() {
         try {
             Intent intent = new Intent(context, ActionDetailActivity.class);
-            intent.putExtra("linkUrl", AppUtils.LotteryTypeUtils.getPlayExplainUrl(lotNo));
+            intent.putExtra("linkUrl", util.LotteryTypeUtils.getPlayExplainUrl(lotNo));
             context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -531,7 +531,7 @@ public class LotteryMenuPopup implements View.OnClickListener {
         notifyDismissListener();
         Intent intent = new Intent();
         // These codes add nothing beyond the common extras set below.
-        if (AppUtils.LotteryTypeUtils.isSpecialLottery(lotNo) || "2007".equals(lotNo) || "2006".equals(lotNo) || "2800".equals(lotNo)
+        if (util.LotteryTypeUtils.isSpecialLottery(lotNo) || "2007".equals(lotNo) || "2006".equals(lotNo) || "2800".equals(lotNo)
                 || "2801".equals(lotNo) || "2802".equals(lotNo) || "2009".equals(lotNo) || "1007".equals(lotNo) || "1013".equals(lotNo)
                 || "1014".equals(lotNo) || "1002".equals(lotNo) || "2002".equals(lotNo) || "2003".equals(lotNo) || "2004".equals(lotNo)
                 || "2803".equals(lotNo) || "2804".equals(lotNo) || "2806".equals(lotNo) || "2805".equals(lotNo)) {
@@ -541,18 +541,18 @@ public class LotteryMenuPopup implements View.OnClickListener {
             // These types carry the batch code from setCurrentBatchCode, which stays null if it
             // was never set.
             intent.putExtra("currentBatchCode", currentBatchCode);
-        } else if (AppUtils.LotteryTypeUtils.isJczq(lotNo)) {
+        } else if (util.LotteryTypeUtils.isJczq(lotNo)) {
             intent.setClass(context, NoticeZqMainActivity.class);
             intent.putExtra("isNotFromNotice", true);
             // Only the football branch forwards the single-match flag.
             if (danGuan) {
                 intent.putExtra("isDanGuan", true);
             }
-        } else if (AppUtils.LotteryTypeUtils.isJclq(lotNo)) {
+        } else if (util.LotteryTypeUtils.isJclq(lotNo)) {
             intent.setClass(context, NoticeZqMainActivity.class);
             intent.putExtra("isNotFromNotice", true);
 
-        } else if (AppUtils.LotteryTypeUtils.isJzdg(lotNo)) {
+        } else if (util.LotteryTypeUtils.isJzdg(lotNo)) {
             intent.setClass(context, NoticeZqMainActivity.class);
             intent.putExtra("isNotFromNotice", true);
             // Overwrites the shared lotNo field, not a local. Later stat codes and the next show
@@ -589,7 +589,7 @@ public class LotteryMenuPopup implements View.OnClickListener {
         }
         if ("1001".equals(lotNo)) {
             code = gold + "ssq_zhjl";
-        } else if (AppUtils.LotteryTypeUtils.isSyxw(lotNo)) {
+        } else if (util.LotteryTypeUtils.isSyxw(lotNo)) {
             code = gold + "syxw_zhjl";
         }
         return code;
@@ -608,7 +608,7 @@ public class LotteryMenuPopup implements View.OnClickListener {
         }
         if ("1001".equals(lotNo)) {
             code = "ssq_zst";
-        } else if (AppUtils.LotteryTypeUtils.isSyxw(lotNo)) {
+        } else if (util.LotteryTypeUtils.isSyxw(lotNo)) {
             code = gold + "syxw_zst";
         }
 
@@ -628,9 +628,9 @@ public class LotteryMenuPopup implements View.OnClickListener {
         }
         if ("1001".equals(lotNo)) {
             code = "ssq_jqkj";
-        } else if (AppUtils.LotteryTypeUtils.isSyxw(lotNo)) {
+        } else if (util.LotteryTypeUtils.isSyxw(lotNo)) {
             code = gold + "syxw_jqkj";
-        } else if (AppUtils.LotteryTypeUtils.isJczq(lotNo)) {
+        } else if (util.LotteryTypeUtils.isJczq(lotNo)) {
             code = "jczq_jqkj";
         }
 
@@ -650,7 +650,7 @@ public class LotteryMenuPopup implements View.OnClickListener {
         }
         if ("1001".equals(lotNo)) {
             code = "ssq_xsll";
-        } else if (AppUtils.LotteryTypeUtils.isSyxw(lotNo)) {
+        } else if (util.LotteryTypeUtils.isSyxw(lotNo)) {
             code = gold + "syxw_xsll";
         }
 
@@ -670,7 +670,7 @@ public class LotteryMenuPopup implements View.OnClickListener {
 
         if ("1001".equals(lotNo)) {
             code = "ssq_ycll";
-        } else if (AppUtils.LotteryTypeUtils.isSyxw(lotNo)) {
+        } else if (util.LotteryTypeUtils.isSyxw(lotNo)) {
             code = gold + "syxw_ycll";
         }
 
@@ -690,7 +690,7 @@ public class LotteryMenuPopup implements View.OnClickListener {
 
         if ("1001".equals(lotNo)) {
             code = "ssq_kqyyy";
-        } else if (AppUtils.LotteryTypeUtils.isSyxw(lotNo)) {
+        } else if (util.LotteryTypeUtils.isSyxw(lotNo)) {
             code = gold + "syxw_kqyyy";
         }
 
@@ -710,7 +710,7 @@ public class LotteryMenuPopup implements View.OnClickListener {
 
         if ("1001".equals(lotNo)) {
             code = "ssq_gbyyy";
-        } else if (AppUtils.LotteryTypeUtils.isSyxw(lotNo)) {
+        } else if (util.LotteryTypeUtils.isSyxw(lotNo)) {
             code = gold + "syxw_gbyyy";
         }
 
@@ -730,9 +730,9 @@ public class LotteryMenuPopup implements View.OnClickListener {
 
         if ("1001".equals(lotNo)) {
             code = "ssq_wfjq";
-        } else if (AppUtils.LotteryTypeUtils.isSyxw(lotNo)) {
+        } else if (util.LotteryTypeUtils.isSyxw(lotNo)) {
             code = gold + "syxw_wfjq";
-        } else if (AppUtils.LotteryTypeUtils.isJczq(lotNo)) {
+        } else if (util.LotteryTypeUtils.isJczq(lotNo)) {
             code = "jczq_wfjq";
         }
 
@@ -754,9 +754,9 @@ public class LotteryMenuPopup implements View.OnClickListener {
 
         if ("1001".equals(lotNo)) {
             code = "ssq_wfsm";
-        } else if (AppUtils.LotteryTypeUtils.isSyxw(lotNo)) {
+        } else if (util.LotteryTypeUtils.isSyxw(lotNo)) {
             code = gold + "syxw_wfsm";
-        } else if (AppUtils.LotteryTypeUtils.isJczq(lotNo)) {
+        } else if (util.LotteryTypeUtils.isJczq(lotNo)) {
             code = "jczq_wfsm";
         }
 

@@ -37,7 +37,7 @@ class OrderTitleCallback implements KeyboardClickListener.SelectCallback {
 			// values is read at the selected index, so it must be at least as long as the item
 			// list. An index out of range is caught and logged.
 			if (this.values != null) {
-				AppUtils.DataStatisticAgent.trackEvent(
+				util.DataStatisticAgent.trackEvent(
 						this.titleView.mContext, this.values[index]);
 			}
 		} catch (Exception e) {

@@ -243,7 +243,7 @@ public class PayPasswordDialog extends Dialog {
 	@Override
 	public void dismiss() {
 		if (this.payPwdEdit != null) {
-			AppUtils.KeyboardUtils.hideKeyboard(this.payPwdEdit);
+			util.AppUtil.hideKeyboard(this.payPwdEdit);
 		}
 		super.dismiss();
 	}

@@ -27,7 +27,7 @@ import presenter.ConfigPresenter;
 
 import api.RequestApi;
 
-import store.PreferenceStore;
+import storage.PreferenceStore;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -192,8 +192,8 @@ public class QmcBrowser extends FrameLayout {
 
                 } else if (url.contains("clientReceive")) {
                     userNo = publicMethod
-                            .getUrlParam(url, "userNo"); // userNo
-                    accessToken = publicMethod.getUrlParam(url,
+                            .getQueryParam(url, "userNo"); // userNo
+                    accessToken = publicMethod.getQueryParam(url,
                             "accessToken");// accessToken
                     toLogin(userNo, accessToken);
                     webView.clearHistory();
@@ -316,7 +316,7 @@ public class QmcBrowser extends FrameLayout {
     }
 
     final void callJsOnResume() {
-        appSetJs("javascript:appSetJs('" + publicMethod.buildJsonParam("4", null) + "')");
+        appSetJs("javascript:appSetJs('" + publicMethod.buildNetStateJson("4", null) + "')");
     }
 
     final void getH5Login() {
@@ -324,9 +324,9 @@ public class QmcBrowser extends FrameLayout {
             String imei = "";
             String model = UrlCodec.encode(Build.MODEL,
                     "UTF-8"); // 手机型号
-            if (userUtils.getUser() != null) {
-                accessToken = userUtils.getUser().getAccessToken();
-                userNo = userUtils.getUser().getUserNo();
+            if (userUtils.loadUser() != null) {
+                accessToken = userUtils.loadUser().getAccessToken();
+                userNo = userUtils.loadUser().getUserNo();
                 imei = shellRW.getString("phoneInfo", "imei", "");
             } else {
                 String token = shellRW.getString("userInfo", "autologintoken", "");
@@ -371,11 +371,11 @@ public class QmcBrowser extends FrameLayout {
                 // 获取到登錄信息
                 UserBean userBean = JsonUtils.fromJson(
                         returnBean.getResult(), UserBean.class);
-                userUtils.setUser(userBean);
+                userUtils.saveUser(userBean);
                 AppConfig.cachedUserNo = userBean.getAccessToken();
-                if (userUtils.getUser() != null) {
-                    userCenterService.queryUserInfo(
-                            userUtils.getUser().getUserNo(), USER_CENTER_QUERY);
+                if (userUtils.loadUser() != null) {
+                    userCenterService.loadConfig(
+                            userUtils.loadUser().getUserNo(), USER_CENTER_QUERY);
                 }
             } else {
                 ToastUtils.show(getContext(), "登陆异常，请重新登录！");
@@ -462,7 +462,7 @@ public class QmcBrowser extends FrameLayout {
                 } else if (("101".equals(type))) {
                     String data = json.getString("data");
                     TurnPageBean tPageBean = JsonUtils.fromJson(data, TurnPageBean.class);
-                    PageRouter.turnToPage(getContext(),true,tPageBean);
+                    PageRouter.openPage(getContext(),true,tPageBean);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -13,7 +13,7 @@ class TimeDialogDismissAdapter implements TimeDialog.DismissCallback {
         // countdown dialog is cancelled.
         if (endTimeView.mIsIntelligence) {
             if (endTimeView.timeDialogDismissLisioner != null) {
-                endTimeView.timeDialogDismissLisioner.onTimeDialogDismiss(true);
+                endTimeView.timeDialogDismissLisioner.onEndTimeDismiss(true);
             }
         } else {
             endTimeView.comTimeDownDialog.cancel();
@@ -23,7 +23,7 @@ class TimeDialogDismissAdapter implements TimeDialog.DismissCallback {
     @Override
     public void onDialogRefused() {
         if (endTimeView.timeDialogDismissLisioner != null) {
-            endTimeView.timeDialogDismissLisioner.onTimeDialogDismiss(false);
+            endTimeView.timeDialogDismissLisioner.onEndTimeDismiss(false);
         }
     }
 };

@@ -10,7 +10,7 @@ import com.google.inject.Inject;
 import com.google.inject.Singleton;
 import com.ralnerix.instantguess.activity.login.UserLoginActivity;
 
-import preferences.PreferenceStore;
+import storage.PreferenceStore;
 
 @Singleton
 public class UserManager {

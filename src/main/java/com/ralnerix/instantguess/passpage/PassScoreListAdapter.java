@@ -33,7 +33,7 @@ public class PassScoreListAdapter extends BaseExpandableListAdapter {
      */
     protected List<List<MatchAgainstDetailBean>> data;
     Context context;
-    protected FilterCallbacks.PreferenceStore listener;
+    protected storage.PreferenceStore listener;
     private LayoutInflater inflater;
     private RelativeLayout parentLayout;
     /**
@@ -41,7 +41,7 @@ public class PassScoreListAdapter extends BaseExpandableListAdapter {
      * followed matches.
      */
     @Inject CareEventManager matchLiveDataManager;
-    public PassScoreListAdapter(Context context,FilterCallbacks. PreferenceStore listener,RelativeLayout parentLayout) {
+    public PassScoreListAdapter(Context context,storage.PreferenceStore listener,RelativeLayout parentLayout) {
         this.context = context;
         inflater = LayoutInflater.from(this.context);
         this.listener = listener;

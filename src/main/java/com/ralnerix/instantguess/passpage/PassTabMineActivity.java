@@ -111,7 +111,7 @@ public class PassTabMineActivity extends BaseFragmentActivity implements View.On
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // The services get this activity as listener before any request is made.
         this.bindServices();
         this.initRecyclerView();

@@ -865,7 +865,7 @@ public class PassTabScoreListActivity extends BaseFragmentActivity implements Vi
         }
     }
 
-    private void loadMatches(boolean isSetNull, boolean isLoadScoreData) {
+    void loadMatches(boolean isSetNull, boolean isLoadScoreData) {
         try {
             if (!NetworkUtils.isNetworkAvailable(context)) {
                 showNoNetwork();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import prefs.PreferenceStore;
+import storage.PreferenceStore;
 
 import util.LogUtils;
 import util.NetworkUtils;

@@ -11,7 +11,7 @@ class CurrentSameBuy$1 extends HashMap<String, String> {
      * Keys are two-digit codes "01" to "12". Each maps to three consecutive card faces, with A low
      * in "01" and high in "12".
      */
-    CurrentSameBuy$1(SameBuyService sameBuyService) {
+    CurrentSameBuy$1(CurrentSameBuy sameBuyService) {
         this.put("01", "A23");
         this.put("02", "234");
         this.put("03", "345");

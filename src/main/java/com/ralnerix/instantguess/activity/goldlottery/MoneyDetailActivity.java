@@ -27,7 +27,7 @@ import app.messages.ResultCallback;
 import app.messages.ResultHandler;
 import app.callback.OrderListener;
 import app.popup.CommonPopWindow;
-import service.MoneyTradeService;
+import presenter.BetQueryPresenter;
 import storage.PreferenceStore;
 import util.AppUtil;
 import util.BetUtils;
@@ -103,7 +103,7 @@ public class MoneyDetailActivity extends BaseActivity implements View.OnClickLis
     @Inject
     private LotteryWindow2 lotteryWindow;
     @Inject
-    private MoneyTradeService moneyTradeService;
+    private BetQueryPresenter moneyTradeService;
     @InjectView(R.id.titleLayout)
     private RelativeLayout titleLayout;
     @Inject
@@ -536,7 +536,7 @@ public class MoneyDetailActivity extends BaseActivity implements View.OnClickLis
 		deleteOrder.startAnimation(showAnimation);
 
 		if (parentActivity instanceof OrderQueryActivity) {
-			((OrderQueryActivity) parentActivity).onEnterEditMode();
+			((OrderQueryActivity) parentActivity).showEditBar();
 		}
 		// Nothing is selected on entry, so delete starts disabled.
 		setDeleteEnabled(false);
@@ -560,7 +560,7 @@ public class MoneyDetailActivity extends BaseActivity implements View.OnClickLis
 		}
 		deleteOrder.startAnimation(hideAnimation);
 		if (parentActivity instanceof OrderQueryActivity) {
-			((OrderQueryActivity) parentActivity).onExitEditMode();
+			((OrderQueryActivity) parentActivity).hideEditBar();
 		}
 		orderAdapter.setEditMode(isEditMode);
 		orderAdapter.notifyDataSetChanged();
@@ -580,7 +580,7 @@ public class MoneyDetailActivity extends BaseActivity implements View.OnClickLis
 
 	}
 
-	private void setDeleteEnabled(boolean enabled) {
+	void setDeleteEnabled(boolean enabled) {
 		deleteOrder.setEnabled(enabled);
 		deleteOrderTxt.setEnabled(enabled);
 
@@ -762,7 +762,7 @@ public class MoneyDetailActivity extends BaseActivity implements View.OnClickLis
 		commonPopWindow
 				.setOnButtonClickListener(new SecondScrollListener(this));
 
-	}    private void onOrdersLoaded(List<BetQueryBean> data, int totalPages) {
+	}    void onOrdersLoaded(List<BetQueryBean> data, int totalPages) {
 
 		isListLoading = false;
 		// 从第一页开始刷新列表，清理已选订单信息
@@ -942,7 +942,7 @@ public class MoneyDetailActivity extends BaseActivity implements View.OnClickLis
 		moneyTradeService.refreshBets(tradeType,userNo, "1", allLotteryRequestCode);
 	}
 
-	private void onLotteryListLoaded(List<MoneyDetailLotteryBean> data) {
+	void onLotteryListLoaded(List<MoneyDetailLotteryBean> data) {
 		try {
 			HashMap<String, String> map = null;if(isGoldLottery){
 				map = goldLotteryManager.goldLotteryNames;
@@ -1006,7 +1006,7 @@ public class MoneyDetailActivity extends BaseActivity implements View.OnClickLis
 			try {
 
 				if (parentActivity instanceof OrderQueryActivity) {
-					canSelectOrders = ((OrderQueryActivity) parentActivity).canEdit();
+					canSelectOrders = ((OrderQueryActivity) parentActivity).isListShown();
 				}
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -113,7 +113,7 @@ public class MoneyDetailCommonActivity extends BaseActivity implements View.OnCl
 
 
 	@Inject
-	private SameBuyService currentSameBuy;
+	private CurrentSameBuy currentSameBuy;
 	@Inject
 	private JoinDetailPresenter joinService;
 	@Inject
@@ -203,6 +203,7 @@ public class MoneyDetailCommonActivity extends BaseActivity implements View.OnCl
 
 		protected void handleOrderDetailResult(ReturnBean result) {
 			super.onPostExecute(result);
+			if (result != null) handleOrderDetail(result);
 		}
 
 		protected ReturnBean requestOrderDetail(String... params) {
@@ -210,7 +211,7 @@ public class MoneyDetailCommonActivity extends BaseActivity implements View.OnCl
 			try {
 
 				// The task params are ignored; the query always uses the current orderId field.
-				String responseBetDetail = httpCommonInterfance.queryOrderDetail(orderId);
+				String responseBetDetail = httpCommonInterfance.getBetOrderDetail(orderId, goldLottery, lotteryMoneyBuy);
 
 				returnBean = JsonUtils.fromJson(responseBetDetail, ReturnBean.class);
 			} catch (Exception e) {
@@ -274,7 +275,7 @@ public class MoneyDetailCommonActivity extends BaseActivity implements View.OnCl
 			try {
 
 				if ("0000".equals(result.getErrorCode())) {
-
+					orderMiddleView.setJcZqCurrestScoreListData(result);
 				}
 
 				if (shouldCheckCountdown) {
@@ -293,7 +294,7 @@ public class MoneyDetailCommonActivity extends BaseActivity implements View.OnCl
 		}
 
 		protected ReturnBean requestMatchIds(String... params) {
-			String responseBetDetail = httpCommonInterfance.queryMatchInfo(params[0]);
+			String responseBetDetail = httpCommonInterfance.getMatchScoreLive(params[0]);
 
 			return JsonUtils.fromJson(responseBetDetail, ReturnBean.class);
 		}
@@ -320,8 +321,8 @@ public class MoneyDetailCommonActivity extends BaseActivity implements View.OnCl
 			initViews();
 			bindBetMessages();
 			hideBottomBarIfPreSelected();
-			lotteryService.addListener(this);
-			joinService.addListener(this);
+			lotteryService.addItem(this);
+			joinService.addItem(this);
 			moneyTradeService.addListener(this);
 			refreshLotteryData();
 			commonService.addCountdownListener(this);
@@ -501,13 +502,13 @@ public class MoneyDetailCommonActivity extends BaseActivity implements View.OnCl
 		}
 	}
 
-	private void applyReturnBean(ReturnBean bean) {
+	void applyReturnBean(ReturnBean bean) {
 	}
 
 	final void refreshLotteryData() {
 		// orderId is passed for both the order and the reply key. updateBetDetail matches replies
 		// against it.
-		lotteryService.requestBetDetail(orderId, goldLottery, lotteryMoneyBuy, orderId);
+		lotteryService.loadBetDetailByType(orderId, goldLottery, lotteryMoneyBuy, orderId);
 	}
 
 	@Override
@@ -516,9 +517,9 @@ public class MoneyDetailCommonActivity extends BaseActivity implements View.OnCl
 		// Undoes the listener and stack registrations made in initConfig.
 		commonService.stopCountdown(activityTag);
 		commonService.removeCountdownListener(this);
-		lotteryService.removeListener(this);
+		lotteryService.removeItem(this);
 		moneyTradeService.removeListener(this);
-		joinService.removeListener(this);
+		joinService.removeItem(this);
 		qmcActivityManager.removeActivity(this);
 	}
 
@@ -660,6 +661,7 @@ public class MoneyDetailCommonActivity extends BaseActivity implements View.OnCl
 		commonPopWindow.setParentView(parentLayout);
 		commonPopWindow.setButtonText(buttonText);
 		commonPopWindow.setOnPopClickListener(new MoneyDetailDialogListener(this));
+		commonPopWindow.show();
 	}
 
 	private void openBetRecordQuery() {

@@ -34,7 +34,7 @@ class MoneyDetailHandler extends Handler {
                     activity.hasNextPage = true;
                     activity.loadMorePending = true;
                     activity.cashQueryListView.setVisibility(View.VISIBLE);
-                    activity.noDataLayout.setVisibility(View.GONE);
+                    activity.noListDataLayout.setVisibility(View.GONE);
                     List orderList = (List) msg.obj;
                     activity.onOrdersLoaded(orderList, msg.arg1);
                     activity.stopListRefresh();
@@ -61,19 +61,19 @@ class MoneyDetailHandler extends Handler {
                     String code = bundle.getString("code");
                     // A null or empty adapter list switches to the empty layout. Only arg1 values
                     // 0, 1 and 2 set its text; other values keep the previous text.
-                    if (activity.orderAdapter.getDataList() == null || activity.orderAdapter.getDataList().size() == 0) {
+                    if (activity.orderAdapter.getData() == null || activity.orderAdapter.getData().size() == 0) {
                         activity.cashQueryListView.setVisibility(View.GONE);
-                        activity.noDataLayout.setVisibility(View.VISIBLE);
+                        activity.noListDataLayout.setVisibility(View.VISIBLE);
                         if (msg.arg1 == 0) {
-                            activity.noDataLayout.setNoBetDataLayoutShow(R.drawable.record_buy_defult, ((MoneyDetailActivity) activity).context.getResources().getString(R.string.record_buy_defult_text));
+                            activity.noListDataLayout.setNoBetDataLayoutShow(R.drawable.record_buy_defult, ((MoneyDetailActivity) activity).context.getResources().getString(R.string.record_buy_defult_text));
                         } else if (msg.arg1 == 1) {
-                            activity.noDataLayout.setNoBetDataLayoutShow(R.drawable.record_buy_defult, ((MoneyDetailActivity) activity).context.getResources().getString(R.string.record_buy_no_winning_text));
+                            activity.noListDataLayout.setNoBetDataLayoutShow(R.drawable.record_buy_defult, ((MoneyDetailActivity) activity).context.getResources().getString(R.string.record_buy_no_winning_text));
                         } else if (msg.arg1 == 2) {
-                            activity.noDataLayout.setNoBetDataLayoutShow(R.drawable.record_buy_defult, ((MoneyDetailActivity) activity).context.getResources().getString(R.string.record_buy_wait_win_text));
+                            activity.noListDataLayout.setNoBetDataLayoutShow(R.drawable.record_buy_defult, ((MoneyDetailActivity) activity).context.getResources().getString(R.string.record_buy_wait_win_text));
                         }
                     } else {
                         activity.cashQueryListView.setVisibility(View.VISIBLE);
-                        activity.noDataLayout.setVisibility(View.GONE);
+                        activity.noListDataLayout.setVisibility(View.GONE);
                     }
                     activity.stopListRefresh();
                     AppUtil.handleSpecialCode(((MoneyDetailActivity) activity).context, code, respMsg);
@@ -86,11 +86,11 @@ class MoneyDetailHandler extends Handler {
                     activity.isLoadable = true;
                     // Selected entries are removed from the shown list before selectedBets is
                     // cleared; reversing these steps would remove nothing.
-                    activity.orderAdapter.getDataList().removeAll(activity.selectedBets);
+                    activity.orderAdapter.getData().removeAll(activity.selectedBets);
                     activity.orderAdapter.notifyDataSetChanged();
                     activity.setDeleteEnabled(false);
                     if (activity.parentActivity instanceof OrderQueryActivity) {
-                        ((OrderQueryActivity) activity.parentActivity).setEditState(0);
+                        ((OrderQueryActivity) activity.parentActivity).updateSelectedCount(0);
                     }
                     activity.showSelectedCount(0);
                     activity.selectedBets.clear();

@@ -11,7 +11,7 @@ import util.NetworkUtils;
 
 /**
  * Input dialog callback. Non-empty text is submitted together with extraText through
- * InputSubmitTask.
+ * CommentSubmitTask.
  */
 class MoneyDetailInputCallback implements DataLoader.InputDialogListener {
 
@@ -31,7 +31,7 @@ class MoneyDetailInputCallback implements DataLoader.InputDialogListener {
                     // The text is URL-decoded as UTF-8. Malformed percent sequences throw, are
                     // swallowed, and leave the dialog open.
                     String encodedText = URLDecoder.decode(inputText, "UTF-8");
-                    activity.new InputSubmitTask().execute(new String[]{encodedText, extraText});
+                    activity.new CommentSubmitTask().execute(new String[]{encodedText, extraText});
                     // The dialog closes only after the task starts; empty input or no network
                     // keeps it open.
                     activity.dataLoader.dismiss();

@@ -26,9 +26,9 @@ class MoneyDetailRefreshHandler extends Handler {
                     // finished the key is cancelled and no further message is scheduled.
                     if (!activity.allMatchesFinished) {
                         activity.loadMatchDetails();
-                        activity.commonService.scheduleRefresh(60L, activity.detailRefreshKey);
+                        activity.commonService.scheduleRefresh(60L, activity.activityTag);
                     } else {
-                        activity.commonService.cancelRefresh(activity.detailRefreshKey);
+                        activity.commonService.cancelRefresh(activity.activityTag);
                     }
                     break;
                 // Messages 3 and 4 are handled identically: apply the returned bean, then end the
@@ -46,9 +46,9 @@ class MoneyDetailRefreshHandler extends Handler {
                 case 5:
                     if (!activity.allMatchesFinished) {
                         activity.refreshLotteryData();
-                        activity.commonService.scheduleRefresh(60L, activity.lotteryRefreshKey);
+                        activity.commonService.scheduleRefresh(60L, activity.countdownRequestNo);
                     } else {
-                        activity.commonService.cancelRefresh(activity.detailRefreshKey);
+                        activity.commonService.cancelRefresh(activity.activityTag);
                     }
                     break;
             }

@@ -15,11 +15,11 @@ class OrderQueryHideAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        // The view becomes both transparent and GONE and the filter view is shown. isHidden turns
-        // true only here, once the fade-out has ended.
-        activity.fadeView.setAlpha(0.0f);
-        activity.fadeView.setVisibility(View.GONE);
-        activity.filterView.setVisibility(View.VISIBLE);
-        activity.isHidden = true;
+        // The view becomes both transparent and GONE and the filter view is shown. listVisible
+        // turns true again only here, once the fade-out has ended.
+        activity.headerTip.setAlpha(0.0f);
+        activity.headerTip.setVisibility(View.GONE);
+        activity.deleteOrderLayout.setVisibility(View.VISIBLE);
+        activity.listVisible = true;
     }
 }

@@ -16,6 +16,6 @@ class OrderQueryShowAnimatorListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         // Alpha is forced to 1 at the end, so the view ends fully opaque even if the animation was
         // cancelled partway.
-        activity.fadeView.setAlpha(1.0f);
+        activity.headerTip.setAlpha(1.0f);
     }
 }

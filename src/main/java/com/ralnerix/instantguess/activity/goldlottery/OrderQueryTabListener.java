@@ -20,11 +20,11 @@ class OrderQueryTabListener implements TabHost.OnTabChangeListener {
         // The filter view is shown only on the "first" tab. Unknown tab ids leave both visibility
         // and tracking unchanged.
         if ("first".equals(tabId)) {
-            activity.filterView.setVisibility(View.VISIBLE);
+            activity.deleteOrderLayout.setVisibility(View.VISIBLE);
             // trackPageEnd receives the page key of the tab just selected.
             DataStatisticAgent.trackPageEnd(activity.mContext, "gcjl_ptjl");
         } else if ("second".equals(tabId)) {
-            activity.filterView.setVisibility(View.GONE);
+            activity.deleteOrderLayout.setVisibility(View.GONE);
             DataStatisticAgent.trackPageEnd(activity.mContext, "gcjl_zhjl");
         }
     }

@@ -33,9 +33,9 @@ import app.messages.ResultHandler;
 
 import app.popup.CommonPopWindow;
 
-import shell.PreferenceStore;
+import storage.PreferenceStore;
 
-import tab.MatchEventListener;
+import events.MatchEventListener;
 
 import presenter.BetService;
 import presenter.ConfigPresenter;

@@ -39,7 +39,7 @@ import app.messages.ResultHandler;
 
 import app.popup.CommonPopWindow;
 
-import preference.PreferenceStore;
+import storage.PreferenceStore;
 
 import presenter.BetService;
 import presenter.ConfigPresenter;

@@ -13,7 +13,7 @@ class ExpertRefreshListener extends BaseRefreshListener {
     // true reloads from page 1; false loads the next page.
     if (canRefresh) {
       activity.pageIndex = 1;
-      activity.loadData(activity.currentTab);
+      activity.loadTabData(activity.currentTab);
       // The indicator closes after a fixed 2000 ms, not when the request finishes.
       new Handler().postDelayed(new ExpertRefreshCompleteTask(this), 2000);
     } else {

@@ -24,7 +24,7 @@ class ExpertSlidingListener implements SlidingView.SlidingViewListener {
         activity.tabLoaded[activity.currentTab] = false;
       }
       // 加载数据
-      activity.loadData(currentPosition);
+      activity.loadTabData(currentPosition);
     }
     // Reported on every selection, whether or not data was loaded.
     activity.reportTabStat();

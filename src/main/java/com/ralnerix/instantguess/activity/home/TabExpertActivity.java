@@ -101,7 +101,7 @@ public class TabExpertActivity extends BaseFragmentActivity implements View.OnCl
 	 * call.
 	 */
 	int currentTab = 1;
-	boolean[] pageLoaded = { true, true, true, true, true };
+	boolean[] tabLoaded = { true, true, true, true, true };
 
 	private String exportRequestCode = "requestExportCode"; // 专家方案请求
 	private String exportPlanRequestCode = "requestExportPlanCode";// 分页专家方案请求；
@@ -297,7 +297,7 @@ public class TabExpertActivity extends BaseFragmentActivity implements View.OnCl
 	 * 加载页面数据
 	 * @param location
 	 */
-	private void loadTabData(int location) {
+	void loadTabData(int location) {
 		// The free tab skips the expert list and asks for plans directly. The list keys come from
 		// currentTab, so callers pass currentTab.
 		if (location == 4) {// 免费页直接请求方案

@@ -189,7 +189,7 @@ public class TabIndexActivity extends BaseFragmentActivity implements ResultCall
     private void bindDataSources() {
         // Every result interface is implemented here, so all loaders report back into this
         // activity.
-        homeHotMatchesService.setLoadListener((LoadListener) this);
+        homeHotMatchesService.addItem((LoadListener) this);
         configResourceService.setBetResultListener((BetResultListener) this);
         matchLiveService.setMatchLiveCallback((MatchLiveCallback) this);
 
@@ -448,11 +448,11 @@ public class TabIndexActivity extends BaseFragmentActivity implements ResultCall
     }
 
     final void requestHotMatches() {
-        homeHotMatchesService.loadHotMatches(hotMatchesRequestCode);
+        homeHotMatchesService.loadTicketList(hotMatchesRequestCode);
     }
 
     final void requestPopularPrizes() {
-        homeHotMatchesService.loadPopularPrizes(popularPrizesRequestCode);
+        homeHotMatchesService.loadTicketStatus(popularPrizesRequestCode);
     }
 
     final void requestAdvertImage() {
@@ -467,7 +467,7 @@ public class TabIndexActivity extends BaseFragmentActivity implements ResultCall
 
     private void requestLiveFocusEvents() {
 
-        if (userUtils.isLogin()) {
+        if (userUtils.isLoggedIn()) {
 
             /********************足球************************/
             matchLiveService.submit(updateZqFocusEventsRequestCode, ApiActions.analysisZqDash, ApiActions.getFocus, "", false);
@@ -486,7 +486,7 @@ public class TabIndexActivity extends BaseFragmentActivity implements ResultCall
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        homeHotMatchesService.unregister(this);
+        homeHotMatchesService.removeItem(this);
         configResourceService.unregister(this);
         matchLiveService.unregister(this);
         // Released after unregistering, so no callback is still registered when release runs.

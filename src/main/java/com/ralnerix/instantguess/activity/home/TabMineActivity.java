@@ -140,7 +140,7 @@ public class TabMineActivity extends BaseFragmentActivity implements View.OnClic
     private int requestMoneyDetailCode = 1011;//资金明细
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_mine_layout;
     }
 

@@ -10,6 +10,6 @@ class UserCenterPopTask implements Runnable {
   @Override
   public void run() {
     // "userCenter" is the key passed to showAlert. This runs 500 ms after each onResume.
-    activity.qmcPopWindowUtil.showAlert(activity.context, activity.parentLayout, "userCenter");
+    activity.qmcPopWindowUtil.showAlert(activity, activity.parentLayout, "userCenter");
   }
 }

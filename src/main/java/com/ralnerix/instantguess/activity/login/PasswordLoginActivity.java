@@ -23,12 +23,12 @@ import api.RequestApi;
 
 import app.callbacks.ErrorCallback;
 import app.callback.ProgressListener;
-import matchlive.MatchLiveCallback;
+import app.livematch.MatchLiveCallback;
 import app.messages.ErrorMessageHandler;
 import app.messages.ResultCallback;
 import app.messages.ResultHandler;
 import app.popup.CommonPopWindow;
-import preferences.PreferenceStore;
+import storage.PreferenceStore;
 
 import presenter.ConfigPresenter;
 import presenter.PopWindowPresenter;
@@ -39,7 +39,7 @@ import app.bet.submit.BetSubmitter;
 
 import util.AppUtil;
 import util.JsonUtils;
-import util.PublicMethod;
+import util.BetUtils;
 
 import butterknife.BindView;
 
@@ -77,7 +77,7 @@ public class PasswordLoginActivity extends BaseActivity implements View.OnClickL
     @Inject
     protected ErrorMessageHandler qmcErrorHandler;
     @Inject
-    private PublicMethod publicMethod;
+    private BetUtils publicMethod;
 
     @BindView(R.id.editUsername)
     EditText editUsername;

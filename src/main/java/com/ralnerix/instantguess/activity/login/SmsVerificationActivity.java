@@ -22,9 +22,9 @@ import app.messages.ErrorMessageHandler;
 import app.messages.ResultCallback;
 import app.messages.ResultHandler;
 
-import matchlive.MatchLiveCallback;
+import app.livematch.MatchLiveCallback;
 
-import prefs.PreferenceStore;
+import storage.PreferenceStore;
 
 import presenter.CommonService;
 import presenter.ConfigPresenter;

@@ -27,8 +27,8 @@ import app.callback.ProgressListener;
 import app.messages.ErrorMessageHandler;
 import app.messages.ResultCallback;
 import app.messages.ResultHandler;
-import prefs.PreferenceStore;
-import refresh.FragmentRefreshListener;
+import storage.PreferenceStore;
+import fragment.FragmentRefreshListener;
 
 import api.ApiActions;
 
@@ -192,6 +192,7 @@ public abstract class MatchCodeBaseActivity extends BaseFragmentActivity impleme
         countdownPresenter.setCallback(this);
         filterlayout.setOnClickListener(this);
         refreshBtn.setOnClickListener(this);
+        startCountdown();
     }
 
     private void initViewPager() {

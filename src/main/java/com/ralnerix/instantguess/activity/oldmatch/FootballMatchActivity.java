@@ -31,9 +31,9 @@ import com.ralnerix.instantguess.model.match.MatchLiveData;
 
 import app.match.adapter.MatchLiveAdapter;
 import app.callbacks.ErrorCallback;
-import filter.PreferenceStore;
+import storage.PreferenceStore;
 import fragment.FragmentRefreshListener;
-import fragment.MatchLiveCallback;
+import app.livematch.MatchLiveCallback;
 import app.messages.ErrorMessageHandler;
 import app.messages.ResultCallback;
 import app.messages.ResultHandler;

@@ -20,7 +20,7 @@ class LeagueFilterListener
             activity.scrollPositions[activity.currentTab] = 0;
             activity.dateIndex = i;
             activity.dateTexts[activity.currentTab].setText(s);
-            activity.loadDataFromServer(false, true);
+            activity.loadMatches(false, true);
         }
     }
 }

@@ -20,7 +20,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-import prefs.PreferenceStore;
+import storage.PreferenceStore;
 import util.JsonUtils;
 
 /**

@@ -20,7 +20,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-import preference.PreferenceStore;
+import storage.PreferenceStore;
 import util.JsonUtils;
 
 /**

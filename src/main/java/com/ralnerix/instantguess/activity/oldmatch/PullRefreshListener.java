@@ -13,6 +13,6 @@ class PullRefreshListener
     @Override
     public void onRefresh(PullToRefreshView pullToRefreshView) {
         // Pulling to refresh always reloads the followed matches.
-        activity.requestCareMatches(true);
+        activity.loadCareMatches(true);
     }
 }

@@ -19,9 +19,9 @@ class RefreshHandler extends Handler {
             activity.countDownTimer.setRunning(false);
             activity.countDownTimer.start(60L, activity.countDownKey);
             if (activity.currentTab == 2) {
-                activity.requestCareMatches(true);
+                activity.loadCareMatches(true);
             } else
-                activity.requestScores(false, true);
+                activity.loadMatches(false, true);
         } catch (Exception e) {
             // Errors are only logged.
             e.printStackTrace();

@@ -18,6 +18,6 @@ class RefreshLoadListener
     public void onLoadMore() {
         // Marks the current tab's scroll as pending before loading, so the load sees the flag.
         activity.scrollPending[activity.currentTab] = true;
-        activity.loadDataFromServer(false, true);
+        activity.loadMatches(false, true);
     }
 }

@@ -15,6 +15,6 @@ class ReloadClickListener
         // Swaps the empty view back to the list before asking again for followed matches.
         activity.careEmptyLayout.setVisibility(View.GONE);
         activity.careList.setVisibility(View.VISIBLE);
-        activity.requestCareMatches(true);
+        activity.loadCareMatches(true);
     }
 }

@@ -17,6 +17,6 @@ class RetryClickListener
         activity.topHeaderViews[activity.currentTab].setVisibility(View.VISIBLE);
         activity.listViews[activity.currentTab].setVisibility(View.VISIBLE);
         activity.scrollPending[activity.currentTab] = true;
-        activity.loadDataFromServer(false, true);
+        activity.loadMatches(false, true);
     }
 }

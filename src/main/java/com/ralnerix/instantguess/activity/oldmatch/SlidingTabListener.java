@@ -20,20 +20,20 @@ class SlidingTabListener
             activity.slidingView.selectTab(i);
             // The shared league filter is cleared on every tab switch, before any reload.
             TabScoreListActivity.leagueFilterList.clear();
-            activity.updateCareEvents(CareEventManager.getCareMatches(
+            activity.updateCareInfo(CareEventManager.getCareMatches(
                     activity.shellRw, "event"), null);
             if (i == 0) {
                 // Only tab 0 resets firstLoad and the selector's leagues.
                 activity.firstLoad = true;
                 activity.dateSelector.setLeagues("");
                 activity.matchFilter = "all";
-                activity.loadDataFromServer(true, true);
+                activity.loadMatches(true, true);
             } else if (i == 1) {
                 activity.matchFilter = "rb";
-                activity.loadDataFromServer(true, true);
+                activity.loadMatches(true, true);
             } else if (i == 2) {
                 activity.matchFilter = "getByEvent";
-                activity.requestCareMatches(true);
+                activity.loadCareMatches(true);
             }
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -111,7 +111,7 @@ public class TabScoreListActivity extends BaseFragmentActivity
     private PullToRefreshView careRefreshView;
     PinnedHeaderExpandableListView careList;
     CommonDefaultPageLayout careEmptyLayout;
-    private CareMatchAdapter careAdapter;
+    private MatchScoreAdapter2 careAdapter;
     int dateIndex = 0;
     private String[][] dateOptions = new String[4][];
     String dateSelectKey = "timeSelect";
@@ -244,7 +244,7 @@ public class TabScoreListActivity extends BaseFragmentActivity
         careList = careRefreshView.findViewById(R.id.myCareList);
         careEmptyLayout = careRefreshView.findViewById(R.id.noCareDataLayout);
         careRefreshView.setOnHeaderRefreshListener(new PullRefreshListener(this));
-        careAdapter = new CareMatchAdapter(appContext, shellRw, parentView);
+        careAdapter = new MatchScoreAdapter2(appContext, shellRw, parentView);
         careList.setAdapter(careAdapter);
         careList.setOnHeaderUpdateListener(this);
         // -1, -1 means MATCH_PARENT in both directions.
@@ -268,7 +268,7 @@ public class TabScoreListActivity extends BaseFragmentActivity
     public void updatePinnedHeader(View headerView, int groupPosition) {
         try {
             if (this.currentTab == 2) {
-                CareMatchAdapter adapter = (CareMatchAdapter) this.careList.getExpandableListAdapter();
+                MatchScoreAdapter2 adapter = (MatchScoreAdapter2) this.careList.getExpandableListAdapter();
                 if (adapter != null) {
                     List<MatchAgainstDetailBean> group = (List) adapter.getGroup(groupPosition);
                     if (group != null && group.size() != 0) {
@@ -548,7 +548,7 @@ public class TabScoreListActivity extends BaseFragmentActivity
                     this.dataSelectWindow.setDataType(dataType);
                     this.dataSelectWindow.show(this.parentView, anchorView, options);
                     this.dataSelectWindow.setSelectedIndex(this.dateIndex);
-                    this.dataSelectWindow.setOnSelectListener(new DataSelectResultListener(this, dataType));
+                    this.dataSelectWindow.setOnSelectListener(new LeagueFilterListener(this, dataType));
                 }
             }
         } catch (Exception e) {
@@ -666,7 +666,7 @@ public class TabScoreListActivity extends BaseFragmentActivity
                 saveCareEvents();
                 updateCareInfo(CareEventManager.getCareEvents(this.shellRw, "event"), null);
                 if (this.careAdapter == null) {
-                    this.careAdapter = new CareMatchAdapter(this.appContext, this.shellRw, this.parentView);
+                    this.careAdapter = new MatchScoreAdapter2(this.appContext, this.shellRw, this.parentView);
                     this.careAdapter.setData(this.careGroups);
                     this.careList.setAdapter(this.careAdapter);
                 } else {
@@ -873,7 +873,7 @@ public class TabScoreListActivity extends BaseFragmentActivity
      * is true, an empty date is sent. Tab 1 always sends an empty date, and tab 2 sends no request
      * from here.
      */
-    private void loadMatches(boolean useDateIndex, boolean showProgress) {
+    final void loadMatches(boolean useDateIndex, boolean showProgress) {
         try {
             if (!NetworkUtils.isNetworkAvailable(this.appContext)) {
                 showNoNetwork();

@@ -20,7 +20,7 @@ class FreeSecretPayCallback implements PayPasswordDialog.PayPasswordListener {
     @Override
     public void onConfirm(String password) {
         activity.progressDialog = AppUtil.showProgressDialog(activity, false);
-        activity.new SecretPayTask().execute(new String[]{"" + amount, AppUtil.md5(password)});
+        activity.new SettingRequestTask().execute(new String[]{"" + amount, AppUtil.md5(password)});
     }
 
     @Override

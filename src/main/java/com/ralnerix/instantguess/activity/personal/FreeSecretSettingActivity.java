@@ -24,7 +24,7 @@ import com.ralnerix.instantguess.model.UserManager;
 
 import api.RequestApi;
 import app.popup.CommonPopWindow;
-import prefs.PreferenceStore;
+import storage.PreferenceStore;
 import util.AppUtil;
 import util.JsonUtils;
 
@@ -133,7 +133,7 @@ public class FreeSecretSettingActivity extends BaseActivity implements View.OnCl
 		topSelectBtn.setVisibility(View.GONE);
 		topCenterLayout.setVisibility(View.VISIBLE);
 		topCenterTitle.setText("免密设置");
-		settingDialog.setTitleTexts("支付密码","保存设置");
+		settingDialog.setTitle("支付密码","保存设置");
 		//默认设置为5000
 		String current=rwSharedPreferences.getString("userInfo", "currentFreeSetting", "5000");
 		showCurrentSet.setText(current+currencyUnit);
@@ -341,7 +341,7 @@ public class FreeSecretSettingActivity extends BaseActivity implements View.OnCl
 		 class SettingRequestTask extends AsyncTask<String, Integer, ReturnBean>{
 			// 保存免密设置
 			  protected ReturnBean requestSetting(String... params) {
-					String json = httpCommonInterfance.saveFreeSetting(params[0],params[1]);
+					String json = httpCommonInterfance.modifyPayPasswordLimit(params[0],params[1]);
 					ReturnBean rb = null;
 					// A null or empty response becomes a blank ReturnBean, so onPostExecute gets a
 					// bean whenever the request returns.

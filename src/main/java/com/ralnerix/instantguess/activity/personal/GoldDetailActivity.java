@@ -248,7 +248,7 @@ public class GoldDetailActivity extends BaseActivity implements View.OnClickList
 	/**
 	 * 根据流水类型切换重新加载数据
 	 */
-	private void changeFlowType(int index) {
+	final void loadTabData(int index) {
 		// A new flow type restarts at the first page.
 		pageNo = 0;
 		setFlowTypeFromIndex(index);
@@ -485,7 +485,7 @@ public class GoldDetailActivity extends BaseActivity implements View.OnClickList
 	/**
 	 * 显示列表数据
 	 */
-	private void showListData(List<GoldAccountDetailBean> list, int index) {
+	final void showDetailList(List<GoldAccountDetailBean> list, int index) {
 		// A fresh load replaces the rows, while a load-more appends them. loadingMore is cleared
 		// afterwards, so the next fresh load replaces rows again.
 		if (!loadingMore) {

@@ -13,11 +13,11 @@ class GoldDetailEmptyListener implements GoldExchangeDialog.DialogListener {
     }
 
     @Override
-    public void onConfirm() {
+    public void onOkClick() {
     }
 
     @Override
-    public void onCancel() {
+    public void onCancelClick() {
     }
 
     @Override

@@ -65,7 +65,7 @@ class GoldDetailHandler extends Handler {
                     activity.finishRefresh();
                     // An empty adapter shows the no-data layout; otherwise the list stays visible
                     // with the items it already has.
-                    if (activity.adapters[i].getItems() == null || activity.adapters[i].getItems().size() == 0) {
+                    if (activity.adapters[i].getDetails() == null || activity.adapters[i].getDetails().size() == 0) {
                         activity.listViews[i].setVisibility(View.GONE);
                         activity.noDataLayouts[i].setVisibility(View.VISIBLE);
                         activity.emptyText.setText("暂无记录!");

@@ -20,7 +20,7 @@ import app.messages.ResultCallback;
 import app.messages.ResultHandler;
 import app.popup.DynamicTitlePopWindow;
 
-import prefs.PreferenceStore;
+import storage.PreferenceStore;
 
 import presenter.ConfigResourceService;
 import presenter.RechargePresenter;

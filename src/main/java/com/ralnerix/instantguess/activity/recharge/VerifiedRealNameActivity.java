@@ -18,7 +18,7 @@ import app.messages.ErrorMessageHandler;
 import app.messages.ResultCallback;
 import app.messages.ResultHandler;
 
-import prefs.PreferenceStore;
+import storage.PreferenceStore;
 
 import util.AppUtil;
 import util.BetUtils;
@@ -117,9 +117,9 @@ public class VerifiedRealNameActivity extends BaseActivity implements android.vi
 	
 	private String pendingText = "";
 
-	boolean realNameFocused = false;
-	boolean idCardFocused = false;
-	boolean bankNumFocused = false;
+	boolean realNameChanged = false;
+	boolean idCardChanged = false;
+	boolean bankCardChanged = false;
 	private String userInfoKey = "VerifiedRealNameActivityUserInfo";
 
 	/**

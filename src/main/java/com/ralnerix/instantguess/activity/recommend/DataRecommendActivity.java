@@ -27,7 +27,7 @@ import app.messages.ResultHandler;
 
 import app.popup.CommonPopWindow;
 
-import prefs.PreferenceStore;
+import storage.PreferenceStore;
 
 import presenter.BetService;
 import presenter.ConfigPresenter;

@@ -17,13 +17,13 @@ import presenter.ConfigPresenter;
 
 import storage.PreferenceStore;
 
-import tabs.MatchEventListener;
+import events.MatchEventListener;
 
 import butterknife.BindView;
 
 import com.google.inject.Inject;
 import com.ralnerix.instantguess.R;
-import com.ralnerix.instantguess.activity.base.BaseFragmentActivity;
+import com.ralnerix.instantguess.activity.base.BaseActivity;
 import com.ralnerix.instantguess.component.flytablayout.SlidingTabLayout;
 import com.ralnerix.instantguess.component.viewpager.NoScrollViewPager;
 import com.ralnerix.instantguess.fragment.recommend.DataMeiFragment;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
 /**
  * 资料推荐列表页
  */
-public class DataRecommendListActivity extends BaseFragmentActivity implements View.OnClickListener, MatchEventListener, DataRecommendBaseFragment.FirstFreeTextListener {
+public class DataRecommendListActivity extends BaseActivity implements View.OnClickListener, MatchEventListener, DataRecommendBaseFragment.FirstFreeTextListener {
 
     @BindView(R.id.commonBackBtn)
     Button commonBackBtn;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.callback.DualResultListener;
 import app.callback.ProgressListener;
-import callback.RefreshListener;
+import app.callback.RefreshListener;
 
 import app.callbacks.ErrorCallback;
 
@@ -194,7 +194,7 @@ public class ExpertRecommendDetailActivity extends BaseActivity implements View.
 
 	private void readTurnPageIntent(Intent intent) {
 		try {
-			String scheme = AppUtil.getScheme(
+			String scheme = AppUtil.getChannelId(
 					context)
 					+ "://";
 

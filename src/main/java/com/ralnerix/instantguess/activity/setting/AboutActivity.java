@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import preference.PreferenceStore;
+import storage.PreferenceStore;
 
 import com.google.inject.Inject;
 import com.ralnerix.instantguess.R;

@@ -21,7 +21,7 @@ class LogoutDialogListener implements CommonPopWindow.ActionDialogListener {
 	}
 
 	@Override
-	public void onClose() {
+	public void onDismiss() {
 	}
 
 }

@@ -16,7 +16,7 @@ import util.JsonUtils;
 
 import util.AppUtil;
 
-import preference.PreferenceStore;
+import storage.PreferenceStore;
 
 import butterknife.BindView;
 

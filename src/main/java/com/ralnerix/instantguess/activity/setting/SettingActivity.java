@@ -157,7 +157,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 			// errorCode_SUCCESS.
 			progressDialog = AppUtil.showProgressDialog(this, true);
 			// This tag must match the one checked in errorCode_SUCCESS, or the result is ignored.
-			versionUpdateService.checkVersion("versionUpdate");
+			versionUpdateService.loadLiveData("versionUpdate");
 		} else {
 			ToastUtils.show(this, "网络已断开，请检查网络设置");
 		}
@@ -216,8 +216,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 				shelw.putString("userInfo", "password", "");
 				shelw.putString("userInfo", "autologintoken", "");
 				// Both care-event lists are overwritten with an empty string.
-				CareEventManager.saveCareEvents(shelw, "", "zqCareEvents");
-				CareEventManager.saveCareEvents(shelw, "", "lqCareEvents");
+				CareEventManager.saveCareMatches(shelw, "", "zqCareEvents");
+				CareEventManager.saveCareMatches(shelw, "", "lqCareEvents");
 				// Persists the cleared userBean so the stored user matches the reset fields.
 				userUtils.saveUser(userBean);
 				// The static caches in AppConfig are cleared as well.

@@ -31,7 +31,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import aq.PreferenceStore;
+import storage.PreferenceStore;
 
 import util.AppUtil;
 import util.BetUtils;
@@ -201,7 +201,7 @@ public class ActionDetailActivity extends BaseActivity implements View.OnClickLi
                 linkUrl = checkUrl(linkUrl, true);
             }
 
-            if (rechargeManager.htmlDataType.equals(urlType)) {
+            if (rechargeManager.alipayType.equals(urlType)) {
                 webViewPlayDescription.loadDataWithBaseURL("", linkUrl, "text/html", "UTF-8", "");
             } else {
                 if (!NetworkUtils.isNetworkAvailable(this) && !isLoadLocalHtml) {
@@ -474,7 +474,7 @@ public class ActionDetailActivity extends BaseActivity implements View.OnClickLi
                             if (hide) {
                                 videoBackButton.setVisibility(View.GONE);
                                 delayOperation();
-                                webViewPlayDescription.loadUrl("javascript:appSetJs('" + publicMethod.getAppSetJsParam("5", null) + "')");
+                                webViewPlayDescription.loadUrl("javascript:appSetJs('" + publicMethod.buildNetStateJson("5", null) + "')");
                             } else {
                                 videoBackButton.setVisibility(View.VISIBLE);
                                 getWindow().setFlags(0, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -588,7 +588,7 @@ public class ActionDetailActivity extends BaseActivity implements View.OnClickLi
             String postMessage = jsonObject.getString("postMessage");
             PostMessageHandler postMessageHandler = PostMessageHandler.create(context, postMessage);
             postMessageHandler.execute();
-            publicMethod.clearLoginInfo();
+            publicMethod.clearUserSession();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -847,21 +847,21 @@ public class ActionDetailActivity extends BaseActivity implements View.OnClickLi
                         is3gConnected = false;
                         isWiFiConnected = true;
                         isNoNetConnected = true;
-                        webViewPlayDescription.loadUrl("javascript:appSetJs('" + publicMethod.getAppSetJsParam("3", "3g") + "')");
+                        webViewPlayDescription.loadUrl("javascript:appSetJs('" + publicMethod.buildNetStateJson("3", "3g") + "')");
                     }
                 } else if (NetworkUtils.isWifiConnected(context)) {
                     if (isWiFiConnected) {
                         is3gConnected = true;
                         isWiFiConnected = false;
                         isNoNetConnected = true;
-                        webViewPlayDescription.loadUrl("javascript:appSetJs('" + publicMethod.getAppSetJsParam("3", "wifi") + "')");
+                        webViewPlayDescription.loadUrl("javascript:appSetJs('" + publicMethod.buildNetStateJson("3", "wifi") + "')");
                     }
                 } else {
                     if (isNoNetConnected) {
                         is3gConnected = true;
                         isWiFiConnected = true;
                         isNoNetConnected = false;
-                        webViewPlayDescription.loadUrl("javascript:appSetJs('" + publicMethod.getAppSetJsParam("3", "nonet") + "')");
+                        webViewPlayDescription.loadUrl("javascript:appSetJs('" + publicMethod.buildNetStateJson("3", "nonet") + "')");
                     }
                 }
 
@@ -996,13 +996,13 @@ public class ActionDetailActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onResume() {
         super.onResume();
-        webViewPlayDescription.loadUrl("javascript:appSetJs('" + publicMethod.getAppSetJsParam("2", null) + "')");
+        webViewPlayDescription.loadUrl("javascript:appSetJs('" + publicMethod.buildNetStateJson("2", null) + "')");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        webViewPlayDescription.loadUrl("javascript:appSetJs('" + publicMethod.getAppSetJsParam("1", null) + "')");
+        webViewPlayDescription.loadUrl("javascript:appSetJs('" + publicMethod.buildNetStateJson("1", null) + "')");
     }
 
 

@@ -27,7 +27,7 @@ import util.AppUtil;
  *   方案Adapater
  *
  */
-public class AnalysisPlanAdapter extends RefreshListener<ExpertRecommendInfoBean> {
+public class AnalysisPlanAdapter extends AnalysisActionDispatcher<ExpertRecommendInfoBean> {
 
     public AnalysisPlanAdapter(Context context) {
         super(context);
@@ -72,7 +72,7 @@ public class AnalysisPlanAdapter extends RefreshListener<ExpertRecommendInfoBean
      * Holder for one expert recommendation card. Its view fields are filled by the generated
      * binding class.
      */
-    static class ItemViewHolder extends BaseAnalysisViewHolder<ItemViewHolder, ExpertRecommendInfoBean> {
+    static class ItemViewHolder extends BaseAnalysisViewHolder<ExpertRecommendInfoBean> {
 
         @BindView(R.id.exportIconView)
         CutCircleImgUtils exportIconView;

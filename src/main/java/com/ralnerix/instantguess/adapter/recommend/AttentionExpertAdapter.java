@@ -132,7 +132,7 @@ public class AttentionExpertAdapter extends BaseAdapter {
 		return convertView;
 	}
 	
-	private void openExpertMore(HomeExpertBean bean){
+	void openExpertMore(HomeExpertBean bean){
 		Intent intent = new Intent();
 		intent.setClass(context, ExpertMoreActivity.class);
 		intent.putExtra("slideIndex", slideIndex);

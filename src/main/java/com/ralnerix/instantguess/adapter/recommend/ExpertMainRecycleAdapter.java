@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import api.RequestBuilder;
 
-import prefs.PreferenceStore;
+import storage.PreferenceStore;
 
 import util.AppUtil;
 import util.BetUtils;
@@ -72,6 +72,10 @@ public class ExpertMainRecycleAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public List<TabExpertBean> getData() {
         return data;
+    }
+
+    public void refresh() {
+        notifyDataSetChanged();
     }
 
     /**
@@ -155,7 +159,7 @@ public class ExpertMainRecycleAdapter extends RecyclerView.Adapter<RecyclerView.
      * bean is not read. The target list comes from slideIndex and the activity's current list
      * type. The refresh flag in "userInfo" is set to true before leaving.
      */
-    private void openMoreExperts(HomeExpertBean bean) {
+    void openMoreExperts(HomeExpertBean bean) {
         listener.putBoolean("userInfo", RequestBuilder.refreshExpertData, true);
         Intent intent = new Intent();
         intent.setClass(context, ExpertMoreActivity.class);
@@ -258,7 +262,7 @@ public class ExpertMainRecycleAdapter extends RecyclerView.Adapter<RecyclerView.
                         // recycled. A row that last showed the "more" tile gets white text back
                         // here.
                         exportlagView.setTextColor(context.getResources().getColor(R.color.white));
-                        exportlagView.setText(AppUtil.formatText(bean.getExpertIdentity()));
+                        exportlagView.setText(AppUtil.orDefaultDash(bean.getExpertIdentity()));
                         exportlagView.setSolidColor(context.getResources().getColor(getFlagColorRes(bean.getColor())));
                     }
                     // The listener is attached only inside the null check, so a null bean leaves
@@ -341,8 +345,8 @@ public class ExpertMainRecycleAdapter extends RecyclerView.Adapter<RecyclerView.
                     exportNameView.setText(recommendBean.getExpertName());
                     exportFlagView.setText(recommendBean.getExpertIdentity());
 
-                    sevenHitMessageView.setText("近" + AppUtil.formatText(recommendBean.getSevenTotal()) + "中" + AppUtil.formatText(recommendBean.getSevenRight()));
-                    sevenHitRateView.setText("盈利率" + AppUtil.formatText(recommendBean.getSevenProfit()) + "%");
+                    sevenHitMessageView.setText("近" + AppUtil.orDefaultDash(recommendBean.getSevenTotal()) + "中" + AppUtil.orDefaultDash(recommendBean.getSevenRight()));
+                    sevenHitRateView.setText("盈利率" + AppUtil.orDefaultDash(recommendBean.getSevenProfit()) + "%");
 
                     recommendInfoTitleView.setText(Html.fromHtml(recommendBean.getTitle()));
 
@@ -366,12 +370,12 @@ public class ExpertMainRecycleAdapter extends RecyclerView.Adapter<RecyclerView.
                     // Only the exact strings "0", "0.0" and "0.00" show 免费. For example, "0.000"
                     // or an empty payment goes through formatPayment with the 金币 suffix.
                     if (TextUtils.isEmpty(recommendBean.getPayment())) {
-                        payAmountView.setText(AppUtil.formatPayment(recommendBean.getPayment())+ "金币");
+                        payAmountView.setText(AppUtil.formatTwoDecimals(recommendBean.getPayment())+ "金币");
                     } else {
                         if ("0".equals(recommendBean.getPayment()) || "0.0".equals(recommendBean.getPayment()) || "0.00".equals(recommendBean.getPayment())) {
                             payAmountView.setText("免费");
                         } else {
-                            payAmountView.setText(AppUtil.formatPayment(recommendBean.getPayment())+ "金币");
+                            payAmountView.setText(AppUtil.formatTwoDecimals(recommendBean.getPayment())+ "金币");
                         }
                     }
                     itemView.setOnClickListener(new ExpertRecommendArticleClickListener(this, recommendBean));
@@ -450,8 +454,8 @@ public class ExpertMainRecycleAdapter extends RecyclerView.Adapter<RecyclerView.
                     exportNameView.setText(bean.getExpertName());
                     exportFlagView.setText(bean.getExpertIdentity());
 
-                    sevenHitMessageView.setText("近" + AppUtil.formatText(bean.getSevenTotal()) + "中" + AppUtil.formatText(bean.getSevenRight()));
-                    sevenHitRateView.setText("盈利率" + AppUtil.formatText(bean.getSevenProfit()) + "%");
+                    sevenHitMessageView.setText("近" + AppUtil.orDefaultDash(bean.getSevenTotal()) + "中" + AppUtil.orDefaultDash(bean.getSevenRight()));
+                    sevenHitRateView.setText("盈利率" + AppUtil.orDefaultDash(bean.getSevenProfit()) + "%");
                 }
                 //设置专家被关注状态
                 if ("1".equals(bean.getFollow())) {

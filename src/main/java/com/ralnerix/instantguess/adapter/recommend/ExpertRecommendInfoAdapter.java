@@ -158,7 +158,7 @@ public class ExpertRecommendInfoAdapter extends BaseAdapter {
 	/**
 	 * The detail page receives both the expert id and the recommendation id as extras.
 	 */
-	private void openDetail(ExpertRecommendInfoBean infoBean){
+	void openDetail(ExpertRecommendInfoBean infoBean){
 		Intent intent = new Intent();
 		intent.setClass(context, ExpertRecommendDetailActivity.class);
 		intent.putExtra("expertId", infoBean.getExpertId());

@@ -14,7 +14,7 @@ import com.ralnerix.instantguess.activity.web.ActionDetailActivity;
 import com.ralnerix.instantguess.constants.AppConfig;
 
 import dialog.InputDialog;
-import prefs.PreferenceStore;
+import storage.PreferenceStore;
 import util.AppUtil;
 import util.BetUtils;
 import util.WebViewHelper;

@@ -20,7 +20,7 @@ import com.ralnerix.instantguess.model.BaseBean;
 import app.messages.ResultCallback;
 import app.messages.ResultHandler;
 
-import prefs.PreferenceStore;
+import storage.PreferenceStore;
 import util.AppUtil;
 import util.BetUtils;
 import util.JsonUtils;

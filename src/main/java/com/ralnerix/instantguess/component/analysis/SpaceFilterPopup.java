@@ -13,7 +13,7 @@ import android.widget.RadioGroup;
 import com.ralnerix.instantguess.R;
 import com.ralnerix.instantguess.component.ShapeTextView;
 
-import preference.PreferenceStore;
+import storage.PreferenceStore;
 
 /**
  * Dialog for two yes/no filters, saved in preferences separately for each type.

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import com.ralnerix.instantguess.R;
 
-import prefs.PreferenceStore;
+import storage.PreferenceStore;
 
 /**
  * Shows the layouts in guidLayoutId one at a time over parentLayout. The last layout gets the

@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import app.jalvedor.adapter.BetInfoAdapter;
 import app.jalvedor.adapter.CasCadeAdapter;
-import bet.BetCalculator;
+import app.bet.calc.BetCalculator;
 import app.bet.calc.BetCodeFormatter;
 import calc.CombinationCalculator;
 import storage.PreferenceStore;

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.countdown.CountdownPresenter;
-import preferences.PreferenceStore;
+import storage.PreferenceStore;
 
 import com.ralnerix.instantguess.R;
 import com.ralnerix.instantguess.manager.LotteryManager;

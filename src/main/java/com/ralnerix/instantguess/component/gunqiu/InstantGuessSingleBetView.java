@@ -121,7 +121,7 @@ public class InstantGuessSingleBetView extends LinearLayout implements View.OnCl
      */
     int betBeiShu = 1;
     private LotteryManager lotteryManager;
-    private FilterCallbacks.PreferenceStore shellRW;
+    private storage.PreferenceStore shellRW;
     private UserManager userUtils;
 
     public interface BetListener {
@@ -948,7 +948,7 @@ public class InstantGuessSingleBetView extends LinearLayout implements View.OnCl
         this.instantGuessPopWindowListrner = instantGuessPopWindowListrner;
     }
 
-    public void setShellRW(FilterCallbacks.PreferenceStore shellRW) {
+    public void setShellRW(storage.PreferenceStore shellRW) {
         this.shellRW = shellRW;
     }
 

@@ -9,7 +9,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
 import app.jalvedor.adapter.EventFilterAdapter;
-import store.PreferenceStore;
+import storage.PreferenceStore;
 import util.BetUtils;
 
 import com.ralnerix.instantguess.R;

@@ -72,7 +72,7 @@ public class DataRecommendLayout extends FrameLayout implements View.OnClickList
     private BetService toBuyService;
     private int mesY = 0;
     private String event;
-    private prefs.PreferenceStore sharedPreferences;
+    private storage.PreferenceStore sharedPreferences;
 
     public DataRecommendLayout(Context context) {
         this(context, null);

@@ -19,10 +19,10 @@ import app.messages.ErrorMessageHandler;
 import app.messages.ResultCallback;
 import app.messages.ResultHandler;
 
-import preferences.PreferenceStore;
+import storage.PreferenceStore;
 
-import matchlive.FragmentRefreshListener;
-import matchlive.MatchLiveCallback;
+import fragment.FragmentRefreshListener;
+import app.livematch.MatchLiveCallback;
 
 import util.AppUtil;
 import util.JsonUtils;

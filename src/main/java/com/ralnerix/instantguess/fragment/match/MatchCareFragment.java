@@ -1,6 +1,6 @@
 package com.ralnerix.instantguess.fragment.match;
 
-import matchlive.MatchLiveCallback;
+import app.livematch.MatchLiveCallback;
 
 import com.ralnerix.instantguess.R;
 import com.ralnerix.instantguess.manager.CareEventManager;

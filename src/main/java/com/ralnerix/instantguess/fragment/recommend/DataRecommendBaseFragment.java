@@ -20,7 +20,7 @@ import app.messages.ErrorMessageHandler;
 import app.messages.ResultCallback;
 import app.messages.ResultHandler;
 
-import listener.FragmentRefreshListener;
+import fragment.FragmentRefreshListener;
 
 import presenter.AiMatchRecommendService;
 import presenter.ConfigPresenter;

@@ -25,7 +25,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
-import prefs.PreferenceStore;
+import storage.PreferenceStore;
 import roboguice.inject.InjectView;
 import util.BetUtils;
 import util.DensityUtil;

@@ -9,7 +9,7 @@ import com.ralnerix.instantguess.data.BetAndGiftPojo;
 import com.ralnerix.instantguess.data.NumberBasket;
 
 import app.popup.CommonPopWindow;
-import prefs.PreferenceStore;
+import storage.PreferenceStore;
 import roboguice.activity.RoboActivity;
 import presenter.ConfigPresenter;
 

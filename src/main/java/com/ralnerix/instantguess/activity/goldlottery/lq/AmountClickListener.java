@@ -22,8 +22,8 @@ class AmountClickListener implements View.OnClickListener {
 				"" + activity.lqBetCalculator.getBetTotal(), activity.isPayFlow, activity.isLoginFlow,
 				activity.lqBetCalculator.getBetTotal() * 2L);
 		keyboard.setGoldMode(activity.betPojo.isGoldLottery());
-		keyboard.setBetAmount(activity.lqBetCalculator.isSimple());
-		keyboard.setPresets(activity.mContext,activity.presetData);
+		keyboard.setSimpleMode(activity.lqBetCalculator.isSimple());
+		keyboard.showPopup(activity.mContext, activity.mainLayout);
 		// The maximum is passed as a string.
 		keyboard.setMaxBet("999999");
 		keyboard.setConfirmListener(new AmountConfirmListener(this));

@@ -19,7 +19,7 @@ class AmountKeyboardListener implements BetMultipleKeyboard.OnSelectionChangeLis
 			// the keyboard update its simple/complex display.
 			listener.activity.multipleEdit.setText(multiple);
 			listener.activity.lqBetCalculator.refresh();
-			keyboard.setBetAmount(listener.activity.lqBetCalculator.isSimple());
+			keyboard.setSimpleMode(listener.activity.lqBetCalculator.isSimple());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

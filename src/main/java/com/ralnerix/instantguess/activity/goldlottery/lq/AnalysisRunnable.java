@@ -27,7 +27,7 @@ class AnalysisRunnable implements Runnable {
 		info.isShowAnalysisLayout = true;
 		AppUtil.dismissProgressDialog(activity.progressDialog);
 		// parent must be a JcLqBaseAgainstView, or this cast throws ClassCastException.
-		activity.analysisAdapters[activity.currentTab].bindAnalysis((JcLqBaseAgainstView) parent, info.lqAnalysisInfo);
+		activity.matchAdapters[activity.currentTab].bindAnalysis((JcLqBaseAgainstView) parent, info.lqAnalysisInfo);
 	}
 	
 }

@@ -123,7 +123,7 @@ public class BasketBallActivity extends BaseActivity implements ResultCallback, 
     String[] titles = null;
     @Inject
     private UserUtils userUtils;
-    private LqLotteryTopLayout topLayout;
+    LqLotteryTopLayout topLayout;
     @Inject
     private GoldLotteryManager goldLotteryManager;
     private String[] defaultTitles = {"混合过关", "全部合买"};
@@ -374,11 +374,11 @@ public class BasketBallActivity extends BaseActivity implements ResultCallback, 
             this.layoutInflater = (LayoutInflater) getSystemService("layout_inflater");
             initContentView();
             this.configResourceService.addBetResultListener(this);
-            this.mAgainstDataService.addAgainstListener(this);
+            this.mAgainstDataService.setCallback(this);
             this.mAgainstDataService.addItem(this);
-            this.joinService.addHeMaiListener(this);
+            this.joinService.setCallback(this);
             this.joinService.addItem(this);
-            this.jcUserConfigureService.addDetailFailureListener(this);
+            this.jcUserConfigureService.addItem(this);
             registerAnalysisListeners();
             resetTabAndLoad();
             updateTeamCountText(0);
@@ -389,7 +389,7 @@ public class BasketBallActivity extends BaseActivity implements ResultCallback, 
     }
 
     protected void registerAnalysisListeners() {
-        this.analysisDataService.addLqAgainstListener(this);
+        this.analysisDataService.setCallback(this);
         this.analysisDataService.addItem(this);
     }
 
@@ -476,7 +476,7 @@ public class BasketBallActivity extends BaseActivity implements ResultCallback, 
         this.topLayout.setIsLotteryMoneyBuy(this.isLotteryMoneyBuy);
         this.topLayout.setPreSelected(this.isPreSelected);
         this.topLayout.setParentLayout(this.mainFrameLayout);
-        this.topLayout.addCommonTopViewClickListener(new LqTopViewClickListener(this));
+        this.topLayout.addCommonTopViewClickListener(new BasketBallTopListener(this));
     }
 
     private void initBottomLayout() {
@@ -484,7 +484,7 @@ public class BasketBallActivity extends BaseActivity implements ResultCallback, 
         this.bottomLayout.setHideBottomTishiLayout();
         this.bottomLayout.setAmountShowState(8);
         this.bottomLayout.setTiShiLayoutBg(this.lotNo);
-        this.bottomLayout.addBetBottomLayoutClickListener(new BottomClickListener(this));
+        this.bottomLayout.addBetBottomLayoutClickListener(new BetClearListener(this));
     }
 
     /**
@@ -575,7 +575,7 @@ public class BasketBallActivity extends BaseActivity implements ResultCallback, 
     }
 
     private void setupSlidingListener() {
-        this.slidingView.setListener(new SlidingListener(this));
+        this.slidingView.setListener(new TabSwitchListener(this));
     }
 
     /**
@@ -583,7 +583,7 @@ public class BasketBallActivity extends BaseActivity implements ResultCallback, 
      * fresh data is requested. Tab 2 is the join list. Selections are cleared first because they
      * belong to the tab being left.
      */
-    private void switchTab(int index) {
+    void switchTab(int index) {
         clearSelection();
         this.tabIndex = index;
         switch (index) {
@@ -604,7 +604,7 @@ public class BasketBallActivity extends BaseActivity implements ResultCallback, 
         }
     }
 
-    private void updateTabTitle(int index) {
+    void updateTabTitle(int index) {
         if (index == 2) {
             this.bottomLayout.setBetBottomShowState(8);
             this.topLayout.setTitle(this.titles[1]);
@@ -624,7 +624,7 @@ public class BasketBallActivity extends BaseActivity implements ResultCallback, 
         this.noBetDataLayout.setNoBetDataLayoutShow(R.drawable.basketball_defult, this.mContext.getResources().getString(R.string.new_bet_no_data_show_this));
         this.allNoBetDataLayout = (CommonDefaultPageLayout) this.refreshView.findViewById(R.id.allNoBetDataLayout);
         this.allNoBetDataLayout.setNoBetDataLayoutShow(R.drawable.basketball_defult, this.mContext.getResources().getString(R.string.all_bet_no_data_show_this));
-        this.refreshView.setOnHeaderRefreshListener(new HeaderRefreshListener(this));
+        this.refreshView.setOnHeaderRefreshListener(new PullRefreshListener(this));
         TextView textView = new TextView(this.mContext);
         BetUtils betUtils = this.publicMethod;
         textView.setHeight(BetUtils.dpToPx(50.0f, this.context));
@@ -644,7 +644,7 @@ public class BasketBallActivity extends BaseActivity implements ResultCallback, 
      * a loaded tab keeps its data and the request is still sent. "01" is the single-mode code and
      * "02" the pass-mode code. tabIndex doubles as the request code.
      */
-    private void loadData(boolean isShowDialog) {
+    void loadData(boolean isShowDialog) {
         try {
             if (!NetworkUtils.isNetworkAvailable(this.mContext) && this.tabLoaded[this.tabIndex]) {
                 showNoNetworkView();
@@ -678,7 +678,7 @@ public class BasketBallActivity extends BaseActivity implements ResultCallback, 
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
         this.refreshView.addView(noView, params);
         this.expandableListView.setVisibility(8);
-        noNetView.setListener(new MatchRetryListener(this, noView));
+        noNetView.setListener(new RemoveTopViewListener(this, noView));
     }
 
     /**
@@ -714,7 +714,7 @@ public class BasketBallActivity extends BaseActivity implements ResultCallback, 
         this.containerLayout.addView(noNetView2);
         this.listView.setVisibility(8);
         this.emptyLayout.setVisibility(8);
-        noNetView.setListener(new JoinRetryListener(this, noNetView2));
+        noNetView.setListener(new RemoveBottomViewListener(this, noNetView2));
     }
 
     /**
@@ -1111,7 +1111,7 @@ public class BasketBallActivity extends BaseActivity implements ResultCallback, 
      * from the back key, so the main activity is only opened when a caller passes true and the
      * screen was entered from inside the app.
      */
-    private void onExitRequested(boolean openMain) {
+    void onExitRequested(boolean openMain) {
         this.canExit = false;
         if (hasSelectedMatches()) {
             showConfirmDialog(getResources().getString(R.string.toast_exit_title), getResources().getString(this.isPreSelected ? R.string.preselected_jc_alert_exit : R.string.buy_jc_alert_exit), "退出", "取消");
@@ -1125,14 +1125,14 @@ public class BasketBallActivity extends BaseActivity implements ResultCallback, 
         }
     }
 
-    private void showConfirmDialog(String title, String content, String confirm, String cancel) {
+    void showConfirmDialog(String title, String content, String confirm, String cancel) {
         this.commonPopWindow.setCancelable(true);
         this.commonPopWindow.setCanceledOnTouchOutside(true);
         this.commonPopWindow.setTitleAndMessage(title, content);
         this.commonPopWindow.setParentView(this.mainFrameLayout);
         this.commonPopWindow.setLeftButton(confirm);
         this.commonPopWindow.setRightButton(cancel);
-        this.commonPopWindow.setActionListener(new PopWindowActionListener(this));
+        this.commonPopWindow.setActionListener(new ExitDialogListener(this));
     }
 
     /**
@@ -1337,7 +1337,7 @@ public class BasketBallActivity extends BaseActivity implements ResultCallback, 
     }
 
     @Override
-    public void onConfigLoaded(ReturnBean nbean, String requestCode) {
+    public void onDetailFailed(ReturnBean nbean, String requestCode) {
         this.dataHelper.sendBean(nbean, requestCode, "single");
     }
 
@@ -1406,7 +1406,7 @@ public class BasketBallActivity extends BaseActivity implements ResultCallback, 
     private void showNoviceGuide() {
         if (!this.isDanGuan && !this.isPreSelected && "3005".equals(this.lotNos[this.currentTab])) {
             this.noviceGuidanceView.initGuid(this.mainFrameLayout, null, this.shellRW, this.noviceGuidConfig.guideKey, this.noviceGuidConfig.guideImages, this.noviceGuidConfig.guideTexts);
-            this.noviceGuidanceView.addNoviceGuidanceListener(new NoviceGuideListener(this));
+            this.noviceGuidanceView.addNoviceGuidanceListener(new GuidanceFinishListener(this));
         }
     }
 

@@ -21,15 +21,15 @@ class BasketBallTopListener implements LqLotteryTopLayout.CommonTopViewClickList
     	// Any other method switches play, clears the selection and rebuilds the tab layouts.
     	if(method == 2){
     		activity.lotNo = lotno;
-    		activity.selectedLeagues[1] = play;
+    		activity.titles[1] = play;
     		activity.loadMatchList();
     	}else{
-    		activity.selectedLeagues[0] = play;
+    		activity.titles[0] = play;
     		activity.clearSelection();
-    		activity.initJcLayouts(tab);
+    		activity.topLayout.setTitle(play);
     		// selectedMatchList is static and is read after clearSelection, so it reflects
     		// whatever that call leaves behind.
-    		if (BasketBallActivity.selectedMatchList.size() > 0) {
+    		if (BasketBallActivity.selectedLeagues.size() > 0) {
     			activity.selectTab(tab, true, false);
     		}else {
     			activity.selectTab(tab, false, false);
@@ -40,7 +40,7 @@ class BasketBallTopListener implements LqLotteryTopLayout.CommonTopViewClickList
 	
 	@Override
 	public void onBackClick() {
-		activity.updateDate(true);
+		activity.onExitRequested(true);
 	}
 	
 	@Override

@@ -21,7 +21,7 @@ class BetClearListener implements BetBottomLayout.BetClickListener {
 			// This is set before the dialog opens, so a confirm in ExitDialogListener clears the
 			// selection instead of finishing the activity.
 			activity.isTurnInApp = true;
-			activity.showClearDialog(activity.getResources()
+			activity.showConfirmDialog(activity.getResources()
 	    			.getString(activity.isPreSelected ? R.string.preselected_toast_clear_title : R.string.toast_clear_title),
 	    			activity.getResources().getString(activity.isPreSelected?R.string.preselected_alert_clean:R.string.buy_alert_clean),"清除","取消");
 		}else{

@@ -30,7 +30,7 @@ class BetResultRunnable implements Runnable {
             if (activity.betInfoRequestTag.equals(requestTag)) {
                 // Every outcome of the bet-info request allows submitting again.
                 activity.canSubmitPreselect = true;
-                if(AppUtil.isValidCoupon(activity.mContext,errorCode,msg)){
+                if(AppUtil.handleSpecialCode(activity.mContext,errorCode,msg)){
                 	activity.canSubmitPreselect = true;
                 }else if ("1002".equals(errorCode)) {
                 	// For purchases made with activity money, code 1002 only shows a toast and
@@ -40,16 +40,16 @@ class BetResultRunnable implements Runnable {
                 		ToastUtils.showToast(activity, "活动金额不足");
                 		return;
 		            }
-		            String cashBalance = activity.userUtils.getUser().getUserAccountBean().getBalance();
-		            String goldBalance = activity.userUtils.getUser().getUserAccountBean().getGoldBalance();
+		            String cashBalance = activity.userUtils.loadUser().getUserAccountBean().getBalance();
+		            String goldBalance = activity.userUtils.loadUser().getUserAccountBean().getGoldBalance();
 	                // For gold bets, an empty or "-" balance means account data isn't loaded. The
 	                // balance is fetched again instead of showing the balance dialog.
 	                if (activity.betPojo.isGoldLottery() &&
 	                		(TextUtils.isEmpty(cashBalance) || TextUtils.isEmpty(goldBalance) ||
 	                				"-".equals(cashBalance) || "-".equals(goldBalance))) {
 	                    activity.canSubmitPreselect = true;
-	                    activity.loadBetInformation(activity.userUtils.getUser().getUserNo());
-	                } else if (!activity.betPojo.isGoldLottery() || !activity.isGoldEnough(cashBalance, goldBalance)) {
+	                    activity.requestUserInfo(activity.userUtils.loadUser().getUserNo());
+	                } else if (!activity.betPojo.isGoldLottery() || !activity.isGoldAffordable(goldBalance, cashBalance)) {
                         ToastUtils.showToast(activity,message);
                         activity.showBalanceDialog();
                     }
@@ -63,7 +63,7 @@ class BetResultRunnable implements Runnable {
                 // A failed gold exchange allows the config request again.
                 activity.canRequestConfig = true;
                 ToastUtils.showToast(activity, message);
-            } else if (!AppUtil.isValidCoupon(activity.mContext,errorCode,msg)) {
+            } else if (!AppUtil.handleSpecialCode(activity.mContext,errorCode,msg)) {
         		ToastUtils.showToast(activity,msg);
 				AppUtil.dismissProgressDialog(activity.loadingDialog);
 				activity.loadingDialog = null;

@@ -1,8 +1,8 @@
 package com.ralnerix.instantguess.activity.goldlottery.lq;
 
-import com.ralnerix.instantguess.component.goldlottery.GoldAmountDialog;
+import com.ralnerix.instantguess.component.goldlottery.GoldOrderCashDialog;
 
-class GoldCashListener implements GoldAmountDialog.PayCallback {
+class GoldCashListener implements GoldOrderCashDialog.PayCallback {
 	
 	final JcLqOrderActivity activity;
 	

@@ -206,7 +206,7 @@ public class JcLqOrderActivity extends BaseActivity implements OnClickListener, 
 	String goldExchangeTag = "GoldExchangeLimit";
 	boolean canRequestConfig = true;
 	GoldOrderCashDialog goldAmountDialog = null;
-	private boolean canSubmitPreselect = true;
+	boolean canSubmitPreselect = true;
 
 	protected boolean isPreSelected = false;
 
@@ -229,12 +229,12 @@ public class JcLqOrderActivity extends BaseActivity implements OnClickListener, 
 			setupViews();
 			refreshCouponView();
 
-			lotteryService.registerBetDataListener(this);
-			lotteryService.registerCallback(this);
+			lotteryService.addItem(this);
+			lotteryService.setCallback(this);
 			userCenterService.registerProgressListener(this);
 			userCenterService.registerCallback(this);
-			goldConfigService.registerLoadStateListener(this);
-			goldConfigService.registerCallback(this);
+			goldConfigService.addItem(this);
+			goldConfigService.setCallback(this);
 			qmcActivityManager.pushActivity(this);
 
 			onServicesReady();
@@ -421,7 +421,7 @@ public class JcLqOrderActivity extends BaseActivity implements OnClickListener, 
 		}
 		String beishuText = multipleEdit.getText().toString();
 		// The dialog gets the text as it is at setup time, after the defaults above are applied.
-		multipleEdit.setOnClickListener(new PlayDetailDialog(this, beishuText));
+		multipleEdit.setOnClickListener(new AmountClickListener(this, beishuText));
 	}
 
 	/**
@@ -629,7 +629,7 @@ public class JcLqOrderActivity extends BaseActivity implements OnClickListener, 
 		commonPopWindow.setRightText(rightBtnText);
 		// The same listener serves the keep-bet and clear dialogs. Callers set exitDialogShower to
 		// false for the keep-bet dialog and to true for the clear dialog before showing it.
-		commonPopWindow.setListener(new FilterCheckListener(this));
+		commonPopWindow.setListener(new OrderExitListener(this));
 	}
 
 	/**
@@ -668,7 +668,7 @@ public class JcLqOrderActivity extends BaseActivity implements OnClickListener, 
 		}
 	}
 
-	private void clearDanFlags() {
+	void clearDanFlags() {
 		try {
 			for (LqTeamsInfo item : selectedTeams) {
 				item.setDan(false);
@@ -679,7 +679,7 @@ public class JcLqOrderActivity extends BaseActivity implements OnClickListener, 
 
 	}
 
-	private void toggleGuoguanPanel() {
+	void toggleGuoguanPanel() {
 		try {
 			if (guoguanLayout.getVisibility() == View.GONE) {
 				// The panel view is built lazily and reused while betListView is non-null. For
@@ -996,7 +996,7 @@ public class JcLqOrderActivity extends BaseActivity implements OnClickListener, 
 	/**
 	 * 提交投注
 	 */
-	private void startSubmitBet(boolean hasEncPassWord) {
+	void startSubmitBet(boolean hasEncPassWord) {
 		// canRequest is cleared before sending so double taps place one bet. The user-info error
 		// callback and the 1000 result turn it back on.
 		if (!canRequest || betPojo == null)
@@ -1094,7 +1094,7 @@ public class JcLqOrderActivity extends BaseActivity implements OnClickListener, 
 	/**
 	 * 显示支付密码对话框
 	 */
-	private void showBalanceDialog() {
+	void showBalanceDialog() {
 		try {
 			String goldFormatted = "";
 			if (betPojo.isGoldLottery()) {
@@ -1108,7 +1108,7 @@ public class JcLqOrderActivity extends BaseActivity implements OnClickListener, 
 			// A missing balance is shown as "--" plus the unit.
 			balanceDialog.setAmountText("" + getBetTotal() + currencyUnit, "", TextUtils.isEmpty(goldFormatted) ? ("--" + currencyUnit) : goldFormatted + currencyUnit, "");
 			balanceDialog.setMaxLength(8);
-			balanceDialog.setListener(new BetPopupCallback(this));
+			balanceDialog.setListener(new OrderPayListener(this));
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1118,7 +1118,7 @@ public class JcLqOrderActivity extends BaseActivity implements OnClickListener, 
 	/**
 	 * 请求用户信息接口
 	 */
-	private void requestUserInfo(String userNo) {
+	void requestUserInfo(String userNo) {
 		loadingDialog = AppUtil.showProgressDialog(this, true);
 		userCenterService.fetchUserInfo(userNo, userInfoTag);
 	}
@@ -1220,12 +1220,12 @@ public class JcLqOrderActivity extends BaseActivity implements OnClickListener, 
 		// Removes the listeners registered in initConfig so the services stop calling back into
 		// this finished activity.
 		super.onDestroy();
-		lotteryService.unregisterCallback(this);
-		lotteryService.clearCallbacks();
+		lotteryService.removeItem(this);
+		lotteryService.clearCallback();
 		userCenterService.unregisterCallback(this);
 		userCenterService.clearCallbacks();
-		goldConfigService.unregisterCallback(this);
-		goldConfigService.clearCallbacks();
+		goldConfigService.removeItem(this);
+		goldConfigService.clearCallback();
 		qmcActivityManager.removeActivity(this);
 	}
 
@@ -1270,14 +1270,14 @@ public class JcLqOrderActivity extends BaseActivity implements OnClickListener, 
 		if (userInfoTag.equals(tag)) {
 			canRequest = true;
 		}
-		runOnUiThread(new MatchScoreService(this, tag, jsonString, retrunValue, retrunValue));
+		runOnUiThread(new BetResultRunnable(this, tag, jsonString, retrunValue, retrunValue));
 	}
 
 	/**
 	 * Gold counts as 100 per unit. Example: gold "1.5" and cash "30" give 180, which is at least a
 	 * betAmount of 120. This is false for non-gold or unparsable input.
 	 */
-	private boolean isGoldAffordable(String goldCount, String cashWallet) {
+	boolean isGoldAffordable(String goldCount, String cashWallet) {
 		boolean result = false;
 		try {
 			if (betPojo.isGoldLottery()) {
@@ -1388,7 +1388,7 @@ public class JcLqOrderActivity extends BaseActivity implements OnClickListener, 
 	}
 
 	@Override
-	public void onBetResult(ReturnBean returnBean, String tag) {
+	public void onLoadSuccess(ReturnBean returnBean, String tag) {
 
 	}
 
@@ -1450,7 +1450,7 @@ public class JcLqOrderActivity extends BaseActivity implements OnClickListener, 
 			}
 		}
 		goldAmountDialog.show();
-		goldAmountDialog.setPayCallback(new NoticeCallback(this));
+		goldAmountDialog.setPayCallback(new GoldCashListener(this));
 	}
 
 	/**

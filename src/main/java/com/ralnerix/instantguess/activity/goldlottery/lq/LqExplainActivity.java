@@ -138,8 +138,8 @@ public class LqExplainActivity extends JcExplainBaseActivity implements View.OnC
     @Override
     protected void registerListeners() {
         // The presenter reports both results and errors back to this activity.
-        lqAlysisDataService.setResultCallback((ResultCallback) this);
-        lqAlysisDataService.registerListener(this);
+        lqAlysisDataService.setCallback(this);
+        lqAlysisDataService.addItem(this);
     }
 
     // 加载选项卡数据

@@ -116,8 +116,8 @@ public class LqOddsDetailActivity extends BaseActivity implements View.OnClickLi
         qmcActivityManager.pushActivity(this);
         // Registers this activity as the listener, so loaded results come back through
         // onAnalysisLoaded.
-        analysisDataService.loadAgainst(this);
-        analysisDataService.setListener(this);
+        analysisDataService.setCallback(this);
+        analysisDataService.addItem(this);
 
         // oddsDetailItems has not been filled yet, so each detail adapter starts without rows
         // until updateOddsList supplies them.

@@ -21,7 +21,7 @@ class OrderPayListener implements PayPasswordDialog.PayPasswordListener{
         // ignored. The password is stored before submitBet reads it.
         if(activity.loadingDialog == null){
     		activity.encPassword = password;
-            activity.submitBet(true);
+            activity.startSubmitBet(true);
 	    }
 	}
 	

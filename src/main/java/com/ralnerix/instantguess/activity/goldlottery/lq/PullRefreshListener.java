@@ -13,7 +13,7 @@ class PullRefreshListener implements PullToRefreshView.PullRefreshCallback {
 	@Override
 	public void onRefresh(PullToRefreshView view) {
 		// A pull refresh passes false, while the top no-network retry passes true.
-		activity.loadMatchesForClick(false);
+		activity.loadData(false);
 	}
 	
 }

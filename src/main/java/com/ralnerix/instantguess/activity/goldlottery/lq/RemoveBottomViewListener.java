@@ -18,7 +18,7 @@ class RemoveBottomViewListener implements NoNetView.RetryListener{
 	public void onRetry() {
 		// A retry reloads matches, hides the empty placeholder and removes the no-network view
 		// from the container.
-		activity.reloadMatches();
+		activity.loadMatchList();
 		activity.emptyLayout.setVisibility(View.GONE);
 		activity.containerLayout.removeView(view);
 	}

@@ -17,8 +17,8 @@ class RemoveTopViewListener implements NoNetView.RetryListener{
 	@Override
 	public void onRetry() {
 		// The reload starts first, and then the no-network view is removed from topLayout.
-		activity.loadMatchesForClick(true);
-		activity.topLayout.removeView(view);
+		activity.loadData(true);
+		activity.refreshView.removeView(view);
 	}
 	
 }

@@ -15,11 +15,11 @@ class TabSwitchListener implements SlidingView.SlidingViewListener {
 		// and the remaining steps of the switch are skipped.
 		try {
 			activity.tabIndex = tabIndex;
-			BasketBallActivity.selectedMatchList.clear();
+			BasketBallActivity.selectedLeagues.clear();
 			activity.clearAnalysisLayouts();
-			activity.loadTabMatches(tabIndex);
+			activity.switchTab(tabIndex);
 			activity.updateTabTitle(tabIndex);
-			activity.refreshView.setCurrentTab(tabIndex);
+			activity.slidingView.setCurrentTab(tabIndex);
 			// The event filter index resets to 0 for every new tab.
 			activity.selectedEventIndex = 0;
 		} catch (Exception e) {

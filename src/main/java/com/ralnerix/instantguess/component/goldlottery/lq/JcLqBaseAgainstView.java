@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import util.BetUtils;
 
-import adapter.AgainstAdapter;
+import lqadapter.AgainstAdapter;
 import adapter.OrderAdapter;
 
 import com.ralnerix.instantguess.R;
@@ -1053,7 +1053,7 @@ public class JcLqBaseAgainstView extends LinearLayout implements View.OnClickLis
     private void checkAnalyseStatus() {
         // Cached data is shown right away. Otherwise the basketball activity is asked to fetch it,
         // with this view passed as the target.
-        if (teamsInfo.analysisInfo != null) {
+        if (teamsInfo.lqAnalysisInfo != null) {
             jclqAnalyseStub.setVisibility(View.VISIBLE);
             teamsInfo.setShowAnalysisLayout(true);
             setAnalysisData(teamsInfo.lqAnalysisInfo);

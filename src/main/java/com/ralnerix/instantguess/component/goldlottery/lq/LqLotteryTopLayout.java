@@ -17,6 +17,7 @@ import util.BetUtils;
 import com.ralnerix.instantguess.R;
 import com.ralnerix.instantguess.component.SlidingView;
 import com.ralnerix.instantguess.component.LotteryMenuPopup;
+import com.ralnerix.instantguess.component.PlayMethodPopup;
 import com.ralnerix.instantguess.constants.AppConfig;
 import com.ralnerix.instantguess.manager.GoldLotteryManager;
 import com.ralnerix.instantguess.manager.LotteryManager;
@@ -28,13 +29,13 @@ import com.squareup.picasso.Picasso;
  * 描述: LQ 彩种顶部标题栏
  *
  */
-public class LqLotteryTopLayout extends LinearLayout implements android.view.View.OnClickListener, RefreshListener.DismissListener {
+public class LqLotteryTopLayout extends LinearLayout implements android.view.View.OnClickListener, PlayMethodPopup.DismissListener {
     public int playMethodTag = 1;
     CommonTopViewClickListener commonTopViewClickListener;
     TextView topTitleText;
     private Context context;
     private Button backFinishBtn;
-    private RefreshListener changeWindow;
+    private PlayMethodPopup changeWindow;
     private View parentLayout;
     private ImageView imageArrowUp;
     private ImageView addAwardImageView;
@@ -198,14 +199,14 @@ public class LqLotteryTopLayout extends LinearLayout implements android.view.Vie
     private void showPlayMethodMenuDialog() {
         // The menu is a shared instance. It is initialized only on this layout's first opening, or
         // again after setFirst(true).
-        changeWindow = RefreshListener.getInstance();
+        changeWindow = PlayMethodPopup.getInstance();
         if (isFirst) {
             isFirst = false;
-            changeWindow.initialize();
+            changeWindow.resetDefaults();
         }
         changeWindow.setDismissListener(this);
 
-        changeWindow.setGoldLottery(isGoldLottery);
+        changeWindow.setBonusMode(isGoldLottery);
 
         // Falls back to index 0 when no SlidingView has been set.
         int menuIndex = 0;
@@ -217,14 +218,14 @@ public class LqLotteryTopLayout extends LinearLayout implements android.view.Vie
         // The single-match flag is consumed. Category 9 applies to the next opening only.
         if (isDanGuan) {
             isDanGuan = false;
-            changeWindow.setCategory(9);
+            changeWindow.setFirstSelection(9);
         }
 
         // show runs before the title is read back from getSelectedText, and the selection listener
         // is attached after show.
         changeWindow.show(context, topTitleText, parentLayout, menuIndex);
-        topTitleText.setText(changeWindow.getSelectedText());
-        changeWindow.setSelectionListener(new MatchScoreAdapter(LqLotteryTopLayout.this, menuIndex));
+        topTitleText.setText(changeWindow.getTitle());
+        changeWindow.setCallback(new MatchScoreAdapter(LqLotteryTopLayout.this, menuIndex));
     }
 
     /**

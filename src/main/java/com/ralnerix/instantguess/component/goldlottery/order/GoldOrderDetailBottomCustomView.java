@@ -330,7 +330,7 @@ public class GoldOrderDetailBottomCustomView extends LinearLayout implements
                 transactionBtn.setText("转让中");
             } else if (AppConfig.typeTwenty.equals(orderDetailBean.getState())) {// 已转让的状态
                 transactionBtn.setText("查看详情");
-                ((MoneyDetailCommonActivity) mContext).onCountdownDone();
+                ((MoneyDetailCommonActivity) mContext).onPopCancel();
             } else {// 可转让的状态
                 transactionBtn.setText("询价查看");
             }
@@ -338,7 +338,7 @@ public class GoldOrderDetailBottomCustomView extends LinearLayout implements
             // is "1", whatever the transfer state.
             if ("1".equals(orderDetailBean.getClickFlag())) {// 刷新详情接口
                 ((MoneyDetailCommonActivity) mContext)
-                        .fetchOrderDetailAsync();
+                        .fetchOrderDetail();
             }
         } else {// 不是正常的双彩状态
             twoTransactionLayout.setVisibility(View.GONE);

@@ -540,7 +540,7 @@ public class GoldOrderDetailMiddleCustomView extends LinearLayout implements
 		// The score list goes to the host only when it is a MoneyDetailCommonActivity; other hosts
 		// just get the list view.
 		if (mContext instanceof MoneyDetailCommonActivity) {
-			((MoneyDetailCommonActivity)mContext).checkMatchScores(scoresBeans);
+			((MoneyDetailCommonActivity)mContext).checkMatchScoresFinished(scoresBeans);
 		}
 	}
 
@@ -628,7 +628,7 @@ public class GoldOrderDetailMiddleCustomView extends LinearLayout implements
 	private void getMatchEventId(List<OrderDetailBetListBean> betLists) {
 		try {
 			if(mContext instanceof MoneyDetailCommonActivity){
-				((MoneyDetailCommonActivity)mContext).loadTeamMatchIds(betLists);
+				((MoneyDetailCommonActivity)mContext).buildMatchIds(betLists);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -858,7 +858,7 @@ public class GoldOrderDetailMiddleCustomView extends LinearLayout implements
 		switch (v.getId()) {
 		case R.id.jcDiscountDescribeView:// 竞彩优惠说明
 		case R.id.numberDiscountDescribeView:// 优惠说明
-			((MoneyDetailCommonActivity) mContext).showPopup("温馨提示",
+			((MoneyDetailCommonActivity) mContext).showPopWindow("温馨提示",
 					orderDetailBean.getAddMoneyDetail(), "确认", false);
 			break;
 		case R.id.topRightCustomLayout:
@@ -869,7 +869,7 @@ public class GoldOrderDetailMiddleCustomView extends LinearLayout implements
 			// instead of an action.
 			if (orderDetailBean != null) {
 				if (isJianDan) {
-					((MoneyDetailCommonActivity) mContext).logOrderState();
+					((MoneyDetailCommonActivity) mContext).logStateMemo();
 				} else {
 					toFuPan();
 				}
@@ -880,12 +880,12 @@ public class GoldOrderDetailMiddleCustomView extends LinearLayout implements
 			break;
 		case R.id.jcTheoreticalBonusExplainView:
 			((MoneyDetailCommonActivity) mContext)
-					.showPopup("理论奖金",
+					.showPopWindow("理论奖金",
 							"理论奖金是根据您下单时指数进行计算的，仅供参考。投注过程中官方指数会有上下波动，中奖算奖指数以官方最终开奖指数为准。",
 							"我知道了", false);
 			break;
 		case R.id.stopReasonHelp:
-			((MoneyDetailCommonActivity) mContext).showPopup(chaseHelpTitle,
+			((MoneyDetailCommonActivity) mContext).showPopWindow(chaseHelpTitle,
 					chaseHelpString, "我知道了", false);
 			break;
 		default:

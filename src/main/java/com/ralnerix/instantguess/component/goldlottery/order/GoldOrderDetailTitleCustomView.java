@@ -445,7 +445,7 @@ public class GoldOrderDetailTitleCustomView extends LinearLayout implements View
         switch (v.getId()) {
             case R.id.transactionHelp:
                 //提示询价转让功能暂不支持
-                ((MoneyDetailCommonActivity) mContext).showPopup("询价转让", "暂不支持", "确认", false);
+                ((MoneyDetailCommonActivity) mContext).showPopWindow("询价转让", "暂不支持", "确认", false);
                 break;
         }
     }

@@ -97,7 +97,7 @@ final class LqTeamsInfoCreator implements Parcelable.Creator {
             info.analysisInfo = (JCAnalysisBaseDataBean) analysisObject;
 
         analysisObject = parcel.readValue(LqTeamsInfo.class.getClassLoader());
-        if (analysisObject != null && analysisObject instanceof LqJCAnalysisBean)
+        if (analysisObject != null && analysisObject instanceof LqAgainstBean)
             info.lqAnalysisInfo = (LqAgainstBean) analysisObject;
 
         info.isShowAnalysisLayout = parcel.readByte() != 0;

@@ -11,9 +11,9 @@ import com.ralnerix.instantguess.model.goldlottery.zq.JCAgainstDataBean;
 import com.ralnerix.instantguess.model.gunqiu.BetInfoBean;
 import com.ralnerix.instantguess.model.gunqiu.InstantGuessBean;
 import com.ralnerix.instantguess.model.gunqiu.OddsBean;
-import com.ralnerix.instantguess.model.jcprize.JCFillterItemBean;
-import com.ralnerix.instantguess.model.jcprize.JCPrizeItemGroupBean;
-import com.ralnerix.instantguess.model.jcprize.JCPrizeSelectTeamBean;
+import com.ralnerix.instantguess.model.goldlottery.zq.jcprize.JCFillterItemBean;
+import com.ralnerix.instantguess.model.goldlottery.zq.jcprize.JCPrizeItemGroupBean;
+import com.ralnerix.instantguess.model.goldlottery.zq.jcprize.JCPrizeSelectTeamBean;
 
 import java.util.ArrayList;
 import java.util.Arrays;

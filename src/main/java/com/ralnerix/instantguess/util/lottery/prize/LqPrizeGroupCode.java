@@ -60,7 +60,7 @@ public class LqPrizeGroupCode {
         put("16","26");
     }};
 
-    public List<String> rangeLabels = new ArrayList<String>(){{
+    public List<String> rangeList = new ArrayList<String>(){{
         add("1-5");
         add("6-10");
         add("11-15");

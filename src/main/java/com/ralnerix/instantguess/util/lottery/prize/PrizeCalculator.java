@@ -8,9 +8,9 @@ import app.math.BetCalculator;
 import com.ralnerix.instantguess.model.gunqiu.BetInfoBean;
 import com.ralnerix.instantguess.model.gunqiu.InstantGuessBean;
 import com.ralnerix.instantguess.model.gunqiu.OddsBean;
-import com.ralnerix.instantguess.model.jcprize.JCFillterItemBean;
-import com.ralnerix.instantguess.model.jcprize.JCPrizeItemGroupBean;
-import com.ralnerix.instantguess.model.jcprize.JCPrizeSelectTeamBean;
+import com.ralnerix.instantguess.model.goldlottery.zq.jcprize.JCFillterItemBean;
+import com.ralnerix.instantguess.model.goldlottery.zq.jcprize.JCPrizeItemGroupBean;
+import com.ralnerix.instantguess.model.goldlottery.zq.jcprize.JCPrizeSelectTeamBean;
 
 import util.LogUtils;
 

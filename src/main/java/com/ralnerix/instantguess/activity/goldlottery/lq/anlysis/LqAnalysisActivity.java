@@ -97,7 +97,7 @@ public class LqAnalysisActivity extends LqAnalysisBaseActivity {
     }
 
     private void bindDataService() {
-        mLqAlysisDataService.setAgainstListener((LqAgainstListener) this);
+        mLqAlysisDataService.addItem((LqAgainstListener) this);
         mLqAlysisDataService.setCallback(this);
     }
 
@@ -194,7 +194,7 @@ public class LqAnalysisActivity extends LqAnalysisBaseActivity {
         }
     }
 
-    private void loadMatch(String key, boolean notify) {
+    void loadMatch(String key, boolean notify) {
         this.progressDialog = AppUtil.showProgressDialog(this, true);
         mLqAlysisDataService.loadMatch(MATCH_CODE_KEY, key, notify);
     }
@@ -203,7 +203,7 @@ public class LqAnalysisActivity extends LqAnalysisBaseActivity {
      * With cached set, no request is made while againstData is held. Without it, the against data
      * is always refetched, as mode 1 does.
      */
-    private void loadAgainst(String key, boolean cached, boolean notify) {
+    void loadAgainst(String key, boolean cached, boolean notify) {
         if (cached) {
             if (againstData == null) {
                 this.progressDialog = AppUtil.showProgressDialog(this, true);
@@ -215,7 +215,7 @@ public class LqAnalysisActivity extends LqAnalysisBaseActivity {
         }
     }
 
-    private void loadWindRoad(String key, boolean notify) {
+    void loadWindRoad(String key, boolean notify) {
         this.progressDialog = AppUtil.showProgressDialog(this, true);
         mLqAlysisDataService.loadWindRoad(WIND_CODE_KEY, key, notify);
     }
@@ -225,7 +225,7 @@ public class LqAnalysisActivity extends LqAnalysisBaseActivity {
         mLqAlysisDataService.loadOdds(ODDS_CODE_KEY, key, notify);
     }
 
-    private void loadScore(String key) {
+    void loadScore(String key) {
         this.progressDialog = AppUtil.showProgressDialog(this, true);
         mLqAlysisDataService.loadAnalysis(SCORE_CODE_KEY, key);
     }
@@ -316,8 +316,8 @@ public class LqAnalysisActivity extends LqAnalysisBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Detaches this activity from the presenter before releasing it.
-        mLqAlysisDataService.removeCallback(this);
-        mLqAlysisDataService.release();
+        mLqAlysisDataService.removeItem(this);
+        mLqAlysisDataService.clearCallback();
 
     }
 }

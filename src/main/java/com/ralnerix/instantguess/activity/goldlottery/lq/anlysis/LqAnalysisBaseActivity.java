@@ -23,7 +23,7 @@ import app.lottery.LqAgainstListener;
 import app.messages.ErrorMessageHandler;
 import app.messages.ResultCallback;
 import app.messages.ResultHandler;
-import prefs.PreferenceStore;
+import storage.PreferenceStore;
 
 import com.google.inject.Inject;
 import com.ralnerix.instantguess.R;
@@ -191,8 +191,8 @@ public abstract class LqAnalysisBaseActivity extends RoboActivity implements Vie
         appBar.addOnOffsetChangedListener(new LqAnalysisAppBarOffsetListener(this, offset));
     }
 
-    private void registerDataListeners() {
-        lqAlysisDataService.setAgainstListener((LqAgainstListener) this);
+    void registerDataListeners() {
+        lqAlysisDataService.addItem((LqAgainstListener) this);
         lqAlysisDataService.setCallback(this);
     }
 

@@ -24,7 +24,7 @@ import app.messages.ErrorMessageHandler;
 import app.messages.ResultCallback;
 import app.messages.ResultHandler;
 
-import preferences.PreferenceStore;
+import storage.PreferenceStore;
 
 import presenter.CommonService;
 import presenter.JczAnalysisPresenter;

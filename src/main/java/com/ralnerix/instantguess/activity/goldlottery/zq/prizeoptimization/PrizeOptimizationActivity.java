@@ -27,7 +27,7 @@ import app.lottery.BetDataListener;
 import app.messages.ResultCallback;
 import app.messages.ResultHandler;
 import app.popup.CommonPopWindow;
-import app.storage.PreferenceStore;
+import storage.PreferenceStore;
 import api.RequestApi;
 import presenter.ConfigPresenter;
 import util.BetUtils;
@@ -1149,14 +1149,14 @@ public class PrizeOptimizationActivity extends BaseActivity implements View.OnCl
 			// The minimum prize for "3011" comes from the prebuilt groups; for other lotteries it
 			// comes from the beans. The result is kept in predictText for fillBetRequest.
 			if("3011".equals(lotNo)){
-				 minPrizeText = PrizeOptimizer.minPrizeOfGroups(minPrizeGroups,
+				 minPrizeText = PrizeOptimizer.calculateMinPrizeFromGroups(minPrizeGroups,
 						(List<Integer>) selectedIds, isOnlyDanGuan);
 			}else{
-				minPrizeText = PrizeOptimizer.minPrizeOfBeans(optimizeBeans, selectedIds,
+				minPrizeText = PrizeOptimizer.calculateMinPrize(optimizeBeans, selectedIds,
 						isOnlyDanGuan);
 			}
 
-			String maxPrizeText = PrizeOptimizer.maxPrizeOfGroups(maxPrizeGroups);
+			String maxPrizeText = PrizeOptimizer.calculateMaxPrize(maxPrizeGroups);
 			predictText = buffer.append(minPrizeText).append(unitName).append("~")
 					.append(maxPrizeText).append(unitName).toString();
 			result = predictText;

@@ -49,7 +49,7 @@ public class LqAnalysisOddsView extends BaseAnalysisListLayout<LqOddsBean> imple
     private LqOddsBean.ValueBean.OddsBigSmallBean chartOddsBigSmallBean;
     private LqOddsBean.ValueBean.OddsChangeBean chartOddsChangeBean;
 
-    private FilterCallbacks.PreferenceStore preferenceStore;
+    private storage.PreferenceStore preferenceStore;
     private int mCruTabPosition = 0;
     String eventId = "";
 
@@ -79,7 +79,7 @@ public class LqAnalysisOddsView extends BaseAnalysisListLayout<LqOddsBean> imple
         super(context, attrs, defStyleAttr);
     }
 
-    public void setRwSharePreference(FilterCallbacks.PreferenceStore preferenceStore) {
+    public void setRwSharePreference(storage.PreferenceStore preferenceStore) {
         this.preferenceStore = preferenceStore;
     }
 
@@ -177,7 +177,7 @@ public class LqAnalysisOddsView extends BaseAnalysisListLayout<LqOddsBean> imple
 
         // A null or empty list never opens the picker; it shows a toast chosen by network state.
         if (companyDatas == null || companyDatas.size() == 0) {
-            if(!AppUtils.NetworkUtils.isConnected(mContext)){
+            if(!util.NetworkUtils.isConnected(mContext)){
                 ToastUtils.show(mContext,"网络未连接",Toast.LENGTH_SHORT);
             }else{
                 ToastUtils.show(mContext,"无记录",Toast.LENGTH_SHORT);

@@ -1,0 +1,7 @@
+package actioncodes;
+
+/**
+ * TODO
+ */
+public class ActionCode {
+}

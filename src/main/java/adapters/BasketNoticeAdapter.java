@@ -1,0 +1,7 @@
+package adapters;
+
+/**
+ * TODO
+ */
+public class BasketNoticeAdapter {
+}

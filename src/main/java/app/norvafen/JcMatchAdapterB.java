@@ -1,0 +1,7 @@
+package app.norvafen;
+
+/**
+ * TODO
+ */
+public class JcMatchAdapterB {
+}

@@ -1,0 +1,4 @@
+package com.ralnerix.instantguess.activity.analysis;
+
+public class CompanyItemClickListener {
+}

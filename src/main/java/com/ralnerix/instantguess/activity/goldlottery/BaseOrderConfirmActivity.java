@@ -1,0 +1,7 @@
+package com.ralnerix.instantguess.activity.goldlottery;
+
+/**
+ * TODO
+ */
+public class BaseOrderConfirmActivity {
+}

@@ -1,0 +1,7 @@
+package com.ralnerix.instantguess.activity.goldlottery.football;
+
+/**
+ * TODO
+ */
+public class DataSelectResultListener {
+}

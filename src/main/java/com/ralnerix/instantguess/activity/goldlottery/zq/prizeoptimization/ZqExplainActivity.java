@@ -1,0 +1,7 @@
+package com.ralnerix.instantguess.activity.goldlottery.zq.prizeoptimization;
+
+/**
+ * TODO
+ */
+public class ZqExplainActivity {
+}

@@ -1,0 +1,34 @@
+package com.ralnerix.instantguess.activity.personal;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+/**
+ * Shows the pay-password clear icon while the field holds text.
+ */
+class PayPasswordTextWatcher implements TextWatcher {
+    final BindPayInfoActivity activity;
+
+    PayPasswordTextWatcher(BindPayInfoActivity bindPayInfoActivity) {
+        activity = bindPayInfoActivity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        if (TextUtils.isEmpty(activity.editPayPassword.getText().toString())) {
+            activity.imgClearPayPassword.setVisibility(View.GONE);
+        } else {
+            activity.imgClearPayPassword.setVisibility(View.VISIBLE);
+        }
+    }
+}

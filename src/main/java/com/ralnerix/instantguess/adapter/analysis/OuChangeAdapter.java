@@ -1,0 +1,4 @@
+package com.ralnerix.instantguess.adapter.analysis;
+
+public class OuChangeAdapter {
+}

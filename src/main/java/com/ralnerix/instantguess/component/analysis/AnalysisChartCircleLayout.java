@@ -1,0 +1,4 @@
+package com.ralnerix.instantguess.component.analysis;
+
+public class AnalysisChartCircleLayout {
+}

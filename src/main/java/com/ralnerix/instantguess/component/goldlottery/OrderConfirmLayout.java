@@ -1,0 +1,7 @@
+package com.ralnerix.instantguess.component.goldlottery;
+
+/**
+ * TODO
+ */
+public class OrderConfirmLayout {
+}

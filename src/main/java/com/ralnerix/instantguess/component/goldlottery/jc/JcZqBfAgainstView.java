@@ -1,0 +1,7 @@
+package com.ralnerix.instantguess.component.goldlottery.jc;
+
+/**
+ * TODO
+ */
+public class JcZqBfAgainstView {
+}

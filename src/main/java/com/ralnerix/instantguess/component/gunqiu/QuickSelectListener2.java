@@ -1,0 +1,4 @@
+package com.ralnerix.instantguess.component.gunqiu;
+
+public class QuickSelectListener2 {
+}

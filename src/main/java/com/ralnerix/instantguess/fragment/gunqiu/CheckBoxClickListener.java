@@ -1,0 +1,4 @@
+package com.ralnerix.instantguess.fragment.gunqiu;
+
+public class CheckBoxClickListener {
+}

@@ -1,0 +1,36 @@
+package com.ralnerix.instantguess.model;
+
+/**
+ * 配置资源项：标题、链接、扩展信息。
+ */
+public class ConfigResourceBean extends BaseBean {
+
+    String title = "";
+    String url = "";
+    String extension = "";
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getExtension() {
+        return extension;
+    }
+
+    public void setExtension(String extension) {
+        this.extension = extension;
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.ralnerix.instantguess.model.analysis;
+
+public class AnalysisRecommendBean {
+}

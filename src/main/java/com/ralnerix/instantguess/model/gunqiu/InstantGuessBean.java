@@ -1,0 +1,4 @@
+package com.ralnerix.instantguess.model.gunqiu;
+
+public class InstantGuessBean {
+}

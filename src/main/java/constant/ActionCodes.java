@@ -1,0 +1,7 @@
+package constant;
+
+/**
+ * TODO
+ */
+public class ActionCodes {
+}

@@ -1,0 +1,7 @@
+package norvafen;
+
+/**
+ * TODO
+ */
+public class BetListAdapter {
+}

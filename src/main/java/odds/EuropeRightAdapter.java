@@ -1,0 +1,7 @@
+package odds;
+
+/**
+ * TODO
+ */
+public class EuropeRightAdapter {
+}

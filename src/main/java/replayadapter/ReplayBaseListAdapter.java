@@ -1,0 +1,7 @@
+package replayadapter;
+
+/**
+ * TODO
+ */
+public class ReplayBaseListAdapter {
+}

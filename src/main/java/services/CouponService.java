@@ -1,0 +1,7 @@
+package services;
+
+/**
+ * TODO
+ */
+public class CouponService {
+}
