@@ -1720,6 +1720,39 @@ public class RequestApi {
         return resultString;
     }
 
+    /**
+     * 出票详情 (action ticketList / goldTicketList of the order)
+     */
+    public String fetchOuYaResult(String orderId, String action) {
+        String resultString = "";
+        try {
+            JSONObject params = new JSONObject();
+            params.put(ConstantsInterface.orderId, orderId);
+            params.put(ConstantsInterface.path, "bet/" + action);
+            resultString = HttpHelper.postJson(buildUrl(AppConfig.serviceBaseUrl, "jc", "common"), ConstantsInterface.buildRequestBody(params).toString(), true);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return resultString;
+    }
+
+    /**
+     * 预约（关注）的赛事
+     */
+    public String reserveMatch(String userNo, String lotType) {
+        String resultString = "";
+        try {
+            JSONObject params = new JSONObject();
+            params.put("userNo", userNo);
+            params.put("lotType", lotType);
+            params.put(ConstantsInterface.path, "race/jczq/reserve");
+            resultString = HttpHelper.postJson(buildUrl(AppConfig.serviceBaseUrl, "jc", "racedata"), ConstantsInterface.buildRequestBody(params).toString(), false);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return resultString;
+    }
+
     public String reservedX(String lotNo, String number) {
         return "";
     }

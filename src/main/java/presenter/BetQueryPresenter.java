@@ -57,6 +57,20 @@ public class BetQueryPresenter extends BasePresenter<OrderListener> {
         }
     }
 
+    /** A delete answer: the order screens reload their list in onTrackFailed. */
+    final void notifyBetsCleared(ReturnBean bean, String tag) {
+        for (OrderListener listener : items) {
+            listener.onTrackFailed(bean, tag);
+        }
+    }
+
+    /** The lotteries the user has bet on: the order screens rebuild their selector in onAccountFailed. */
+    final void notifyLotteriesLoaded(ReturnBean bean, String tag) {
+        for (OrderListener listener : items) {
+            listener.onAccountFailed(bean, tag);
+        }
+    }
+
     private void onBetError(ReturnBean result, String tag) {
 
     }

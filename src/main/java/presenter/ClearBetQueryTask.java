@@ -2,7 +2,6 @@ package presenter;
 
 import com.ralnerix.instantguess.model.ReturnBean;
 
-import app.callback.OrderListener;
 import util.JsonUtils;
 
 /**
@@ -31,9 +30,7 @@ class ClearBetQueryTask implements Runnable {
             String rtn = presenter.httpCommonInterfance.deleteBetRecords(tradeType, userNo, ids);
             ReturnBean bean = JsonUtils.fromJson(rtn, ReturnBean.class);
             if (!presenter.handleResultWithToast(bean, tag)) {
-                for (OrderListener listener : presenter.items) {
-                    listener.onTrackFailed(bean, tag);
-                }
+                presenter.notifyBetsCleared(bean, tag);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -5,6 +5,7 @@ import com.ralnerix.instantguess.model.ReturnBean;
 
 import api.RequestApi;
 import app.callback.ProgressListener;
+import app.callbacks.ErrorCallback;
 import app.countdown.BasePresenter;
 
 /**
@@ -14,6 +15,31 @@ public class ConfigPresenter extends BasePresenter<ProgressListener> {
 
     @Inject
     protected RequestApi mHttpCommonInterface;
+
+    public void addListener(ProgressListener listener) {
+        addItem(listener);
+    }
+
+    public void setProgressListener(ProgressListener listener) {
+        addItem(listener);
+    }
+
+    public void removeCallback(ProgressListener listener) {
+        removeItem(listener);
+    }
+
+    public void unregister(ProgressListener listener) {
+        removeItem(listener);
+    }
+
+    /** The screen's error callback. */
+    public void setErrorCallback(ErrorCallback callback) {
+        setCallback(callback);
+    }
+
+    public void release() {
+        clearCallback();
+    }
 
     public void loadConfig(String gameType, String tag) {
         runInBackground(new ConfigLoadTask(this, tag));

@@ -5,12 +5,38 @@ import com.ralnerix.instantguess.model.ReturnBean;
 
 import api.RequestApi;
 import app.callback.FetchListener;
+import app.callbacks.ErrorCallback;
 import app.countdown.BasePresenter;
 
 public class LiveDataPresenter extends BasePresenter<FetchListener> {
 
 	@Inject
     RequestApi httpCommonInterface;
+
+	public void addListener(FetchListener listener) {
+        addItem(listener);
+    }
+
+	public void removeListener(FetchListener listener) {
+        removeItem(listener);
+    }
+
+	public void setFetchListener(FetchListener listener) {
+        addItem(listener);
+    }
+
+	public void unregister(FetchListener listener) {
+        removeItem(listener);
+    }
+
+	/** The screen's error callback. */
+	public void register(ErrorCallback callback) {
+        setCallback(callback);
+    }
+
+	public void release() {
+        clearCallback();
+    }
 
 	public void loadLiveData(String tag) {
         runInBackground(new LiveDataTask(this, tag));

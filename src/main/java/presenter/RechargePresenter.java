@@ -19,6 +19,10 @@ public class RechargePresenter extends BasePresenter<DoneListener> {
     @Inject
     PayDispatcher rechargeManager;
 
+    public void setDoneListener(DoneListener listener) {
+        addItem(listener);
+    }
+
     public void loadRechargeInfo() {
         runInBackground(new RechargeInfoTask(this));
     }

@@ -9,10 +9,6 @@ import app.callbacks.ErrorCallback;
  */
 public class UserCenterService extends ConfigPresenter {
 
-    public void setProgressListener(ProgressListener listener) {
-        addItem(listener);
-    }
-
     public void registerProgressListener(ProgressListener listener) {
         addItem(listener);
     }

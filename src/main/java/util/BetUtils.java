@@ -398,6 +398,13 @@ public class BetUtils {
         return resutlPayAmount;
     }
 
+    /**
+     * 方法概述：只保留数字字符（倍数输入）
+     */
+    public static String filterDigits(String text) {
+        return text == null ? "" : text.replaceAll("[^0-9]", "");
+    }
+
     public static int parseIntSafe(String intValue) {
         int i = 0;
         try {

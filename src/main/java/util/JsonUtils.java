@@ -34,6 +34,11 @@ public class JsonUtils {
         return fromJson(json, clazz);
     }
 
+    /** 取出 json 中 key 字段再解析成对象 */
+    public static <T> T parseObject(String key, String json, Class<T> clazz) {
+        return fromJson(getValue(key, json), clazz);
+    }
+
     public static <T> T parseJson(String json, Class<T> clazz) {
         return fromJson(json, clazz);
     }

@@ -66,6 +66,29 @@ public class BettingManager extends BasePresenter<BetDataListener> {
         runInBackground(new BetTask(this, betPojo, type, threadId));
     }
 
+    public void submitBet(BetAndGiftPojo betPojo, boolean type, String threadId) {
+        placeBet(betPojo, type, threadId);
+    }
+
+    public void submitBetWithSites(BetAndGiftPojo betPojo, String betSites, String threadId) {
+        betPojo.setInfo(betSites);
+        placeBet(betPojo, true, threadId);
+    }
+
+    /** 付款 (ml/common order/payment); the answer goes to updateBetDetail under threadId. */
+    public void payOrder(final String orderId, final boolean goldLottery, final boolean lotteryMoneyBuy, final String threadId) {
+        runInBackground(new Runnable() {
+            @Override
+            public void run() {
+                ReturnBean returnBean = util.JsonUtils.fromJson(httpCommonInterfance.payOrder("", orderId, 0, "",
+                        goldLottery ? "gold" : lotteryMoneyBuy ? "lotteryMoney" : "cash"), ReturnBean.class);
+                if (!handleResultWithToast(returnBean, threadId)) {
+                    notifyBetDetail(returnBean, threadId);
+                }
+            }
+        });
+    }
+
     public void fetchBetResult(BetAndGiftPojo betPojo, String type, String threadId) {
         // The type argument is not passed on.
         runInBackground(new BetStatusTask(this, betPojo, threadId));

@@ -5,16 +5,16 @@ import com.ralnerix.instantguess.model.ReturnBean;
 import util.JsonUtils;
 
 /**
- * Works like FetchOuYaTask but calls getGoldPrizeOptimizeDetail. Only failures reach the owner,
- * via notifyCodes, and exceptions are only printed.
+ * Works like FetchOuYaTask but calls getGoldPrizeOptimizeDetail; a successful result reaches the
+ * listeners via notifyCodes (onStart), and exceptions are only printed.
  */
 class FetchOuYaSecondaryTask implements Runnable {
 	final String					event;
 	final String					lotNo;
-	final DataSelectResultListener	owner;
+	final CodeLoader	owner;
 	final String					tag;
 	
-	FetchOuYaSecondaryTask(DataSelectResultListener owner, String event, String lotNo, String tag){
+	FetchOuYaSecondaryTask(CodeLoader owner, String event, String lotNo, String tag){
 		this.owner = owner;
 		this.event = event;
 		this.lotNo = lotNo;
@@ -27,7 +27,7 @@ class FetchOuYaSecondaryTask implements Runnable {
 			String returnJson = owner.httpCommonInterfance.getGoldPrizeOptimizeDetail(event,lotNo);
 			ReturnBean returnBean = JsonUtils.fromJson(returnJson,	ReturnBean.class);
 			
-			if(!owner.isSuccess(returnBean)){
+			if(!owner.handleResult(returnBean)){
 				owner.notifyCodes(returnBean,tag);
 			}
 		} catch (Exception e) {

@@ -5,15 +5,15 @@ import com.ralnerix.instantguess.model.ReturnBean;
 import util.JsonUtils;
 
 /**
- * Only a failed result is reported, through notifyCodeFailure; a successful response produces no
- * callback. Exceptions are printed and no listener is told.
+ * Loads the ticket list of an order (fetchOuYaResult); a successful result goes to the listeners
+ * through notifyCodeFailure (onStop), a failed one to the error callback. Exceptions are printed.
  */
 class FetchOuYaTask implements Runnable {
-	final DataSelectResultListener owner;
+	final CodeLoader owner;
 	final String	event;
 	final String	lotNo;
 	final String	tag;
-	FetchOuYaTask(DataSelectResultListener owner, String event, String lotNo, String tag){
+	FetchOuYaTask(CodeLoader owner, String event, String lotNo, String tag){
 		this.owner = owner;
 		this.event = event;
 		this.lotNo = lotNo;
@@ -26,7 +26,7 @@ class FetchOuYaTask implements Runnable {
 			String returnJson = owner.httpCommonInterfance.fetchOuYaResult(event,lotNo);
 			ReturnBean returnBean = JsonUtils.fromJson(returnJson,	ReturnBean.class);
 			
-			if(!owner.isSuccess(returnBean)){
+			if(!owner.handleResult(returnBean)){
 				owner.notifyCodeFailure(returnBean,tag);
 			}
 		} catch (Exception e) {

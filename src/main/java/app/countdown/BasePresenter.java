@@ -27,6 +27,8 @@ public class BasePresenter<T> {
 
 	//已添加的对象；
 	protected List<T> items = new ArrayList<T>();
+	// The presenters read the registered items under this name; it is the same list.
+	protected final List<T> _callbacks = items;
 
 	public void setCallback(ErrorCallback callback) {
 		this.callback = callback;

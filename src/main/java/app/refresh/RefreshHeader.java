@@ -1,6 +1,6 @@
 package app.refresh;
 
-import android.support.annotation.aa_2;
+import android.support.annotation.NonNull;
 import android.view.View;
 
 import ba.RefreshIndicator;
@@ -42,7 +42,7 @@ public interface RefreshHeader<T extends RefreshIndicator> {
 
 	public int getCustomHeight();
 
-	@aa_2
+	@NonNull
 	public View getView();
 
 	public void onReset(SmoothRefreshLayout refreshLayout);

@@ -2,6 +2,7 @@ package app.bet.submit;
 
 import api.RequestApi;
 
+import app.callbacks.ErrorCallback;
 import app.countdown.BasePresenter;
 
 import app.livematch.MatchLiveCallback;
@@ -25,6 +26,48 @@ public class BetSubmitter extends BasePresenter<MatchLiveCallback>
 		runInBackground(new SubmitTask(this, account, requestCode, sourceFrom, needCache, msgCode));
 	}
 	
+	public void setMatchLiveCallback(MatchLiveCallback callback)
+	{
+		addItem(callback);
+	}
+
+	public void registerMatchLiveCallback(MatchLiveCallback callback)
+	{
+		addItem(callback);
+	}
+
+	public void removeCallback(MatchLiveCallback callback)
+	{
+		removeItem(callback);
+	}
+
+	public void unregister(MatchLiveCallback callback)
+	{
+		removeItem(callback);
+	}
+
+	/** The screen's error callback. */
+	public void registerRefreshListener(ErrorCallback callback)
+	{
+		setCallback(callback);
+	}
+
+	public void removeRefreshListener(ErrorCallback callback)
+	{
+		clearCallback();
+	}
+
+	public void clearCallbacks()
+	{
+		clearItems();
+	}
+
+	public void release()
+	{
+		clearItems();
+		clearCallback();
+	}
+
 	final void dispatchResult(ReturnBean bean, String msgCode)
 	{
 		for (MatchLiveCallback callback:

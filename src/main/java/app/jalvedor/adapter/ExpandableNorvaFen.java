@@ -295,7 +295,7 @@ public class ExpandableNorvaFen extends OddsExpandableAdapter {
     /***
      * 根据玩法获取帮助说明的key
      */
-    private String getExplainKey(String lotNo){
+    String getExplainKey(String lotNo){
         String explainKey = "" ;
         if("3020".equals(lotNo)){
             explainKey = "Gq_ypexplain";

@@ -6,9 +6,9 @@ import com.ralnerix.instantguess.activity.gunqiu.InstantGuessDetailActivity;
 
 class OddsClickListener implements View.OnClickListener {
     final String oddsKey;
-    final CareMatchAdapter adapter;
+    final ExpandableNorvaFen adapter;
 
-    OddsClickListener(CareMatchAdapter adapter, String oddsKey) {
+    OddsClickListener(ExpandableNorvaFen adapter, String oddsKey) {
         this.adapter = adapter;
         this.oddsKey = oddsKey;
     }

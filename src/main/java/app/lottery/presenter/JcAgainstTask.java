@@ -41,7 +41,7 @@ class JcAgainstTask implements Runnable {
                     if ("0000".equals(returnBean.getErrorCode())) {
                         String datas = JsonUtils.getField("list", returnBean.getResult());
                         String titleList = JsonUtils.getField("leagues", returnBean.getResult());
-                        List list = JsonUtils.parseList(datas, JCAgainstDataBean.class);
+                        List list = JsonUtils.parseGroupedList(datas, JCAgainstDataBean.class);
                         // A missing or empty list becomes error code "0" with message "无记录" (no
                         // record), so the toast path reports it and listeners are not called.
                         if (list == null || (list != null && list.size() == 0)) {

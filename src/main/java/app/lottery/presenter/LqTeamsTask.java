@@ -41,7 +41,7 @@ class LqTeamsTask implements Runnable {
                     if ("0000".equals(returnBean.getErrorCode())) {
                         String datas = JsonUtils.getField("list", returnBean.getResult());
                         String titleList = JsonUtils.getField("leagues", returnBean.getResult());
-                        List list = JsonUtils.parseList(datas, LqTeamsInfo.class);
+                        List list = JsonUtils.parseGroupedList(datas, LqTeamsInfo.class);
 
                         // A missing or empty list becomes error code "0" with message "无记录" (no
                         // record) for the toast path, instead of a listener call.

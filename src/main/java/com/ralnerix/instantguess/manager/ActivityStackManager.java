@@ -74,4 +74,31 @@ public class ActivityStackManager {
 		context.deleteDatabase("webview.db");
 		context.deleteDatabase("webviewCache.db");
 	}
+
+	public void addActivity(Activity activity) {
+		pushActivity(activity);
+	}
+
+	/**
+	 * 退出应用：结束栈中和待结束的全部 Activity
+	 */
+	public void exitApp(Context context) {
+		for (int i = activityStack.size() - 1; i >= 0; i--) {
+			activityStack.get(i).finish();
+		}
+		activityStack.clear();
+		finishPendingActivities();
+	}
+
+	public void exit(Context context) {
+		exitApp(context);
+	}
+
+	public void finishAll(Context context) {
+		exitApp(context);
+	}
+
+	public void finishAllActivities(Context context) {
+		exitApp(context);
+	}
 }

@@ -10,7 +10,7 @@ public class BaseBean implements Parcelable {
 
     public static final Parcelable.Creator<BaseBean> CREATOR = new BaseBeanCreator();
 
-    String requestCode = "";
+    public String requestCode = "";
 
     @Override
     public int describeContents() {

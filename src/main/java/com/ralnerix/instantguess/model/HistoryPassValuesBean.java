@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-public class HistoryPassValuesBean extends com.quanmincai.analyse.mode.BaseBean {
+public class HistoryPassValuesBean extends BaseBean {
 	
 	/**
 	 * CREATOR must read the fields in exactly the order writeToParcel writes them.

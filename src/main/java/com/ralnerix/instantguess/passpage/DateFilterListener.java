@@ -15,9 +15,9 @@ class DateFilterListener implements DateSelectorButton.SelectorButtonClickListen
     public void onConfirm(int i, List<String> list) {
         // The selection goes into a static field shared by every instance, and is then pushed into
         // the filter before the matches reload.
-        PassTabScoreListActivity.selectedEvents = list;
-        activity.scoreFilter.setEventFilterList(PassTabScoreListActivity.selectedEvents);
-        activity.refreshFilteredMatches(true);
+        PassTabScoreListActivity.eventFilterList = list;
+        activity.dateSelectorButton.setEventFilterList(PassTabScoreListActivity.eventFilterList);
+        activity.refreshMatchList(true);
     }
 
     @Override

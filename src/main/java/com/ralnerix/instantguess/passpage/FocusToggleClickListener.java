@@ -34,13 +34,13 @@ class FocusToggleClickListener implements View.OnClickListener {
                     // Stores the event id, then re-reads the stored list to rebuild the activity's
                     // focus list. The context must be a PassTabScoreListActivity.
                     adapter.matchLiveDataManager.addCareMatch(adapter.listener, bean.getEvent(), "event");
-                    ((PassTabScoreListActivity) adapter.context).updateFocusList(adapter.listener.getString("careMatchInfo", "event", ""), adapter.data);
+                    ((PassTabScoreListActivity) adapter.context).updateCareCount(adapter.listener.getString("careMatchInfo", "event", ""), adapter.data);
                     ToastUtils.show(adapter.context, "已成功关注");
                     holder.focusButton.setBackgroundResource(R.drawable.events_focus_on);
                 }
             } else {
                 adapter.matchLiveDataManager.removeCareMatch(adapter.listener, bean.getEvent(), "event");
-                ((PassTabScoreListActivity) adapter.context).updateFocusList(adapter.listener.getString("careMatchInfo", "event", ""), adapter.data);
+                ((PassTabScoreListActivity) adapter.context).updateCareCount(adapter.listener.getString("careMatchInfo", "event", ""), adapter.data);
                 ToastUtils.show(adapter.context, "已取消关注");
                 holder.focusButton.setBackgroundResource(R.drawable.events_focus_off);
             }

@@ -35,7 +35,7 @@ class GuanZhuClickListener implements View.OnClickListener {
                 } else {
                     adapter.matchLiveDataManager.addCareMatch(adapter.prefs,
                             data.getEvent(), "event");
-                    ((PassTabScoreListActivity) adapter.context).refreshCareEvents(
+                    ((PassTabScoreListActivity) adapter.context).updateCareCount(
                             adapter.prefs.getString(
                                     "careMatchInfo", "event", ""),  null);
                     ToastUtils.show(adapter.context, "已成功关注");
@@ -48,7 +48,7 @@ class GuanZhuClickListener implements View.OnClickListener {
                 adapter.matchLiveDataManager.removeCareMatch(
                         adapter.prefs, data.getEvent(),
                         "event");
-                ((PassTabScoreListActivity) adapter.context).refreshCareEvents(
+                ((PassTabScoreListActivity) adapter.context).updateCareCount(
                         adapter.prefs.getString(
                                 "careMatchInfo", "event", ""), null);
                 ToastUtils.show(adapter.context, "已取消关注");

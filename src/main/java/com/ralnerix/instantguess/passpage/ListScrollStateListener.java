@@ -25,9 +25,9 @@ class ListScrollStateListener implements AbsListView.OnScrollListener {
         // State 0 is SCROLL_STATE_IDLE. The first visible position and its top offset are saved so
         // the list can be restored later; an empty list records a top of 0.
         if (i == 0) {
-            activity.firstVisiblePositions[index] = activity.listViews[index].getFirstVisiblePosition();
+            activity.firstVisibleItems[index] = activity.listViews[index].getFirstVisiblePosition();
             View view = activity.listViews[index].getChildAt(0);
-            activity.firstVisibleTops[index] = view != null ? view.getTop() : 0;
+            activity.firstVisibleOffsets[index] = view != null ? view.getTop() : 0;
         }
     }
 }

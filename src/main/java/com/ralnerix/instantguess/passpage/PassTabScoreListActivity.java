@@ -88,7 +88,7 @@ public class PassTabScoreListActivity extends BaseFragmentActivity implements Vi
     /**关注列表*/
     PinnedHeaderExpandableListView careList;
     /**关注页下拉刷新布局*/
-    private PullToRefreshView headerRefreshView;
+    PullToRefreshView headerRefreshView;
     /**父布局*/
     @BindView(R.id.parentView)
     RelativeLayout parentView;
@@ -151,6 +151,8 @@ public class PassTabScoreListActivity extends BaseFragmentActivity implements Vi
     SlidingView slidingView = new SlidingView(this);
     /**刷新标志*/
     boolean[] refreshFlags = {true, true};
+    /** Set when the "全部" tab is chosen. */
+    boolean isAllTab;
     /**定位首选位置*/
     int[] firstVisibleItems = {0, 0};
     /**定位偏移量*/
@@ -193,7 +195,7 @@ public class PassTabScoreListActivity extends BaseFragmentActivity implements Vi
         // page, because tab index 0, 1 and 2 follow pageViews order. dateSelectorButton must also
         // exist before loadInitialData, because score responses call setLeagues on it.
         initMatchMaps();                //初始化
-        centerTopTitle.setText(HomeTabs.titles[1]);
+        centerTopTitle.setText(MainTabHelper.tabTitles[1]);
         initMatchViews();
         initCareView();
         initSlidingView();

@@ -16,10 +16,10 @@ class PeriodicRefreshHandler extends Handler {
         try {
             // The timer is rescheduled before loading, so the next tick is already queued even if
             // the load throws. Tab 2 reloads followed matches; other tabs reload their match list.
-            activity.refreshTimer.setRunning(false);
-            activity.refreshTimer.schedule(60L, activity.refreshHandler);
+            activity.countdownPresenter.setRunning(false);
+            activity.countdownPresenter.start(60L, activity.countdownTag);
             if (activity.currentTab == 2) {
-                activity.loadFocusMatches(true);
+                activity.loadCareMatches(true);
             } else {
                 activity.loadMatches(false, true);
             }

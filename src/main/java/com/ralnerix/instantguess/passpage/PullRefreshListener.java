@@ -12,6 +12,6 @@ class PullRefreshListener implements PullToRefreshView.PullRefreshCallback {
     @Override
     public void onRefresh(PullToRefreshView pulltorefreshview) {
         // A pull reloads only the followed matches, whichever tab is showing.
-        activity.loadFocusMatches(true);
+        activity.loadCareMatches(true);
     }
 }

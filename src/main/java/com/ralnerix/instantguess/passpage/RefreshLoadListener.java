@@ -12,7 +12,7 @@ class RefreshLoadListener implements PullRefreshLoadListView.LoadMoreListener {
     @Override
     public void onLoadMore() {
         // Marks the current tab as loading more before the request starts.
-        activity.isLoadMore[activity.currentTab] = true;
+        activity.refreshFlags[activity.currentTab] = true;
         activity.loadMatches(false, true);
     }
 

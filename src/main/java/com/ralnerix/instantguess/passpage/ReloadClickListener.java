@@ -13,10 +13,10 @@ class ReloadClickListener implements android.view.View.OnClickListener {
     public void onClick(View view) {
         // Acts only on the current tab. It hides that tab's error view, shows its refresh and list
         // views, and reloads as a load-more.
-        activity.errorLayouts[activity.currentTab].setVisibility(8);
-        activity.refreshViews[activity.currentTab].setVisibility(0);
+        activity.noDataLayouts[activity.currentTab].setVisibility(8);
+        activity.topHeaderViews[activity.currentTab].setVisibility(0);
         activity.listViews[activity.currentTab].setVisibility(0);
-        activity.isLoadMore[activity.currentTab] = true;
+        activity.refreshFlags[activity.currentTab] = true;
         activity.loadMatches(false, true);
     }
 }

@@ -13,8 +13,8 @@ class RetryClickListener implements android.view.View.OnClickListener {
     public void onClick(View view) {
         // 8 is View.GONE and 0 is View.VISIBLE. This hides the error view and reloads the followed
         // matches.
-        activity.errorLayout.setVisibility(8);
-        activity.focusRefreshView.setVisibility(0);
-        activity.loadFocusMatches(true);
+        activity.noCareLayout.setVisibility(8);
+        activity.headerRefreshView.setVisibility(0);
+        activity.loadCareMatches(true);
     }
 }

@@ -14,20 +14,20 @@ class SlidingTabListener implements SlidingView.SlidingViewListener {
     public void onTabSelected(int i) {
         try {
             activity.currentTab = i;
-            activity.tabView.setSelectedTab(i);
-            PassTabScoreListActivity.selectedEvents.clear();
-            activity.updateFocusList(CareEventManager.getCareMatches(activity.shellRw, "event"), null);
+            activity.slidingView.setSelectedTab(i);
+            PassTabScoreListActivity.eventFilterList.clear();
+            activity.updateCareCount(CareEventManager.getCareMatches(activity.shellRw, "event"), null);
             if (i == 0) {
                 activity.isAllTab = true;
-                activity.scoreFilter.setLeagues("");
-                activity.requestType = "all";
+                activity.dateSelectorButton.setLeagues("");
+                activity.scope = "all";
                 activity.loadMatches(true, true);
             } else if (i == 1) {
-                activity.requestType = "rb";
+                activity.scope = "rb";
                 activity.loadMatches(true, true);
             } else if (i == 2) {
-                activity.requestType = "getByEvent";
-                activity.loadFocusMatches(true);
+                activity.scope = "getByEvent";
+                activity.loadCareMatches(true);
             }
         } catch (Exception exception) {
             exception.printStackTrace();

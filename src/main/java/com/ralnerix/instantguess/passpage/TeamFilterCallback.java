@@ -12,13 +12,13 @@ class TeamFilterCallback implements SelectPopup.SelectListener {
     }
 
     @Override
-    public void onSelected(String s, int i) {
+    public void onSelect(String s, int i) {
         // Ignores selections from any popup other than the one currently open, matched by key. The
         // saved scroll position is reset to the top because the results change.
-        if (activity.currentPopupKey.equals(key)) {
-            activity.firstVisiblePositions[activity.currentTab] = 0;
-            activity.selectedIndex = i;
-            activity.filterTextViews[activity.currentTab].setText(s);
+        if (activity.timeSelectKey.equals(key)) {
+            activity.firstVisibleItems[activity.currentTab] = 0;
+            activity.dateIndex = i;
+            activity.currentDateViews[activity.currentTab].setText(s);
             activity.loadMatches(false, true);
         }
     }

@@ -486,7 +486,7 @@ public class AnalysisZqOddsDetailActivity extends BaseActivity implements View.O
 
     }
 
-    private void requestDetail(int position) {
+    void requestDetail(int position) {
 
         try {
             // Without kellyList, no request is made and no progress dialog is shown. Any exception

@@ -5,6 +5,9 @@ import android.os.Bundle;
 
 import butterknife.ButterKnife;
 
+import com.google.inject.Inject;
+import com.ralnerix.instantguess.manager.ActivityStackManager;
+
 import roboguice.activity.RoboFragmentActivity;
 
 /**
@@ -14,6 +17,9 @@ import roboguice.activity.RoboFragmentActivity;
 public abstract class BaseActivity extends RoboFragmentActivity {
 
     protected Context context;
+
+    @Inject
+    protected ActivityStackManager qmActivityManager;
 
     /** 布局ID */
     protected abstract int getContentView();

@@ -326,7 +326,7 @@ public class MoneyDetailCommonActivity extends BaseActivity implements View.OnCl
 			moneyTradeService.addListener(this);
 			refreshLotteryData();
 			commonService.addCountdownListener(this);
-			qmcActivityManager.addActivity(this);
+			qmcActivityManager.pushActivity(this);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -481,7 +481,7 @@ public class MoneyDetailCommonActivity extends BaseActivity implements View.OnCl
 		} else if (LotteryTypeUtils.isBjdc(lotNo)) {
 			backBetButton.setText("北京单场投注");
 		} else {
-			backBetButton.setText(lotteryManager.getLotteryName(lotNo) + "投注");
+			backBetButton.setText(lotteryManager.getLotteryName(lotNo, goldLottery) + "投注");
 		}
 	}
 

@@ -65,18 +65,18 @@ class MoneyDetailHandler extends Handler {
                         activity.cashQueryListView.setVisibility(View.GONE);
                         activity.noListDataLayout.setVisibility(View.VISIBLE);
                         if (msg.arg1 == 0) {
-                            activity.noListDataLayout.setNoBetDataLayoutShow(R.drawable.record_buy_defult, ((MoneyDetailActivity) activity).context.getResources().getString(R.string.record_buy_defult_text));
+                            activity.noListDataLayout.setNoBetDataLayoutShow(R.drawable.record_buy_defult, activity.getResources().getString(R.string.record_buy_defult_text));
                         } else if (msg.arg1 == 1) {
-                            activity.noListDataLayout.setNoBetDataLayoutShow(R.drawable.record_buy_defult, ((MoneyDetailActivity) activity).context.getResources().getString(R.string.record_buy_no_winning_text));
+                            activity.noListDataLayout.setNoBetDataLayoutShow(R.drawable.record_buy_defult, activity.getResources().getString(R.string.record_buy_no_winning_text));
                         } else if (msg.arg1 == 2) {
-                            activity.noListDataLayout.setNoBetDataLayoutShow(R.drawable.record_buy_defult, ((MoneyDetailActivity) activity).context.getResources().getString(R.string.record_buy_wait_win_text));
+                            activity.noListDataLayout.setNoBetDataLayoutShow(R.drawable.record_buy_defult, activity.getResources().getString(R.string.record_buy_wait_win_text));
                         }
                     } else {
                         activity.cashQueryListView.setVisibility(View.VISIBLE);
                         activity.noListDataLayout.setVisibility(View.GONE);
                     }
                     activity.stopListRefresh();
-                    AppUtil.handleSpecialCode(((MoneyDetailActivity) activity).context, code, respMsg);
+                    AppUtil.handleSpecialCode(activity, code, respMsg);
                     break;
                 case 2:
                     // The finally block skips this case, so the progress dialog stays up while
@@ -103,8 +103,8 @@ class MoneyDetailHandler extends Handler {
                     String errorCode = respBundle.getString("code");
                     // A false result means handleSpecialCode did not handle the code, so the
                     // message is shown as a toast.
-                    if (!AppUtil.handleSpecialCode(((MoneyDetailActivity) activity).context, errorCode, errorMsg)) {
-                        ToastUtils.showToast(((MoneyDetailActivity) activity).context, errorMsg);
+                    if (!AppUtil.handleSpecialCode(activity, errorCode, errorMsg)) {
+                        ToastUtils.showToast(activity, errorMsg);
                     }
                     break;
                 case 4:
@@ -139,7 +139,7 @@ class MoneyDetailHandler extends Handler {
                     Bundle codeBundle = msg.getData();
                     String errorMsg1 = codeBundle.getString("message");
                     String errorCode1 = codeBundle.getString("code");
-                    AppUtil.handleSpecialCode(((MoneyDetailActivity) activity).context, errorCode1, errorMsg1);
+                    AppUtil.handleSpecialCode(activity, errorCode1, errorMsg1);
                     break;
             }
         } catch (Exception e) {

@@ -16,7 +16,7 @@ import com.google.inject.Inject;
 import com.ralnerix.instantguess.R;
 import com.ralnerix.instantguess.component.ToastUtils;
 
-import roboguice.activity.RoboActivity;
+import android.app.Activity;
 import roboguice.activity.RoboActivityGroup;
 import roboguice.inject.InjectView;
 
@@ -198,7 +198,7 @@ public class OrderQueryActivity extends RoboActivityGroup implements View.OnClic
 			case R.id.edit_finish:
 				// Looks up the activity of the current tab by its tag. It is null if that tab's
 				// activity is not running, and only a MoneyDetailActivity reacts.
-				RoboActivity currentActivity = (RoboActivity) getLocalActivityManager()
+				Activity currentActivity = getLocalActivityManager()
 						.getActivity(tabHost.getCurrentTabTag());
 				if (null != currentActivity
 						&& currentActivity instanceof MoneyDetailActivity) {
@@ -209,7 +209,7 @@ public class OrderQueryActivity extends RoboActivityGroup implements View.OnClic
 			case R.id.delete_order_layout:
 				// Same lookup as edit_finish, but this one switches the current page into edit
 				// mode.
-				RoboActivity currentActivity1 = (RoboActivity) getLocalActivityManager()
+				Activity currentActivity1 = getLocalActivityManager()
 						.getActivity(tabHost.getCurrentTabTag());
 				if (null != currentActivity1
 						&& currentActivity1 instanceof MoneyDetailActivity) {

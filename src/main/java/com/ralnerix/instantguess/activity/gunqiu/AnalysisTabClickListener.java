@@ -22,7 +22,7 @@ class AnalysisTabClickListener implements BaseAnalysisLayout.TabClickListener {
       case "action_against_lineup":
         // A request is sent only while the current tab is marked as needing a load; the progress
         // dialog is kept on the activity.
-        if (activity.tabNeedsLoad[activity.currentTab]) {
+        if (activity.needLoadTabs[activity.currentTab]) {
           activity.progressDialog = AppUtil.showProgressDialog(activity.appContext, true);
           activity.requestZqAgainst();
         }
@@ -31,7 +31,7 @@ class AnalysisTabClickListener implements BaseAnalysisLayout.TabClickListener {
       case "action_match_home_integral":
       case "action_match_guest_integral":
       case "action_match_six_integral":
-        if (activity.tabNeedsLoad[activity.currentTab]) {
+        if (activity.needLoadTabs[activity.currentTab]) {
           activity.progressDialog = AppUtil.showProgressDialog(activity.appContext, true);
           activity.requestZqMatch();
         }
@@ -43,7 +43,7 @@ class AnalysisTabClickListener implements BaseAnalysisLayout.TabClickListener {
       case "action_odds_ouPei":
       case "action_odds_bigsmall":
       case "action_odds_profitLoss":
-        if (activity.tabNeedsLoad[activity.currentTab]) {
+        if (activity.needLoadTabs[activity.currentTab]) {
           activity.progressDialog = AppUtil.showProgressDialog(activity.appContext, true);
           activity.requestZqOdds();
         }

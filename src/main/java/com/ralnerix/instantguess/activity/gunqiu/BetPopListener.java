@@ -30,13 +30,13 @@ class BetPopListener implements InstantGuessPopWindow.InstantGuessPopWindowListe
 
         // The positions were fixed when this listener was built. They index the current tab's data
         // at the moment of the bet.
-        OddsListBean oddsListBean = activity.oddsAdapters[activity.currentTab].getChildData()
+        OddsListBean oddsListBean = activity.adapters[activity.currentTab].getGroupedOdds()
                 .get(groupPosition).get(childPosition);
 
         activity.lotNo = oddsListBean.getLotNo();
         activity.batchCode = activity.instantGuessBean.getMatchNum();
         String betMenu = BetCodeFormatter.buildSelectionText(bean, key, password, activity.batchCode, activity.lotNo);
-        activity.betInfomationTool.setAmt(1);
+        activity.betInfoTool.setAmt(1);
         activity.submitBet(betCodeNumber, betMenu, "", singleBet, key1);
     }
 
@@ -52,6 +52,6 @@ class BetPopListener implements InstantGuessPopWindow.InstantGuessPopWindowListe
 
     @Override
     public void onDismissed() {
-        activity.clearSelectedHandicap();
+        activity.resetSelectTeamHandicap();
     }
 }

@@ -23,7 +23,7 @@ class DetailMessageHandler extends Handler {
         try {
             switch (msg.what) {
                 case 1:
-                    activity.commonService.queryData(activity.allPlayCountRequestCode);
+                    activity.countdownPresenter.stopByThreadId(activity.countTimeRequestCode);
                     activity.startCountdown();
                     activity.refreshData();
                     break;
@@ -31,7 +31,7 @@ class DetailMessageHandler extends Handler {
                     // msg.obj must be a Long. Any other type or null throws, and the catch below
                     // absorbs it.
                     long time = (long) msg.obj;
-                    activity.handleCountdown(time);
+                    activity.updateCountdown(time);
                     break;
                 case 3:
                     Bundle bundle = msg.getData();
@@ -43,7 +43,7 @@ class DetailMessageHandler extends Handler {
                     if (activity.betRequestCode.equals(requestCode)) {
                         AppUtil.dismissProgressDialog(activity.progressDialog);
                         activity.progressDialog = null;
-                        activity.betReady = true;
+                        activity.betRequestDone = true;
                     }
                     // Runs for every request code, not only bets.
                     AppUtil.handleSpecialCode(activity, code, message);

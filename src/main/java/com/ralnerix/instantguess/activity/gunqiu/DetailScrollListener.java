@@ -24,7 +24,7 @@ class DetailScrollListener implements AbsListView.OnScrollListener {
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // currentTab <= 1 is checked first so the array is never indexed past 1. The identity
         // check ignores scroll events from a list that is not the current tab's.
-        if (activity.currentTab <= 1 && activity.expandableLists[activity.currentTab] == view) {
+        if (activity.currentTab <= 1 && activity.playListViews[activity.currentTab] == view) {
             View firstVisibleItemView = view.getChildAt(0);
             //				第一项可见，以及第一项的视图不为null，并且Top不小于0说明列表在顶部，如果小于0就说明已经有Item刚刚移出屏幕了
             if (firstVisibleItem == 0 && (firstVisibleItemView != null) && (firstVisibleItemView.getTop() >= 0)) {

@@ -3,7 +3,7 @@ package com.ralnerix.instantguess.activity.gunqiu;
 import app.popup.CommonPopWindow;
 
 /**
- * Popup listener whose prepare, complete and cancel callbacks do nothing.
+ * Popup listener whose dismiss, confirm and cancel callbacks do nothing.
  */
 class IdleStepListener implements CommonPopWindow.ActionDialogListener {
 
@@ -14,12 +14,12 @@ class IdleStepListener implements CommonPopWindow.ActionDialogListener {
     }
 
     @Override
-    public void onPrepare() {
+    public void onDismiss() {
 
     }
 
     @Override
-    public void onComplete() {
+    public void onConfirm() {
 
     }
 

@@ -284,11 +284,11 @@ public abstract class InstantGuessCadeBaseActivity extends
 		baseFragment.setAgainstMode(danCadeType);
 		baseFragment.setRequestManager(userInfoService);
 		baseFragment.setManager(lotteryManager);
-		baseFragment.setShellRW(shellRW);
+		baseFragment.setStorage(shellRW);
 		baseFragment.setDateHelper(analysisService);
 		baseFragment.setErrorHandler(errorHandler);
-		baseFragment.setUserUtils(userUtils);
-		baseFragment.setDialogHelper(dialogHelper);
+		baseFragment.setConfig(userUtils);
+		baseFragment.setController(dialogHelper);
 		fragments.add(baseFragment);
 	}
 
@@ -436,7 +436,7 @@ public abstract class InstantGuessCadeBaseActivity extends
 		}
 	}
 
-	private void syncSelectedTeams() {
+	public void syncSelectedTeams() {
 		if (danCadeType) {
 			return;
 		}
@@ -1146,14 +1146,14 @@ public abstract class InstantGuessCadeBaseActivity extends
 	}
 
 	@Override
-	public void onDualPrimary(ReturnBean result, String requestCode) {
+	public void onPrimary(ReturnBean result, String requestCode) {
 		if (betRequestCode.equals(requestCode)) {
 			resultHandler.sendBean(result, requestCode, "single");
 		}
 	}
 
 	@Override
-	public void onDualSecondary(ReturnBean result, String requestCode) {
+	public void onSecondary(ReturnBean result, String requestCode) {
 		if (!TextUtils.isEmpty(requestCode) && requestCode.equals(betOrderTag)) {
 			resultHandler.sendBean(result, requestCode, "single");
 		}

@@ -284,7 +284,7 @@ public class InstantGuessDetailActivity extends BaseActivity implements View.OnC
     //无网络时置为true，恢复后刷新球队动画
     boolean needRefreshTeamInfo = false;
 
-    boolean[] tabLoadedFlags = new boolean[]{false, false, false, false, false};
+    boolean[] tabLoaded = new boolean[]{false, false, false, false, false};
 
     /**
      * 投注的玩法
@@ -1066,7 +1066,7 @@ public class InstantGuessDetailActivity extends BaseActivity implements View.OnC
      * Football's 竞猜 page uses guessFirstShowFlags and the other pages use firstShowFlags by
      * position. Groups are expanded only on a fill where the flag is still set.
      */
-    private void expandSectionOnce(int position) {
+    void expandSectionOnce(int position) {
         if ("football".equals(guessType) && position == 0) {
             if (guessFirstShowFlags[oddsTabIndex]) {
                 //竞猜第一次显示时展开所有玩法
@@ -1592,7 +1592,7 @@ public class InstantGuessDetailActivity extends BaseActivity implements View.OnC
         this.betInfoList = betInfoList;
     }
 
-    private void onLiveResult(ReturnBean returnBean) {
+    void onLiveResult(ReturnBean returnBean) {
         try {
             TeamLiveBean data = JsonUtils.parseObject(returnBean.getResult(), TeamLiveBean.class);
             showLiveHeader(data);
@@ -1943,7 +1943,7 @@ public class InstantGuessDetailActivity extends BaseActivity implements View.OnC
 
 
 
-    private void updateCountdown(long countTime) {
+    void updateCountdown(long countTime) {
         try {
             if (instantGuessPopWindow != null && instantGuessPopWindow.isShowing()) {
 
@@ -2431,34 +2431,34 @@ public class InstantGuessDetailActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void onItemResult(ReturnBean progressResult, String requestCode) {
+    public void onItemLoaded(ReturnBean progressResult, String requestCode) {
 
     }
 
     @Override
-    public void onIndexedResult(ReturnBean returnBean, String s, int index) {
+    public void onItemClicked(ReturnBean returnBean, String s, int index) {
 
     }
 
     @Override
-    public void onCommonResult(ReturnBean returnBean, String s) {
+    public void onItemSelected(ReturnBean returnBean, String s) {
         // Forwarded for every request code; errorCode_SUCCESS ignores codes it does not know.
         resultHandler.sendBean(returnBean, s, "single");
     }
 
     @Override
-    public void onViewResult(BaseBean baseBean, ReturnBean returnBean, LinearLayout linearLayout, ImageView imageView, String s) {
+    public void onItemRendered(BaseBean baseBean, ReturnBean returnBean, LinearLayout linearLayout, ImageView imageView, String s) {
 
     }
 
     @Override
-    public void onExtraResult(ReturnBean returnBean, String s) {
+    public void onItemUpdated(ReturnBean returnBean, String s) {
 
     }
 
     private void setupListScrollListeners() {
-        playListViews[0].setOnScrollListener(new PlayListScrollListener(this));
-        playListViews[1].setOnScrollListener(new LiveListScrollListener(this));
+        playListViews[0].setOnScrollListener(new FirstListScrollListener(this));
+        playListViews[1].setOnScrollListener(new SecondListScrollListener(this));
     }
 
 }

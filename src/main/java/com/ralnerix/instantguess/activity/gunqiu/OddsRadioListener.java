@@ -18,18 +18,18 @@ class OddsRadioListener implements RadioGroup.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         if (checkedId == R.id.fullOddsBtn) {
-            // oddsTypeIndex is 0 for the full-time list and 1 for the half-time list.
-            activity.oddsTypeIndex = 0;
+            // oddsTabIndex is 0 for the full-time list and 1 for the half-time list.
+            activity.oddsTabIndex = 0;
 //					显示全场投注
-            activity.showHalfOdds = true;
-            activity.showOddsList(activity.fullOddsList);
-            activity.perCentRecyclerView(0);
+            activity.showFullOdds = true;
+            activity.showOddsList(activity.fullOddsLists);
+            activity.expandSectionOnce(0);
         } else if (checkedId == R.id.halfOddsBtn) {
-            activity.oddsTypeIndex = 1;
+            activity.oddsTabIndex = 1;
 //					显示半场投注
-            activity.showHalfOdds = false;
-            activity.showOddsList(activity.halfOddsList);
-            activity.perCentRecyclerView(0);
+            activity.showFullOdds = false;
+            activity.showOddsList(activity.halfOddsLists);
+            activity.expandSectionOnce(0);
         }
         // Runs for any checked id, even one that neither branch matched.
         activity.checkEmptyOdds();

@@ -17,9 +17,9 @@ class RefreshListener extends BaseRefreshListener {
     // When offline, the listener marks a pending refresh, clears the selection and ends the
     // spinner, with pull-to-refresh still enabled.
     if (!NetworkUtils.isNetworkAvailable(activity.appContext)) {
-      activity.needsRefresh = true;
+      activity.needRefreshTeamInfo = true;
       activity.showAdBanner();
-      activity.updateSelection(null);
+      activity.onLiveResult(null);
       activity.mRefreshLayout.setDisableRefresh(false);
       activity.mRefreshLayout.refreshComplete();
     } else if (front) {

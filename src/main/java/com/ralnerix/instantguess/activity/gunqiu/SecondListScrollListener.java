@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AbsListView;
 
 /**
- * Reads the first child of expandableLists[1], whichever list reported the scroll.
+ * Reads the first child of playListViews[1], whichever list reported the scroll.
  */
 class SecondListScrollListener implements AbsListView.OnScrollListener {
 
@@ -20,7 +20,7 @@ class SecondListScrollListener implements AbsListView.OnScrollListener {
 
   @Override
   public void onScroll(AbsListView listView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-    View firstView = activity.expandableLists[1].getChildAt(0);
+    View firstView = activity.playListViews[1].getChildAt(0);
     // Refresh is allowed only when item 0 is visible and its top edge is at or below zero.
     if ((firstVisibleItem != 0 || firstView == null || firstView.getTop() < 0)) {
       activity.mRefreshLayout.setDisableRefresh(true);

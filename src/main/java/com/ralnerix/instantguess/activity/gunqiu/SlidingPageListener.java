@@ -33,7 +33,7 @@ class SlidingPageListener implements SlidingView.SlidingViewListener {
             }
 
             // 只有该页面是即开竞猜页面时，并且是第一个tab时，才显示该布局，否则不显示
-            if (position == 0 && "instant_guess".equals(activity.lotteryType)) {
+            if (position == 0 && "instant_guess".equals(activity.playType)) {
                 activity.instantGuessBottomLayout.setVisibility(View.VISIBLE);
             } else {
                 activity.instantGuessBottomLayout.setVisibility(View.GONE);

@@ -10,11 +10,11 @@ class GoldCanExPopWindowListener implements GoldExchangeDialog.DialogListener {
    * None of these callbacks acts, so closing the dialog leaves the activity unchanged.
    */
   @Override
-  public void onConfirm() {
+  public void onOkClick() {
   }
 
   @Override
-  public void onCancel() {
+  public void onCancelClick() {
   }
 
   @Override

@@ -193,7 +193,7 @@ public class TabIndexActivity extends BaseFragmentActivity implements ResultCall
         configResourceService.setBetResultListener((BetResultListener) this);
         matchLiveService.setMatchLiveCallback((MatchLiveCallback) this);
 
-        matchLiveService.register(this);
+        matchLiveService.registerRefreshListener(this);
         configResourceService.register(this);
 
     }

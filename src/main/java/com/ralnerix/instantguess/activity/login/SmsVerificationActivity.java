@@ -151,9 +151,9 @@ public class SmsVerificationActivity extends BaseActivity implements View.OnClic
         loginAndOutService.setListener(this);
         commonBackBtn.setOnClickListener(this);
         userCenterService.setProgressListener(this);
-        userCenterService.setListener(this);
-        matchLiveService.setListener((MatchLiveCallback) this);
-        matchLiveService.setListener(this);
+        userCenterService.setCallback(this);
+        matchLiveService.setMatchLiveCallback((MatchLiveCallback) this);
+        matchLiveService.setCallback(this);
         aginst_send.setOnClickListener(this);
         mVerificationCodeView.setOnCodeFinishListener(new CodeFinishListener(this));
     }
@@ -446,12 +446,12 @@ public class SmsVerificationActivity extends BaseActivity implements View.OnClic
         super.onDestroy();
         // Detach from the injected services so they no longer call back into this finished
         // activity.
-        userCenterService.removeListener(this);
-        userCenterService.clearListeners();
+        userCenterService.removeCallback(this);
+        userCenterService.clearCallback();
         loginAndOutService.removeListener(this);
         loginAndOutService.clearListeners();
-        matchLiveService.removeListener(this);
-        matchLiveService.clearListeners();
+        matchLiveService.removeCallback(this);
+        matchLiveService.clearCallback();
     }
 
     /**

@@ -223,14 +223,14 @@ public abstract class MatchCodeBaseActivity extends BaseFragmentActivity impleme
      */
     protected void addFragment(MatchBaseFragment fragment, int tabIndex) {
         fragment.setTabType(tabIndex);
-        fragment.setBetSubmitter(betSubmitter);
-        fragment.setPreferenceStore(userInfoStore);
+        fragment.setLiveDataService(betSubmitter);
+        fragment.setSession(userInfoStore);
         fragment.setMatchId(commandString);
         fragment.setDate(shellKey);
         fragment.setSportType(playType);
         fragment.setErrorHandler(errorMessageHandler);
-        fragment.setUserManager(userManager);
-        fragment.setRefreshListener(this);
+        fragment.setQuery(userManager);
+        fragment.setFilter(this);
         // Fragments get the parent activity group as their context, not this child activity.
         fragment.setContext(getParent());
 

@@ -38,14 +38,14 @@ class CareToggleClickListener implements View.OnClickListener {
                     this.adapter.matchLiveDataManager.addCareMatch(this.adapter.listener, matchBean.getEvent(), "event");
                     ToastUtils.show(this.adapter.context, "已成功关注");
                     this.holder.guanZhuButton.setBackgroundResource(R.drawable.events_focus_on);
-                    ((TabScoreListActivity) this.adapter.context).updateCareEvents(this.adapter.listener.getString("careMatchInfo", "event", ""), null);
+                    ((TabScoreListActivity) this.adapter.context).updateCareInfo(this.adapter.listener.getString("careMatchInfo", "event", ""), null);
                 }
             }
             else {
                 this.adapter.matchLiveDataManager.removeCareMatch(this.adapter.listener, matchBean.getEvent(), "event");
                 ToastUtils.show(this.adapter.context, "已取消关注");
                 this.holder.guanZhuButton.setBackgroundResource(R.drawable.events_focus_off);
-                ((TabScoreListActivity) this.adapter.context).updateCareEvents(this.adapter.listener.getString("careMatchInfo", "event", ""), null);
+                ((TabScoreListActivity) this.adapter.context).updateCareInfo(this.adapter.listener.getString("careMatchInfo", "event", ""), null);
             }
             this.adapter.notifyDataSetChanged();
             return;

@@ -36,14 +36,14 @@ class FollowClickListener implements android.view.View.OnClickListener {
                     // throws and the catch swallows it.
                     CareEventManager manager = adapter.matchLiveDataManager;
                     CareEventManager.addCareMatch(adapter.callback, bean.getEvent(), "event");
-                    ((TabScoreListActivity) adapter.context).updateCareEvents(adapter.callback.getString("careMatchInfo", "event", ""), adapter.data);
+                    ((TabScoreListActivity) adapter.context).updateCareInfo(adapter.callback.getString("careMatchInfo", "event", ""), adapter.data);
                     ToastUtils.show(adapter.context, "已成功关注");
                     holder.followButton.setBackgroundResource(R.drawable.events_focus_on);
                 }
             } else {
                 CareEventManager manager = adapter.matchLiveDataManager;
                 CareEventManager.removeCareMatch(adapter.callback, bean.getEvent(), "event");
-                ((TabScoreListActivity) adapter.context).updateCareEvents(adapter.callback.getString("careMatchInfo", "event", ""), adapter.data );
+                ((TabScoreListActivity) adapter.context).updateCareInfo(adapter.callback.getString("careMatchInfo", "event", ""), adapter.data );
                 ToastUtils.show(adapter.context, "已取消关注");
                 holder.followButton.setBackgroundResource(R.drawable.events_focus_off);
             }

@@ -26,9 +26,11 @@ import com.ralnerix.instantguess.component.ToastUtils;
 import com.ralnerix.instantguess.manager.CareEventManager;
 import com.ralnerix.instantguess.model.BaseBean;
 import com.ralnerix.instantguess.model.ReturnBean;
+import com.ralnerix.instantguess.model.UserManager;
 import com.ralnerix.instantguess.model.match.MatchData;
 import com.ralnerix.instantguess.model.match.MatchLiveData;
 
+import api.ApiActions;
 import app.match.adapter.MatchLiveAdapter;
 import app.callbacks.ErrorCallback;
 import storage.PreferenceStore;
@@ -89,6 +91,8 @@ public class FootballMatchActivity extends BaseFragmentActivity
 
     @Inject
     PreferenceStore shellRw;
+    @Inject
+    UserManager userManager;
 
     @BindView(R.id.containerLayout)
     LinearLayout containerLayout;
@@ -177,6 +181,7 @@ public class FootballMatchActivity extends BaseFragmentActivity
                     .findViewById(R.id.matchLiveDataList);
             pageLayouts[pageIndex] = (CommonDefaultPageLayout) pageView
                     .findViewById(R.id.defaultPage);
+            adapters[pageIndex] = new MatchLiveAdapter(this, shellRw, pageIndex == 3, userManager, "zqCareEvents", "zq");
             adapters[pageIndex].setEventListener(this);
             listViews[pageIndex].setAdapter(adapters[pageIndex]);
             listViews[pageIndex].setOnHeaderUpdateListener(this);
@@ -244,8 +249,8 @@ public class FootballMatchActivity extends BaseFragmentActivity
 
     /**
      * When offline, the current tab shows the no-network page. Tabs 0 to 2 always show a progress
-     * dialog. Tab 3 shows one only when followed matches are stored; otherwise it shows its empty
-     * state directly.
+     * dialog and request their list. Tab 3 requests the followed matches only when some are stored;
+     * otherwise it shows its empty state directly.
      */
     final void loadCurrentTab(){
         if (!NetworkUtils.isNetworkAvailable(activityContext)){
@@ -255,12 +260,15 @@ public class FootballMatchActivity extends BaseFragmentActivity
             if (currentTab == 0) {
                 //赛果
                 this.progressDialog = AppUtil.showProgressDialog(this, true);
+                matchLiveService.submit(matchLiveReqKey + currentTab, ApiActions.analysisZqDash, ApiActions.scoreListFinish, "", false);
             } else if (currentTab == 1) {
                 //即时
                 this.progressDialog = AppUtil.showProgressDialog(this, true);
+                matchLiveService.submit(matchLiveReqKey + currentTab, ApiActions.analysisZqDash, ApiActions.scoreListCurrent, "", false);
             } else if (currentTab == 2) {
                 //赛程
                 this.progressDialog = AppUtil.showProgressDialog(this, true);
+                matchLiveService.submit(matchLiveReqKey + currentTab, ApiActions.analysisZqDash, ApiActions.scoreListSchedule, "", false);
             } else if (currentTab == 3) {
                 //关注
                 if (TextUtils.isEmpty(CareEventManager.getCareMatches(shellRw,
@@ -273,6 +281,8 @@ public class FootballMatchActivity extends BaseFragmentActivity
                                     .getString(R.string.instant_guess__no_guanzhu_data_this));
                 } else {
                     this.progressDialog = AppUtil.showProgressDialog(this, true);
+                    matchLiveService.submit(careMatchLiveReqKey, ApiActions.analysisZqDash, ApiActions.scoreListFocus,
+                            CareEventManager.getCareMatches(shellRw, "zqCareEvents"), true);
                 }
             }
         }

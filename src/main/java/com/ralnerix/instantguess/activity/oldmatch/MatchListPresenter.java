@@ -19,6 +19,20 @@ public class MatchListPresenter extends BasePresenter<MatchResultCallback>{
         runInBackground(new MatchRequestTask(this,first,second,third,fourth,accountId,secondFlag,extra));
     }
 
+    public void setMatchResultCallback(MatchResultCallback callback) {
+        addItem(callback);
+    }
+
+    public void removeCallback(MatchResultCallback callback) {
+        removeItem(callback);
+    }
+
+    /** Drops every registered callback and the error callback. */
+    public void release() {
+        clearItems();
+        clearCallback();
+    }
+
     /**
      * Called from MatchRequestTask.run, so callbacks run on whatever thread runInBackground uses.
      */

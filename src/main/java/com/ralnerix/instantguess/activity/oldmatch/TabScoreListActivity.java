@@ -310,7 +310,7 @@ public class TabScoreListActivity extends BaseFragmentActivity
     @Override
     public void errorCode_SUCCESS(BaseBean result, String requestNo) {
         try {
-            AppUtil.dismissDialog(this.progressDialog);
+            AppUtil.dismissProgressDialog(this.progressDialog);
             this.progressDialog = null;
 
             // The result is applied to whichever tab is current when it arrives, not to the tab
@@ -340,7 +340,7 @@ public class TabScoreListActivity extends BaseFragmentActivity
         try {
             if (!this.allRequestTag.equals(requestNo) && this.focusRequestTag.equals(requestNo)) {
                 saveCareEvents();
-                updateCareInfo(CareEventManager.getCareEvents(this.shellRw, "event"), null);
+                updateCareInfo(CareEventManager.getCareMatches(this.shellRw, "event"), null);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -355,8 +355,8 @@ public class TabScoreListActivity extends BaseFragmentActivity
     public void errorCallBack(String resultCode, String resultError, String extraInfo, String requestNo) {
         this.qmcErrorHandler.setProgressDialog(this.progressDialog);
         this.qmcErrorHandler.setContext((Context) this);
-        this.qmcErrorHandler.setCallback((ResultCallback) this);
-        this.qmcErrorHandler.handleError(resultCode, resultError, extraInfo, requestNo);
+        this.qmcErrorHandler.setListener((ResultCallback) this);
+        this.qmcErrorHandler.sendErrorMessage(resultCode, resultError, extraInfo, requestNo);
     }
 
     private void setSlidingListener() {
@@ -481,8 +481,8 @@ public class TabScoreListActivity extends BaseFragmentActivity
                     this.careAdapter.getData().clear();
                     this.careAdapter.notifyDataSetChanged();
                 }
-            } else if (this.matchAdapters[this.currentTab] != null && this.matchAdapters[this.currentTab].getData() != null) {
-                this.matchAdapters[this.currentTab].getData().clear();
+            } else if (this.matchAdapters[this.currentTab] != null && this.matchAdapters[this.currentTab].getMatchList() != null) {
+                this.matchAdapters[this.currentTab].getMatchList().clear();
                 this.matchAdapters[this.currentTab].notifyDataSetChanged();
             }
         }
@@ -545,9 +545,9 @@ public class TabScoreListActivity extends BaseFragmentActivity
                 this.matchSelectWindow.dismiss();
                 if (options != null || !this.dateSelectKey.equals(dataType)) {
                     this.dataSelectWindow.setContext(this.appContext);
-                    this.dataSelectWindow.setDataType(dataType);
+                    this.dataSelectWindow.setType(dataType);
                     this.dataSelectWindow.show(this.parentView, anchorView, options);
-                    this.dataSelectWindow.setSelectedIndex(this.dateIndex);
+                    this.dataSelectWindow.selectTimeItem(this.dateIndex);
                     this.dataSelectWindow.setOnSelectListener(new LeagueFilterListener(this, dataType));
                 }
             }
@@ -605,10 +605,10 @@ public class TabScoreListActivity extends BaseFragmentActivity
             List<MatchAgainstDetailBean> filteredMatches = filterMatches(this.matchesByTab.get(Integer.valueOf(this.currentTab)), filterByLeague);
             if (this.matchAdapters[this.currentTab] == null) {
                 this.matchAdapters[this.currentTab] = new MatchScoreAdapter(this.appContext, this.shellRw, this.parentView);
-                this.matchAdapters[this.currentTab].setData(filteredMatches);
+                this.matchAdapters[this.currentTab].setMatchList(filteredMatches);
                 this.listViews[this.currentTab].setAdapter(this.matchAdapters[this.currentTab]);
             } else {
-                this.matchAdapters[this.currentTab].setData(filteredMatches);
+                this.matchAdapters[this.currentTab].setMatchList(filteredMatches);
                 this.matchAdapters[this.currentTab].notifyDataSetChanged();
             }
             // When no scroll position has been saved for this tab, the list jumps to the server's
@@ -664,7 +664,7 @@ public class TabScoreListActivity extends BaseFragmentActivity
                 }
                 this.careGroups = JsonUtils.parseGroupedList(((ReturnBean) resultBean).getResult(), MatchAgainstDetailBean.class);
                 saveCareEvents();
-                updateCareInfo(CareEventManager.getCareEvents(this.shellRw, "event"), null);
+                updateCareInfo(CareEventManager.getCareMatches(this.shellRw, "event"), null);
                 if (this.careAdapter == null) {
                     this.careAdapter = new MatchScoreAdapter2(this.appContext, this.shellRw, this.parentView);
                     this.careAdapter.setData(this.careGroups);
@@ -677,7 +677,7 @@ public class TabScoreListActivity extends BaseFragmentActivity
             } else if ("1001".equals(((ReturnBean) resultBean).getErrorCode()) && this.currentTab == 2) {
                 showEmpty(true);
                 saveCareEvents();
-                updateCareInfo(CareEventManager.getCareEvents(this.shellRw, "event"), null);
+                updateCareInfo(CareEventManager.getCareMatches(this.shellRw, "event"), null);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -810,7 +810,7 @@ public class TabScoreListActivity extends BaseFragmentActivity
 
             for (int matchIndex = 0; matchIndex < groups.get(groupIndex).size(); matchIndex++) {
                 String[] eventIds = new String[groups.get(groupIndex).size()];
-                String[] savedEventIds = CareEventManager.getCareEvents(this.shellRw, "event").split(",");
+                String[] savedEventIds = CareEventManager.getCareMatches(this.shellRw, "event").split(",");
 
                 for (int j = 0; j < savedEventIds.length; j++) {
                     if (groups.get(groupIndex).get(matchIndex).getEvent().equals(savedEventIds[j])) {
@@ -864,7 +864,7 @@ public class TabScoreListActivity extends BaseFragmentActivity
         if (this.allRequestTag.equals(requestNo) ||
                 this.instantRequestTag.equals(requestNo) ||
                 this.focusRequestTag.equals(requestNo)) {
-            this.requestHelper.handleResult(resultBean, requestNo, "single");
+            this.requestHelper.sendBean(resultBean, requestNo, "single");
         }
     }
 
@@ -908,7 +908,7 @@ public class TabScoreListActivity extends BaseFragmentActivity
             if (!NetworkUtils.isNetworkAvailable(this.appContext)) {
                 showNoNetwork();
             } else {
-                this.careEvents = CareEventManager.getCareEvents(this.shellRw, "event");
+                this.careEvents = CareEventManager.getCareMatches(this.shellRw, "event");
                 if (showProgress) {
                     this.progressDialog = AppUtil.showProgressDialog(this.appContext, true);
                 }
@@ -949,7 +949,7 @@ public class TabScoreListActivity extends BaseFragmentActivity
         this.countDownTimer.addCallback((CountDownCallback) this);
         this.countDownTimer.setStopped(false);
         this.countDownTimer.start(60L, this.countDownKey);
-        updateCareInfo(CareEventManager.getCareEvents(this.shellRw, "event"), null);
+        updateCareInfo(CareEventManager.getCareMatches(this.shellRw, "event"), null);
     }
 
     /**

@@ -276,7 +276,7 @@ public class BetRecordActivity extends BaseActivity implements View.OnClickListe
      * With refreshDown the list is emptied before the request; load-more passes false so records
      * are appended. Without a network no request is sent and no dialog is shown.
      */
-    private void loadRecords(boolean refreshDown) {
+    void loadRecords(boolean refreshDown) {
         if (!NetworkUtils.isNetworkAvailable(context)) {
             showNoNetwork();
         } else {

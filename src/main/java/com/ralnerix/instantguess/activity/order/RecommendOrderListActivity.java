@@ -330,7 +330,7 @@ public class RecommendOrderListActivity extends BaseFragmentActivity implements 
             }
             AppUtil.dismissProgressDialog(progressDialog);
             adapters[selectedTab].addOrders(list);
-            adapters[selectedTab].refreshData();
+            adapters[selectedTab].notifyDataSetChanged();
             loadingMore = false;
         }
     }

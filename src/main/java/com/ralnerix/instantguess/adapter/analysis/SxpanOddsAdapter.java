@@ -1,4 +1,22 @@
 package com.ralnerix.instantguess.adapter.analysis;
 
-public class SxpanOddsAdapter {
+import android.content.Context;
+
+import com.ralnerix.instantguess.model.goldlottery.zq.OuYaDataBean;
+
+import java.util.List;
+
+/**
+ * 大小球各公司：公司、初盘、盘口、即时。
+ */
+public class SxpanOddsAdapter extends OddsRowAdapter<OuYaDataBean> {
+
+    public SxpanOddsAdapter(Context context, List<OuYaDataBean> list) {
+        super(context, list);
+    }
+
+    @Override
+    String[] columns(OuYaDataBean item, int position) {
+        return new String[]{item.getCompanyName(), item.getFirstOdds(), item.getHandicap(), item.getNowOdds()};
+    }
 }

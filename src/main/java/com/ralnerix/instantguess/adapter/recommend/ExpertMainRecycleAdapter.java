@@ -168,7 +168,7 @@ public class ExpertMainRecycleAdapter extends RecyclerView.Adapter<RecyclerView.
         context.startActivity(intent);
     }
 
-    private void subscribeExpert(HomeExpertBean bean) {
+    void subscribeExpert(HomeExpertBean bean) {
         // Sets the same refresh flag to true before opening the expert's page.
         listener.putBoolean("userInfo", RequestBuilder.refreshExpertData, true);
         BetUtils.openExpertPage(context, bean.getExpertId());
@@ -190,7 +190,7 @@ public class ExpertMainRecycleAdapter extends RecyclerView.Adapter<RecyclerView.
         }
     }
 
-    private void updateFollowState(HomeExpertBean bean, int position) {
+    void updateFollowState(HomeExpertBean bean, int position) {
         // position is not read. With a host that is neither activity, nothing happens.
         if (context instanceof TabExpertActivity) {
             ((TabExpertActivity) context).subscribeExpert(bean.getExpertId(), bean.getFollow());
@@ -199,7 +199,7 @@ public class ExpertMainRecycleAdapter extends RecyclerView.Adapter<RecyclerView.
         }
     }
 
-    private void openRecommendDetail(ExpertRecommendInfoBean bean) {
+    void openRecommendDetail(ExpertRecommendInfoBean bean) {
         // Unlike the two helpers above, this sets the refresh flag to false before opening the
         // detail page.
         listener.putBoolean("userInfo", RequestBuilder.refreshExpertData, false);
@@ -214,6 +214,7 @@ public class ExpertMainRecycleAdapter extends RecyclerView.Adapter<RecyclerView.
       * Holder for typeHome rows.
       */
      class ExpertViewHolder extends RecyclerView.ViewHolder {
+        final ExpertMainRecycleAdapter adapter = ExpertMainRecycleAdapter.this;
         View itemView;
         Context context;
         @BindView(R.id.exportIconView)
@@ -281,6 +282,7 @@ public class ExpertMainRecycleAdapter extends RecyclerView.Adapter<RecyclerView.
      * Holder for typeRecommend rows.
      */
     class ExpertRecommendArticleViewHolder extends RecyclerView.ViewHolder {
+        final ExpertMainRecycleAdapter adapter = ExpertMainRecycleAdapter.this;
         @BindView(R.id.exportIconView)
         CutCircleImgUtils exportIconView;
         @BindView(R.id.exportNameView)
@@ -405,6 +407,7 @@ public class ExpertMainRecycleAdapter extends RecyclerView.Adapter<RecyclerView.
      * Holder for typePush rows.
      */
     class RecommendExpertsViewHolder extends RecyclerView.ViewHolder {
+        final ExpertMainRecycleAdapter adapter = ExpertMainRecycleAdapter.this;
         private Context context;
         View itemView;
         @BindView(R.id.exportIconView)

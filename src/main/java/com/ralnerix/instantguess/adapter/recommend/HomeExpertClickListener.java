@@ -18,6 +18,6 @@ class HomeExpertClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The click is tracked with its position before the expert is opened.
         adapter.trackExpertClick(expert, position);
-        adapter.onExpertClick(expert);
+        HomeExpertAdapter.handleExpertClick(adapter, expert);
     }
 }

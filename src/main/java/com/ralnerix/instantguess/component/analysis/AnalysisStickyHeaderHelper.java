@@ -52,12 +52,12 @@ public class AnalysisStickyHeaderHelper {
     }
 
     public void onScrolled(RecyclerView parent) {
-        if (layoutManager == null || layoutManager.H() <= 0) {
+        if (layoutManager == null || layoutManager.getChildCount() <= 0) {
             return;
         }
 
         syncAdapter(parent);
-        headerPosition = ((RecyclerView.LayoutParams) layoutManager.j(0).getLayoutParams()).i();
+        headerPosition = ((RecyclerView.LayoutParams) layoutManager.getChildAt(0).getLayoutParams()).getViewLayoutPosition();
         int stickyPosition = findStickyPosition(headerPosition);
 
         if (stickyPosition >= 0) {
@@ -65,7 +65,7 @@ public class AnalysisStickyHeaderHelper {
             if (getSectionType(headerPosition + 1) == stickyType) {
                 // the "next" section is also a "stickytype"
                 // bind it, find the offset, and move the sticky header up
-                View nextHeaderView = layoutManager.c(headerPosition + 1);
+                View nextHeaderView = layoutManager.findViewByPosition(headerPosition + 1);
 
                 if (nextHeaderView != null && nextHeaderView.getTop() <= headerView.getHeight()) {
                     // offset the sticky header for the next header
@@ -93,7 +93,7 @@ public class AnalysisStickyHeaderHelper {
     /**
      * 筛选按钮点击回调
      */
-    public void setFilterListener(AnalysisActionDispatcher.ActionListener filterListener) {
+    public void setActionListener(AnalysisActionDispatcher.ActionListener filterListener) {
         this.filterListener = filterListener;
     }
 

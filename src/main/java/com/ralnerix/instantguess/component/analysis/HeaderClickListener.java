@@ -1,4 +1,23 @@
 package com.ralnerix.instantguess.component.analysis;
 
-public class HeaderClickListener {
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on the sticky header's title row, handed to the helper's onClick.
+ */
+class HeaderClickListener extends DebouncingOnClickListener {
+    final AnalysisStickyHeaderHelper_ViewBinding binding;
+    final AnalysisStickyHeaderHelper helper;
+
+    HeaderClickListener(final AnalysisStickyHeaderHelper_ViewBinding binding, final AnalysisStickyHeaderHelper helper) {
+        this.binding = binding;
+        this.helper = helper;
+    }
+
+    @Override
+    public void doClick(View view) {
+        helper.onClick(view);
+    }
 }

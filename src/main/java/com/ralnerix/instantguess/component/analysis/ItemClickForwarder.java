@@ -11,7 +11,7 @@ class ItemClickForwarder implements View.OnClickListener {
     public void onClick(View v) {
         // With no listener set, the click is dropped.
         if (holder.itemClickListener!=null){
-            holder.itemClickListener.onItemClick(v,holder.f());
+            holder.itemClickListener.onItemClick(v,holder.getAdapterPosition());
         }
     }
 }

@@ -26,7 +26,7 @@ class YaPanHandicapItemClickListener implements AnalysisActionDispatcher.ItemCli
         if (realPosition < 0 || realPosition >= layout.mYaPanData.getHandicapOdds().size())
             return;
         Intent intent = new Intent(layout.mContext, AnalysisZqOddsDetailActivity.class);
-        intent.putExtra("dataType", "letGoalDetail");
+        intent.putExtra("dataType", "handicapDetail");
         intent.putExtra("position", realPosition);
         intent.putExtra("eventId", layout.eventId);
         intent.putExtra("lottId", layout.lottId);

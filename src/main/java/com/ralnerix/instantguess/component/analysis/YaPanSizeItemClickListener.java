@@ -28,7 +28,7 @@ class YaPanSizeItemClickListener implements AnalysisActionDispatcher.ItemClickLi
         Intent intent = new Intent(layout.mContext, AnalysisZqOddsDetailActivity.class);
         // Same detail screen as the handicap list, told apart by this dataType and the size tips
         // flag.
-        intent.putExtra("dataType", "sxPanDetail");
+        intent.putExtra("dataType", "sizeDetail");
         intent.putExtra("position", realPosition);
         intent.putExtra("eventId", layout.eventId);
         intent.putExtra("lottId", layout.lottId);

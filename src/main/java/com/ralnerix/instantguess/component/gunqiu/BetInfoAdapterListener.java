@@ -26,14 +26,14 @@ import com.ralnerix.instantguess.model.gunqiu.InstantGuessBean;
             InstantGuessBean instantGuessBean = bean.getInstantGuessBean();
             if (betView.mContext instanceof InstantGuessCadeBaseActivity) {
                 ((InstantGuessCadeBaseActivity) betView.mContext).setBetInfoList(betView.dataList);
-                ((InstantGuessCadeBaseActivity) betView.mContext).refreshBetCount();
-                ((InstantGuessCadeBaseActivity) betView.mContext).removeMatchSelection(instantGuessBean.getDay() + instantGuessBean.getTeamId());
-                ((InstantGuessCadeBaseActivity) betView.mContext).refreshOddsList();
+                ((InstantGuessCadeBaseActivity) betView.mContext).syncSelectedTeams();
+                ((InstantGuessCadeBaseActivity) betView.mContext).removeSelectedTeam(instantGuessBean.getDay() + instantGuessBean.getTeamId());
+                ((InstantGuessCadeBaseActivity) betView.mContext).refreshSelectedState();
             } else if (betView.mContext instanceof InstantGuessDetailActivity) {
                 ((InstantGuessDetailActivity) betView.mContext).setBetInfoList(betView.dataList);
-                ((InstantGuessDetailActivity) betView.mContext).refreshBetCount();
-                ((InstantGuessDetailActivity)betView.mContext).removeMatchSelection(instantGuessBean.getDay() + instantGuessBean.getTeamId());
-                ((InstantGuessDetailActivity)betView.mContext).refreshOddsList();
+                ((InstantGuessDetailActivity) betView.mContext).notifySelectionChanged();
+                ((InstantGuessDetailActivity)betView.mContext).removeSelection(instantGuessBean.getDay() + instantGuessBean.getTeamId());
+                ((InstantGuessDetailActivity)betView.mContext).notifySelectionChanged();
             }
 
             // Runs after the host has the new list, so the bonus and the cascade list both reflect

@@ -3,7 +3,7 @@ package com.ralnerix.instantguess.component.gunqiu;
 import android.text.TextUtils;
 import android.view.View;
 
-class BetStateListener implements InstantGuessBetStateView.BetStateCallback {
+class BetStateListener implements InstantGuessBetStateView.CountTimeListener {
     final InstantGuessPopWindow owner;
 
     BetStateListener(InstantGuessPopWindow owner) {

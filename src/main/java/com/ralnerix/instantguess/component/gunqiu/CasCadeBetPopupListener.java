@@ -2,7 +2,7 @@ package com.ralnerix.instantguess.component.gunqiu;
 
 import android.view.View;
 
-class CasCadeBetPopupListener implements InstantGuessCasCadeBetView.CasCadeBetCallback {
+class CasCadeBetPopupListener implements InstantGuessCasCadeBetView.CasCadeBetListener {
     final InstantGuessPopWindow owner;
 
     CasCadeBetPopupListener(InstantGuessPopWindow owner) {

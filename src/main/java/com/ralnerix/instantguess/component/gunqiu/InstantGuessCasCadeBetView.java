@@ -125,7 +125,7 @@ public class InstantGuessCasCadeBetView extends LinearLayout implements View.OnC
 
         betInfoAdapter = new BetInfoAdapter(mContext);
 		LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
-		layoutManager.b(LinearLayoutManager.VERTICAL);
+		layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 		betCodeInfoView.setLayoutManager(layoutManager);
 		betCodeInfoView.setNestedScrollingEnabled(false);
 		betCodeInfoView.setAdapter(betInfoAdapter);
@@ -155,7 +155,7 @@ public class InstantGuessCasCadeBetView extends LinearLayout implements View.OnC
      * 排序
      */
     private List<OddsBean> sortOddsBeanList(List<OddsBean> orginList){
-        Collections.sort(orginList, new OddsLotNoComparator());
+        Collections.sort(orginList, new OddsLotNoComparator(this));
         return orginList;
     }
 
@@ -177,7 +177,7 @@ public class InstantGuessCasCadeBetView extends LinearLayout implements View.OnC
             initDataList();
             betInfoAdapter.setSportType(guessType);
             betInfoAdapter.setBetInfoList(dataList);
-            betInfoAdapter.f();
+            betInfoAdapter.notifyDataSetChanged();
 
             theoreticalBonus = new BetCalculator(dataList, guessType);
             initCasCadeListData();

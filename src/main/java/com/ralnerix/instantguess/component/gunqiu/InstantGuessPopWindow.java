@@ -137,38 +137,7 @@ public class InstantGuessPopWindow extends RelativeLayout
         instantGuessSingleBetView.setShellRW(shellRW);
         instantGuessSingleBetView.setGuessType(guessType);
         instantGuessSingleBetView.setLotteryManager(lotteryManager);
-        instantGuessSingleBetView.addBetListrner(new InstantGuessSingleBetView.InstantGuessBetListener() {
-            @Override
-            public void onBetSuccess(String orderId, String ysje, String lotNo) {
-                betSuccess(orderId, ysje, lotNo);
-            }
-
-            @Override
-            public void checkSecretFree(String mAmount) {
-                // Kept so that a later "3007" failure in betFail can reopen the password check
-                // with the same amount.
-                betAmount = mAmount;
-                InstantGuessPopWindow.this.checkSecretFree(mAmount);
-            }
-
-            @Override
-            public void checkIsBind() {
-                bindPassword();
-            }
-
-            @Override
-            public void onBetRequested(OddsBean oBean, String oddsStr, String betAmount, String bid_url, String toString, boolean isSingle, String ext_data) {
-                // With no outer listener registered, the request is dropped.
-                if (instantGuessPopWindowListrner != null) {
-                    instantGuessPopWindowListrner.onBetRequested(oBean, oddsStr, betAmount, bid_url, toString, isSingle, ext_data);
-                }
-            }
-
-            @Override
-            public void onBetFail(String msg, String code) {
-                betFail(msg, code);
-            }
-        });
+        instantGuessSingleBetView.addBetListrner(new SingleBetPopupListener(this));
     }
 
     private void initCasCadeView() {
@@ -178,35 +147,7 @@ public class InstantGuessPopWindow extends RelativeLayout
         instantGuessCasCadeBetView.setListData();
         instantGuessCasCadeBetView.setUserUtils(userUtils);
         instantGuessCasCadeBetView.setShellRW(shellRW);
-        instantGuessCasCadeBetView.addBetListrner(new InstantGuessCasCadeBetView.InstantGuessBetListener() {
-            @Override
-            public void onBetSuccess(String orderId, String yje, String lotNo) {
-                betSuccess(orderId, yje, lotNo);
-            }
-
-            @Override
-            public void checkIsBind() {
-                bindPassword();
-            }
-
-            @Override
-            public void checkSecretFree(String betAmount) {
-                InstantGuessPopWindow.this.betAmount = betAmount;
-                InstantGuessPopWindow.this.checkSecretFree(betAmount);
-            }
-
-            @Override
-            public void OnBetRequested(OddsBean oddsBean, String lotNo, String betAmount, String playType, String sgInfo, boolean danCadeType, String guessType) {
-                if (instantGuessPopWindowListrner != null) {
-                    instantGuessPopWindowListrner.onBetRequested(oddsBean, lotNo, betAmount, playType, sgInfo, danCadeType, guessType);
-                }
-            }
-
-            @Override
-            public void onBetFail(String msg, String code) {
-                betFail(msg, code);
-            }
-        });
+        instantGuessCasCadeBetView.addBetListrner(new CasCadeBetPopupListener(this));
     }
 
     private void initBetStateView() {
@@ -215,34 +156,13 @@ public class InstantGuessPopWindow extends RelativeLayout
         // The panel gets the service at init time, so setCommonService must come before
         // createWindow.
         instantGuessBetStateView.setCommonService(commonService);
-        instantGuessBetStateView.addBetListrner(new InstantGuessBetStateView.InstantGuessBetStateListrner() {
-            @Override
-            public void onBackClicked() {
-            }
-
-            @Override
-            public void onCloseClicked() {
-                // Dismisses first and then notifies, so the listener sees the window already
-                // reset.
-                dissmiss();
-                if (instantGuessPopWindowListrner != null) {
-                    instantGuessPopWindowListrner.onClose();
-                }
-            }
-
-            @Override
-            public void onBetSubmitted(String orderId, String lotNo, String lotName, int playType, String betAmount, String betNumber) {
-                if (instantGuessPopWindowListrner != null) {
-                    instantGuessPopWindowListrner.onBetSubmitted(orderId, lotNo, lotName, playType, betAmount, betNumber);
-                }
-            }
-        });
+        instantGuessBetStateView.addBetListrner(new BetStateListener(this));
     }
 
     private void initSecretFreeView() {
         instantGuessSecretFreeView.setVisibility(View.GONE);
         instantGuessSecretFreeView.setOnClickListener(this);
-        instantGuessSecretFreeView.addSecretFreeListrner(new PopWindowSecretFreeListener(this));
+        instantGuessSecretFreeView.addSecretFreeListrner(new SecretFreeListener(this));
     }
 
     /**

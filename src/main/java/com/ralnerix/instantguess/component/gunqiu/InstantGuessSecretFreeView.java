@@ -57,7 +57,7 @@ public class InstantGuessSecretFreeView extends LinearLayout implements View.OnC
     }
 
     private void setEditTextScrollListener(){
-        mRootView.getViewTreeObserver().addOnGlobalLayoutListener(new CurWeditLayoutListener(this));
+        mRootView.getViewTreeObserver().addOnGlobalLayoutListener(new SecretFreeLayoutListener(this));
     }
 
     private void initView(){

@@ -920,7 +920,7 @@ public class InstantGuessSingleBetView extends LinearLayout implements View.OnCl
     }
 
     private void setQuickBet() {
-        customQuickSelectBtnView.setOnBtnClickLitener(new QuickSelectListener2(this));
+        customQuickSelectBtnView.setOnBtnClickLitener(new SingleQuickSelectListener(this));
     }
 
     final void setQuickDefault() {

@@ -184,8 +184,8 @@ public class InstantGuessTeamInfoView extends LinearLayout {
 
             // Both icon URLs go to each getter; which one counts as home is decided by the
             // activity.
-            String homeIcon = ((InstantGuessDetailActivity)mContext).getHomeTeamIcon(homeTeamIcon, guestIcon);
-            String guestIconUrl = ((InstantGuessDetailActivity)mContext).getGuestTeamIcon(homeTeamIcon, guestIcon);
+            String homeIcon = ((InstantGuessDetailActivity)mContext).selectHomeValue(homeTeamIcon, guestIcon);
+            String guestIconUrl = ((InstantGuessDetailActivity)mContext).selectGuestValue(homeTeamIcon, guestIcon);
 
             // An empty URL loads the default drawable directly; otherwise that drawable is the
             // placeholder and also shows on a load error.
@@ -216,8 +216,8 @@ public class InstantGuessTeamInfoView extends LinearLayout {
 
     private void setTeamInfor(String homeTeam,String guestTeam,String score, String duration, String state, String matchDate) {
 
-        homeTeamNameView.setText(checkString(((InstantGuessDetailActivity)mContext).getHomeTeamName(homeTeam, guestTeam)));
-        guestTeamNameView.setText(checkString(((InstantGuessDetailActivity)mContext).getGuestTeamName(homeTeam, guestTeam)));
+        homeTeamNameView.setText(checkString(((InstantGuessDetailActivity)mContext).selectHomeTeam(homeTeam, guestTeam)));
+        guestTeamNameView.setText(checkString(((InstantGuessDetailActivity)mContext).selectGuestTeam(homeTeam, guestTeam)));
         // Codes "0"/"17" show the match date, "4"/"9" show the score with 完场, and any other code,
         // including null, shows the score with the duration.
         if ("0".equals(state) || "17".equals(state)) {//未开始

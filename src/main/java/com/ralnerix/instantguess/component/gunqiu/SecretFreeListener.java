@@ -2,7 +2,7 @@ package com.ralnerix.instantguess.component.gunqiu;
 
 import android.view.View;
 
-class SecretFreeListener implements InstantGuessSecretFreeView.SecretFreeCallback {
+class SecretFreeListener implements InstantGuessSecretFreeView.InstantGuessSecretFreeListener {
     final InstantGuessPopWindow owner;
 
     SecretFreeListener(InstantGuessPopWindow owner) {

@@ -2,7 +2,7 @@ package com.ralnerix.instantguess.component.gunqiu;
 
 import android.view.View;
 
-class SingleBetPopupListener implements InstantGuessSingleBetView.SingleBetCallback {
+class SingleBetPopupListener implements InstantGuessSingleBetView.BetListener {
     final InstantGuessPopWindow owner;
 
     SingleBetPopupListener(InstantGuessPopWindow owner) {

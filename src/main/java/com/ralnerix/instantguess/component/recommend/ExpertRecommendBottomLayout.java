@@ -144,7 +144,7 @@ public class ExpertRecommendBottomLayout extends LinearLayout implements View.On
                 mContext.startActivity(intent);
                 break;
             case R.id.confirmBtn:
-                ((ExpertRecommendDetailActivity) mContext).startPay();
+                ((ExpertRecommendDetailActivity) mContext).onBuyClick();
                 DataStatisticAgent.trackPageEnd(mContext, "zjjdxq_pay");
                 break;
         }

@@ -74,7 +74,7 @@ public class InstantGuessCareFragment extends InstantGuessBaseFragment {
         InstantGuessListBean bindBean = JsonUtils.parseObject(bean.getResult(), InstantGuessListBean.class);
         lotType = bindBean.getLotType();
         setLeagueFilter("");
-        careMatches = JsonUtils.parseList(bindBean.getResult(), InstantGuessBean.class);
+        careMatches = JsonUtils.parseGroupedList(bindBean.getResult(), InstantGuessBean.class);
         showCareMatches(careMatches, bindBean.getLotType());
         // The "matches" part of the raw result overwrites the stored care list under
         // careEventsKey.

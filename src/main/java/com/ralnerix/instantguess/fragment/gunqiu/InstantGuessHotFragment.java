@@ -57,7 +57,7 @@ public class InstantGuessHotFragment extends InstantGuessBaseFragment {
     protected void onHotMatchesLoaded(ReturnBean bean) {
         InstantGuessListBean bindBean = JsonUtils.parseObject(bean.getResult(), InstantGuessListBean.class);
         lotType = bindBean.getLotType();
-        List<List<InstantGuessBean>> instantGuessBeans = JsonUtils.parseList(bindBean.getResult(), InstantGuessBean.class);
+        List<List<InstantGuessBean>> instantGuessBeans = JsonUtils.parseGroupedList(bindBean.getResult(), InstantGuessBean.class);
         allMatches = instantGuessBeans;
         setLeagueFilter(bindBean.getLeagues());
         showMatches(lotType, instantGuessBeans);

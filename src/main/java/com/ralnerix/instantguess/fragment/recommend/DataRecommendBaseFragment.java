@@ -261,10 +261,10 @@ public abstract class DataRecommendBaseFragment extends BaseFragment
             }
             setupRefresh(index);
             adapters[index] = new RecommendAdapter(activity);
-            adapters[index].setListener(this);
+            adapters[index].setRefreshListener(this);
             adapters[index].setLoginChecker(userUtils);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
-            linearLayoutManager.b(LinearLayoutManager.VERTICAL);
+            linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             recyclerViews[index].setLayoutManager(linearLayoutManager);
             recyclerViews[index].setAdapter(adapters[index]);
             pageViews.add(view);

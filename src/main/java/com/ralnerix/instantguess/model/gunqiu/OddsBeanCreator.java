@@ -84,12 +84,12 @@ final class OddsBeanCreator implements Parcelable.Creator<BaseBean> {
         bean.hmOdds = parcel.readArrayList(loader);
         bean.awOdds = parcel.readArrayList(loader);
         bean.title = parcel.readString();
-dest.writeString(ud0);
-dest.writeString(ud1);
-dest.writeString(ud3);
-dest.writeString(v0);
-dest.writeString(v1);
-dest.writeString(v3);
+bean.ud0 = parcel.readString();
+bean.ud1 = parcel.readString();
+bean.ud3 = parcel.readString();
+bean.v0 = parcel.readString();
+bean.v1 = parcel.readString();
+bean.v3 = parcel.readString();
         bean.jqs = parcel.readArrayList(loader);
         bean.bqc = parcel.readArrayList(loader);
         return bean;

@@ -49,6 +49,16 @@ public class MatchLiveData extends BaseBean {
     private String shot;
 
     private String saleStatus;
+    //已进行分钟数（足球），空时显示 stateMemo
+    private String progressedTime;
+
+    public String getProgressedTime() {
+        return progressedTime;
+    }
+
+    public void setProgressedTime(String progressedTime) {
+        this.progressedTime = progressedTime;
+    }
 
     public String getSaleStatus() {
         return saleStatus;

@@ -94,7 +94,7 @@ import roboguice.inject.InjectView;
  */
 public class JCOrdersActivity extends BaseActivity implements OnClickListener,
         BetSitesDialog.OnBetSiteSelectedListener, ResultCallback, ErrorCallback, ProgressListener, LoadStateListener,
-        BetDataListener, RefreshNotifier.OnRefreshListener {
+        BetDataListener, SelectionManager.OnRefreshListener {
     // 支付对话框
     PayPasswordDialog confirmDialog = null;
     Context activityContext = this;
@@ -713,7 +713,7 @@ public class JCOrdersActivity extends BaseActivity implements OnClickListener,
                                         betAndGift.isGoldLottery() ? R.string.gold_max_amount : R.string.join_max_amount);
                                 return;
                             }
-                            if (!publicMethod.checkBetLimit(activityContext, betAndGift, this.calculateBetCost() + "",
+                            if (!publicMethod.checkCouponAmount(activityContext, betAndGift, this.calculateBetCost() + "",
                                     betAndGift.getBatchnum())) {
                                 return;
                             }
@@ -860,7 +860,7 @@ public class JCOrdersActivity extends BaseActivity implements OnClickListener,
      */
     private void openPrizeOptimization() {
         Intent prizeOptimizeIntent = new Intent(activityContext, PrizeOptimizationActivity.class);
-        mJCAddViewMiss.setBetList(BetUtils.toBetList(selectedMatches));// 所选对阵
+        mJCAddViewMiss.setBetList(BetUtils.removeEmptySelections(selectedMatches));// 所选对阵
 
         mJCAddViewMiss.setMaxPrizeOptList(jcBetPanel.getMaxPrizeOptList());// 最大奖金优化列表
         mJCAddViewMiss.setMinPrizeOptList(jcBetPanel.getMinPrizeOptList());// 最小奖金优化列表
@@ -1328,7 +1328,7 @@ public class JCOrdersActivity extends BaseActivity implements OnClickListener,
                 resetBetPanel();
                 if (this.selectedMatches != null) {
                     // Because the list was just emptied, an empty selected list is handed on.
-                    mJCAddViewMiss.setBetList(BetUtils.toSelectedBetList(selectedMatches));// 获取选中比赛列表
+                    mJCAddViewMiss.setBetList(BetUtils.selectedOnly(selectedMatches));// 获取选中比赛列表
                 }
                 this.finish();
             }
@@ -1346,7 +1346,7 @@ public class JCOrdersActivity extends BaseActivity implements OnClickListener,
             // Dan flags on all matches are cleared before the removable ones are taken out.
             clearDanStates();// 清除胆
             selectedMatches.removeAll(betAdapters[playIndex].getRemovableMatches());// 已经选择比赛选择列表 移除
-            mJCAddViewMiss.setBetList(BetUtils.toSelectedBetList(selectedMatches));// 获取选中比赛列表 已经选则场次
+            mJCAddViewMiss.setBetList(BetUtils.selectedOnly(selectedMatches));// 获取选中比赛列表 已经选则场次
             if (betAdapters[playIndex] != null) // 刷新界面
                 betAdapters[playIndex].notifyDataSetChanged();
         } catch (Exception e) {
@@ -1464,7 +1464,7 @@ public class JCOrdersActivity extends BaseActivity implements OnClickListener,
         if ("3010".equals(this.playCode)) {
             // Only play code "3010" is remapped: type 0 gives "3011", type 2 gives "3006" and type
             // 1 keeps "3010". Other values leave lotteryCode unchanged.
-            int selectTypeCode = BetUtils.getSelectTypeCode(selectedMatches);
+            int selectTypeCode = BetUtils.classifySelection(selectedMatches);
             if (selectTypeCode == 0) {
                 lotteryCode = "3011";
             } else if (selectTypeCode == 2) {
@@ -1808,7 +1808,7 @@ public class JCOrdersActivity extends BaseActivity implements OnClickListener,
                     // refreshes user info.
                     if (betAndGift.isLotteryMoneyBuy()) {
                         openOrderConfirm();
-                    } else if (publicMethod.isBalanceEnough(betAndGift, balance, this.calculateBetCost() + "")) {
+                    } else if (publicMethod.validateCouponUsage(betAndGift, balance, this.calculateBetCost() + "")) {
                         openOrderConfirm();
                     } else {
                         openActionDetail();

@@ -20,9 +20,9 @@ class LqOddsDetailItemClickListener implements AdapterView.OnItemClickListener {
         activity.companyAdapter.notifyDataSetChanged();
         activity.companyListView.setSelection(position);
 
-        OddsKellyBean oddsKellyBean = (OddsKellyBean) activity.companyOddsList.get(position);
+        OddsKellyBean oddsKellyBean = (OddsKellyBean) activity.kellyList.get(position);
 
-        activity.companyId = oddsKellyBean.getCid();
-        activity.loadOddsDetail(activity.companyId, activity.matchKey, activity.oddsType, activity.oddsType, activity.lotNo);
+        activity.bid = oddsKellyBean.getCid();
+        activity.loadOdds(activity.bid, activity.eventId, activity.oddsType, activity.oddsType, activity.type);
     }
 }

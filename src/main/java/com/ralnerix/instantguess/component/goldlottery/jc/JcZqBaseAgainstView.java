@@ -26,7 +26,7 @@ import com.ralnerix.instantguess.activity.web.ActionDetailActivity;
 import com.ralnerix.instantguess.component.ToastUtils;
 import com.ralnerix.instantguess.model.goldlottery.zq.JCAgainstDataBean;
 import com.ralnerix.instantguess.model.gunqiu.InstantGuessBean;
-import norvafen.BetListAdapter;
+import adapter.BetListAdapter;
 import replayadapter.ReplayBaseListAdapter;
 
 import java.util.ArrayList;

@@ -11,8 +11,8 @@ public class JCPrizeOptimizationBean {
     String selectedDetailId;
     int select;
     Double odds;
-    double prize;
-    long zhuShu;
+    Double prize;
+    Long zhuShu;
 
     public String getTeamName() {
         return teamName;
@@ -70,24 +70,20 @@ public class JCPrizeOptimizationBean {
         this.odds = odds;
     }
 
-    public double getPrize() {
+    public Double getPrize() {
         return prize;
     }
 
-    public void setPrize(double prize) {
+    public void setPrize(Double prize) {
         this.prize = prize;
     }
 
-    public long getZhuShu() {
+    public Long getZhuShu() {
         return zhuShu;
     }
 
-    public void setZhuShu(long zhuShu) {
+    public void setZhuShu(Long zhuShu) {
         this.zhuShu = zhuShu;
-    }
-
-    public void setOdds(double odds) {
-        this.odds = odds;
     }
 
 }

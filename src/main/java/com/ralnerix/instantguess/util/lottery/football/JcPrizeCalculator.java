@@ -1083,10 +1083,10 @@ public class JcPrizeCalculator {
 				}else if("3007".equals(chooseIdB)){
 					code = codeSpfCodeUitls.lookupJqsCell(codeA, win);
 				}else if("3008".equals(chooseIdB)){
-					code = codeSpfCodeUitls.lookupJqsAltCell(codeA, win);
+					code = codeSpfCodeUitls.lookupJqsBqcCell(codeA, win);
 				}else if("3006".equals(chooseIdB)){
 					if(letPoint == -1){
-						code = codeSpfCodeUitls.javasCall.get(codeA);
+						code = codeSpfCodeUitls.halfFullRowIndex.get(codeA);
 					}else if(letPoint == 1){
 						code = codeSpfCodeUitls.handicapRowIndex.get(codeA);
 					}else if(letPoint < -1){

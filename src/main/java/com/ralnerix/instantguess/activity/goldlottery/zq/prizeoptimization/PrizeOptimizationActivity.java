@@ -512,7 +512,7 @@ public class PrizeOptimizationActivity extends BaseActivity implements View.OnCl
 		for (int i = 0; i < optimizeBeans.size(); i++) {
 			JCPrizeOptimizationBean bean = optimizeBeans.get(i);
 			bean.setZhuShu(zhuShu);
-			bean.setPrize(Double.valueOf(BetUtils.formatAmount(BetUtils.calculatePrize(bean.getSelect(),
+			bean.setPrize(Double.valueOf(BetUtils.formatPrice(BetUtils.capAmountByType(bean.getSelect(),
 					bean.getOdds().doubleValue()))));
 		}
 		adapter.notifyDataSetChanged();
@@ -671,7 +671,7 @@ public class PrizeOptimizationActivity extends BaseActivity implements View.OnCl
 			String balance = userBean.getUserAccountBean().getBalance();
 			if (betAndGiftPojo.isLotteryMoneyBuy()) {// 彩金购买，直接跳转确认订单
 				goToOrderConfirm();
-			} else if (publicMethod.isBalanceEnough(betAndGiftPojo, balance, getTotalCost() + "")) {
+			} else if (publicMethod.validateCouponUsage(betAndGiftPojo, balance, getTotalCost() + "")) {
 				// 跳转订单确认页面
 				goToOrderConfirm();
 			} else {

@@ -144,7 +144,7 @@ public class ZqMainActivity extends JCBaseActivity {
         clearSelectedBets();
         publicMethod.readIntent(betAndGift, intent);
         couponMessage = publicMethod.getCouponMessage(intent);
-        lotteryMoneyBuy = publicMethod.getLotteryMoneyBuy(intent);
+        lotteryMoneyBuy = publicMethod.hasLotteryMoneyFlag(intent);
         goldLottery = intent.getBooleanExtra("goldLottery", true);
         showGuideFlag = intent.getBooleanExtra("isGoldForCash", false);
         preSelected = getIntent().getBooleanExtra("isPreSelected", false);

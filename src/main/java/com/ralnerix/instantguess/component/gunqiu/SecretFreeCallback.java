@@ -1,4 +1,0 @@
-package com.ralnerix.instantguess.component.gunqiu;
-
-public class SecretFreeCallback {
-}

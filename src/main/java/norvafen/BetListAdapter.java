@@ -1,7 +1,0 @@
-package norvafen;
-
-/**
- * TODO
- */
-public class BetListAdapter {
-}

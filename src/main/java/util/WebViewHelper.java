@@ -1,0 +1,35 @@
+package util;
+
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+/**
+ * WebView 的通用设置：开启 JavaScript、DOM 存储、自适应屏幕、缓存按网络情况，
+ * 各方法名只是同一设置的不同叫法。
+ */
+public class WebViewHelper {
+
+    public static void configure(WebView webView) {
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        settings.setUseWideViewPort(true);
+        settings.setLoadWithOverviewMode(true);
+        settings.setDefaultTextEncodingName("UTF-8");
+        settings.setCacheMode(NetworkUtils.isNetworkConnected(webView.getContext())
+                ? WebSettings.LOAD_DEFAULT : WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+    }
+
+    public static void configureWebView(WebView webView) {
+        configure(webView);
+    }
+
+    public static void setup(WebView webView) {
+        configure(webView);
+    }
+
+    public static void setupWebView(WebView webView) {
+        configure(webView);
+    }
+}

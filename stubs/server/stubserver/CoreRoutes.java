@@ -1,0 +1,97 @@
+package stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+/**
+ * STAND-IN backend routes of the start path: review switch, login (password, SMS code,
+ * auto-login token), account info, user config, pay types, resources by keyword and the
+ * version-update URL.
+ */
+final class CoreRoutes {
+
+    private CoreRoutes() {
+    }
+
+    static void register(StubServer s) {
+        // 审核开关：state "1" 为审核模式
+        s.on("system/audit", req -> Json.ok(Json.obj("state", StubState.auditState)));
+
+        // 登录：identityType 1 手机号+md5密码，2 短信验证码，3 自动登录令牌
+        s.on("account/login", req -> {
+            String type = req.str("identityType");
+            String identifier = req.str("identifier");
+            StubState.Account a;
+            if ("3".equals(type)) {
+                a = StubState.byAutoLoginToken(identifier);
+                if (a == null) {
+                    return Json.fail("1002", "登录已失效，请重新登录");
+                }
+            } else if ("2".equals(type)) {
+                String code = StubState.smsCodes.get(identifier);
+                if (code == null || !code.equals(req.str("vCode"))) {
+                    return Json.fail("1003", "验证码错误");
+                }
+                a = StubState.byPhone(identifier);
+                if (a == null) {
+                    a = StubState.newAccount(identifier, "", "用户" + identifier.substring(Math.max(0, identifier.length() - 4)));
+                }
+            } else {
+                a = StubState.byPhone(identifier);
+                if (a == null || a.passwordMd5.isEmpty() || !a.passwordMd5.equals(req.str("passWord"))) {
+                    return Json.fail("1001", "用户名或密码错误");
+                }
+            }
+            StubState.login(a);
+            return Json.ok(a.toUserJson());
+        });
+
+        s.on("account/getInfo", req -> {
+            StubState.Account a = req.account();
+            if (a == null) {
+                return Json.fail("0002", "请先登录");
+            }
+            return Json.ok(a.toUserJson());
+        });
+
+        // 用户配置（如推送 deviceToken，type 11）：按用户保存
+        s.on("account/updateConfig", req -> {
+            StubState.Account a = req.account();
+            String userNo = a == null ? "" : a.userNo;
+            StubState.configs.put(userNo + "/" + req.str("type"), req.str("config"));
+            return Json.ok("");
+        });
+
+        // 充值方式：按请求的 chargeTypes 顺序
+        s.on("charge/findCharges", req -> {
+            JSONObject names = Json.obj("weChatPay", "微信支付", "yeePay", "易宝支付",
+                    "unionMasterPay", "银联支付", "alipay", "支付宝支付");
+            JSONArray list = new JSONArray();
+            for (String t : req.str("chargeTypes").split(",")) {
+                String name = names.getString(t.trim());
+                list.add(Json.obj("chargeType", t.trim(), "chargeName", name == null ? t.trim() : name));
+            }
+            return Json.ok(list);
+        });
+
+        // 资源（AppPopups、HomeFunctionalZone ...）：stubs/data/resources.json 中按关键字取
+        s.on("resource/getResourceByKeyWord", req -> {
+            JSONObject all = (JSONObject) Data.load("resources.json");
+            Object list = all.get(req.str("keyWord"));
+            return Json.ok(list == null ? new JSONArray() : list);
+        });
+
+        // 版本更新检查（AppConfig.versionUpdateUrl = <base>app/version）：tag "0" 有新版本
+        s.on("app/version", req -> {
+            boolean newer = !StubState.latestVersion.equals(req.str("version"));
+            return Json.ok(Json.obj("tag", newer ? "0" : "1",
+                    "currentVersion", StubState.latestVersion,
+                    "downLoadUrl", System.getProperty("instantguess.server", "http://127.0.0.1:18765/") + "app/download",
+                    "updateContext", newer ? "修复已知问题" : "",
+                    "md5Str", "", "updateType", 0));
+        });
+    
+        // 新版本安装包（DownloadingService 下载）
+        s.on("app/download", req -> "stand-in apk " + StubState.latestVersion);
+    }
+}

@@ -1,0 +1,203 @@
+package stubserver;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.net.URLDecoder;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * STAND-IN backend routes of the football (jczq) area: the match list with odds, a match's analysis,
+ * placing a bet (bet/toBet: gold is taken from the account and the order stored in StubState.orders,
+ * so the balance and the order lists show it), paying an order, the order and prize-optimization
+ * details, the ticket list, the historical results and the user's reserved matches. Data comes
+ * from the small files stubs/data/zq_*.json. Gateway routes are keyed "URL path, space, body path".
+ */
+final class FootballRoutes {
+
+    private FootballRoutes() {
+    }
+
+    static void register(StubServer s) {
+        s.on("jc/racedata race/jczq/gold/against3", req -> Json.ok(Data.load("zq_against.json")));
+        s.on("jc/racedata jczq/against?", req -> Json.ok(Data.load("zq_against.json")));
+        s.on("jc/jcdata clasli", FootballRoutes::clasli);
+        s.on("jc/common bet/toBet", FootballRoutes::toBet);
+        s.on("ml/common order/payment", FootballRoutes::payment);
+        s.on("jc/common bet/orderDetail", req -> withOrder(req, o -> Json.ok(o)));
+        s.on("jc/common bet/goldPrizeOptimizeDetail", req -> withOrder(req, o -> Json.ok(tickets(o))));
+        s.on("jc/common bet/prizeOptimizeDetail", req -> withOrder(req, o -> Json.ok(tickets(o))));
+        s.on("jc/common bet/goldTicketList", req -> withOrder(req, o -> Json.ok(ticketOrders(o))));
+        s.on("jc/common bet/ticketList", req -> withOrder(req, o -> Json.ok(ticketOrders(o))));
+        s.on("jc/racedata race/jczq/resultNew", FootballRoutes::results);
+        s.on("jc/racedata race/jczq/matchResult", FootballRoutes::matchResult);
+        s.on("jc/racedata race/jczq/reserve", req -> Json.ok(new JSONArray(
+                new java.util.ArrayList<Object>(StubState.followsOf(req.str("userNo"))))));
+    }
+
+    /** Analysis of one match (event = day + team id); an unknown event has none. */
+    private static String clasli(Req req) {
+        String event = req.str("event");
+        if (event.isEmpty()) {
+            return Json.fail("1001", "暂无分析数据");
+        }
+        JSONObject result = (JSONObject) Data.load("zq_clasli.json");
+        result.put("matchId", event);
+        return Json.ok(result);
+    }
+
+    /**
+     * Places a bet. The app sends bet/toBet only for gold bets (RequestApi.placeBet with isDatouBet),
+     * so the amount is taken from the gold at once (short of gold: "1002") and the order stored paid.
+     * An empty bet code or amount is refused.
+     */
+    private static String toBet(Req req) {
+        StubState.Account a = req.account();
+        if (a == null) {
+            return Json.fail("0007", "请先登录");
+        }
+        String betCode = decode(req.str("betCode"));
+        long amount = parseLong(req.str("amount"));
+        if (betCode.isEmpty() || !betCode.contains("-") || amount <= 0) {
+            return Json.fail("1003", "投注内容有误");
+        }
+        synchronized (StubState.class) {
+            if (a.gold < amount) {
+                return Json.fail("1002", "金币余额不足");
+            }
+            String id = "ZQ" + System.currentTimeMillis() + StubState.orders.size();
+            String lotNo = req.str("lotteryType");
+            JSONObject order = Json.obj("id", id, "userNo", a.userNo, "lotNo", lotNo, "lotName", "竞彩足球",
+                    "betCode", betCode, "odds", decode(req.str("odds")), "multiple", req.str("multiple"),
+                    "amount", String.valueOf(amount), "oneAmount", req.str("amt"),
+                    "expectPrize", req.str("expectPrize"), "prizeOptimizeType", req.str("specialType"),
+                    "goldLottery", true, "state", "1", "stateMemo", "已付款",
+                    "createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()),
+                    "orderMessage", "竞猜成功，祝您好运！");
+            a.gold -= amount;
+            StubState.addGoldDetail(a, "竞彩足球竞猜", "-", amount, null);
+            StubState.orders.add(order);
+            return Json.ok(Json.obj("id", id, "orderMessage", order.getString("orderMessage"),
+                    "goldBalance", String.valueOf(a.gold)));
+        }
+    }
+
+    /**
+     * Pays an unpaid football order of the user (eventId = order id); a paid one is refused. Any
+     * other eventId is a plan or recommendation and goes to HomeRoutes' payment.
+     */
+    private static String payment(Req req) {
+        JSONObject order = find(req.str("eventId"));
+        if (order == null) {
+            return HomeRoutes.payment(req);
+        }
+        StubState.Account a = req.account();
+        if (a == null || !a.userNo.equals(order.getString("userNo"))) {
+            return Json.fail("1001", "订单不存在");
+        }
+        if ("1".equals(order.getString("state"))) {
+            return Json.fail("1004", "订单已付款");
+        }
+        order.put("state", "1");
+        order.put("stateMemo", "已付款");
+        return Json.ok(Json.obj("id", order.getString("id"), "orderMessage", "付款成功"));
+    }
+
+    /** The asked order (orderId) of the logged-in user through answer, else "1001". */
+    private static String withOrder(Req req, java.util.function.Function<JSONObject, String> answer) {
+        JSONObject order = find(req.str("orderId"));
+        StubState.Account a = req.account();
+        if (order == null || a == null || !a.userNo.equals(order.getString("userNo"))) {
+            return Json.fail("1001", "订单不存在");
+        }
+        return answer.apply(order);
+    }
+
+    private static JSONObject find(String id) {
+        synchronized (StubState.orders) {
+            for (JSONObject o : StubState.orders) {
+                if (id.equals(o.getString("id"))) {
+                    return o;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The tickets of an order: one per "!"-separated item, optimized items ("..._<注数>^") giving
+     * their own count; each with its matches "<day><teamId>(<codes>)".
+     */
+    static JSONArray tickets(JSONObject order) {
+        JSONArray tickets = new JSONArray();
+        for (String item : order.getString("betCode").split("!")) {
+            String body = item.substring(item.indexOf('-') + 1).replace("^", "");
+            String betNum = order.getString("multiple");
+            if (body.contains("_")) {
+                betNum = body.substring(body.lastIndexOf('_') + 1);
+                body = body.substring(0, body.lastIndexOf('_'));
+            }
+            JSONArray matches = new JSONArray();
+            for (String part : body.replace("#", "|").split("\\|")) {
+                int open = part.indexOf('(');
+                String event = part.substring(0, open).split("\\*")[0];
+                matches.add(Json.obj("day", event.substring(0, Math.min(8, event.length())),
+                        "teamId", event.length() > 8 ? event.substring(8) : "", "homeTeam", event,
+                        "betContent", part.substring(open), "play", item.substring(0, item.indexOf('-'))));
+            }
+            tickets.add(Json.obj("betNum", betNum, "betList", matches));
+        }
+        return tickets;
+    }
+
+    /** The ticket list answer: the order's tickets as orders with their bet-code JSON. */
+    private static JSONArray ticketOrders(JSONObject order) {
+        JSONArray list = new JSONArray();
+        for (Object t : tickets(order)) {
+            JSONObject ticket = (JSONObject) t;
+            list.add(Json.obj("lotName", order.getString("lotName"), "multiple", ticket.getString("betNum"),
+                    "betCodeJson", Json.obj("result", ticket.getJSONArray("betList")).toJSONString()));
+        }
+        return list;
+    }
+
+    /** 竞彩足球历史开奖 of the asked date; the filters and dates travel beside result. */
+    private static String results(Req req) {
+        JSONObject data = (JSONObject) Data.load("zq_result.json");
+        JSONObject answer = JSON.parseObject(Json.ok(data.getJSONArray("list")));
+        answer.put("leagues", data.getString("leagues"));
+        answer.put("dateSelect", data.getString("dateSelect"));
+        answer.put("defaultIndex", data.getString("defaultIndex"));
+        return answer.toJSONString();
+    }
+
+    /** The results of one match (matchNum = day + team id) as the "value" text. */
+    private static String matchResult(Req req) {
+        JSONObject all = (JSONObject) Data.load("zq_match_result.json");
+        JSONObject result = all.getJSONObject(req.str("matchNum"));
+        if (result == null) {
+            return Json.fail("1001", "暂无赛果");
+        }
+        JSONObject answer = JSON.parseObject(Json.ok(result));
+        answer.put("value", result.toJSONString());
+        return answer.toJSONString();
+    }
+
+    private static String decode(String text) {
+        try {
+            return URLDecoder.decode(text, "UTF-8");
+        } catch (Exception e) {
+            return text;
+        }
+    }
+
+    private static long parseLong(String text) {
+        try {
+            return Long.parseLong(text.trim());
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+}

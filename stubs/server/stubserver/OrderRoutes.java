@@ -1,0 +1,345 @@
+package stubserver;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * STAND-IN backend routes of the order and record screens (not the real server). Every answer is
+ * built from {@link StubState#orders} of the logged-in account, so a bet placed or a plan bought
+ * shows here: bet orders (the betting screens) as the purchase / guess records, the expert and
+ * data orders (HomeRoutes' order/payment) as the recommendation orders.
+ * Routes: order/searchBetInfo (instant-guess records), order/getInfo (one bet order),
+ * bet/searchBetInfo, bet/deleteBetInfo, bet/lotteryList (the record list, its delete and its
+ * lottery filter) and, through the ml/common gateway, order/orderList, order/orderDetail,
+ * order/orderDetailForPlan. Gateway calls are registered both under the inner route
+ * (data.path) and as "&lt;url path&gt; &lt;inner route&gt;".
+ */
+final class OrderRoutes {
+
+    private OrderRoutes() {
+    }
+
+    static void register(StubServer s) {
+        s.on("order/searchBetInfo", OrderRoutes::betRecords);
+        s.on("order/getInfo", req -> {
+            JSONObject order = betOrder(req, req.str("orderId"));
+            return order == null ? Json.fail("1001", "订单不存在") : Json.ok(detail(order));
+        });
+        gateway(s, "jc/common", "bet/searchBetInfo", OrderRoutes::betList);
+        gateway(s, "jc/common", "bet/deleteBetInfo", OrderRoutes::delete);
+        gateway(s, "jc/common", "bet/lotteryList", OrderRoutes::lotteries);
+        gateway(s, "ml/common", "order/orderList", OrderRoutes::orderList);
+        gateway(s, "ml/common", "order/orderDetail", req -> planOrder(req, "data"));
+        gateway(s, "ml/common", "order/orderDetailForPlan", req -> planOrder(req, "expert"));
+    }
+
+    static void gateway(StubServer s, String url, String inner, StubServer.Handler h) {
+        s.on(inner, h);
+        s.on(url + " " + inner, h);
+    }
+
+    // ---------------------------------------------------------------- bet orders
+
+    /** A bet order: anything placed through the betting screens (not a bought plan). */
+    static boolean isBet(JSONObject o) {
+        String type = o.getString("orderType");
+        return !"expert".equals(type) && !"data".equals(type) && !o.getBooleanValue("deleted");
+    }
+
+    static String str(JSONObject o, String key, String fallbackKey) {
+        String v = o.getString(key);
+        if (v == null && fallbackKey != null) {
+            v = o.getString(fallbackKey);
+        }
+        return v == null ? "" : v;
+    }
+
+    /** The account's bet orders, newest first. */
+    static List<JSONObject> bets(StubState.Account a) {
+        List<JSONObject> list = new ArrayList<>();
+        synchronized (StubState.orders) {
+            for (JSONObject o : StubState.orders) {
+                if (a.userNo.equals(o.getString("userNo")) && isBet(o)) {
+                    list.add(0, o);
+                }
+            }
+        }
+        return list;
+    }
+
+    static JSONObject betOrder(Req req, String id) {
+        StubState.Account a = req.account();
+        if (a == null) {
+            return null;
+        }
+        for (JSONObject o : bets(a)) {
+            if (id.equals(o.getString("id"))) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /** "0" 待开奖, "1" 中奖, "2" 未中奖 (the default of an order without a state). */
+    static String state(JSONObject o) {
+        String state = o.getString("state");
+        return state == null || state.isEmpty() ? "0" : state;
+    }
+
+    static String stateMemo(JSONObject o) {
+        String memo = o.getString("stateMemo");
+        if (memo != null && !memo.isEmpty()) {
+            return memo;
+        }
+        String state = state(o);
+        return "1".equals(state) ? "已中奖" : "2".equals(state) ? "未中奖" : "待开奖";
+    }
+
+    static <T> List<T> page(List<T> all, int page, int size) {
+        int from = Math.max(0, (page - 1) * size);
+        return from >= all.size() ? new ArrayList<T>() : all.subList(from, Math.min(all.size(), from + size));
+    }
+
+    static int totalPages(int count, int size) {
+        return Math.max(1, (count + size - 1) / size);
+    }
+
+    static int num(String v, int fallback) {
+        try {
+            return Integer.parseInt(v.trim());
+        } catch (Exception e) {
+            return fallback;
+        }
+    }
+
+    /**
+     * order/searchBetInfo: betType "0" all, "1" football, "2" basketball; resultStatus "" all,
+     * "12" won, "9" waiting for the draw. Answer: content (the rows as JSON text) and totalPages.
+     */
+    static String betRecords(Req req) {
+        StubState.Account a = req.account();
+        if (a == null) {
+            return Json.fail("0002", "请先登录");
+        }
+        String betType = req.str("betType");
+        String status = req.str("resultStatus");
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject o : bets(a)) {
+            String sport = str(o, "sport", null);
+            if ("1".equals(betType) && "lq".equals(sport) || "2".equals(betType) && !"lq".equals(sport)) {
+                continue;
+            }
+            if ("12".equals(status) && !"1".equals(state(o)) || "9".equals(status) && !"0".equals(state(o))) {
+                continue;
+            }
+            rows.add(Json.obj("id", o.getString("id"), "lotNo", str(o, "lotNo", "lotteryType"),
+                    "lotName", str(o, "lotName", null), "batchCode", str(o, "batchCode", null),
+                    "createTime", str(o, "createTime", null), "amount", str(o, "amount", "payment"),
+                    "prizeAmt", str(o, "prizeAmt", null), "stateMemo", stateMemo(o), "state", state(o),
+                    "showInfo", str(o, "showInfo", null), "homeTeam", str(o, "homeTeam", null),
+                    "guestTeam", str(o, "guestTeam", null), "betTypeName", str(o, "betTypeName", "lotName"),
+                    "betTypeCode", str(o, "betTypeCode", null), "gameType", "lq".equals(sport) ? "2" : "1"));
+        }
+        if (rows.isEmpty()) {
+            return Json.fail("1001", "暂无竞猜记录");
+        }
+        int size = num(req.str("pageSize"), 10);
+        return Json.ok(Json.obj("content", JSON.toJSONString(page(rows, num(req.str("currPage"), 1), size)),
+                "totalPages", totalPages(rows.size(), size)));
+    }
+
+    /**
+     * bet/searchBetInfo: the record list of MoneyDetailActivity. lotteryType filters by lottery,
+     * resultStatus "4" won, "0" waiting, "" all; startLine is the page, maxLine its size.
+     * Answer: totalPage and list (the rows as JSON text); deleteState "1" once the order is drawn.
+     */
+    static String betList(Req req) {
+        StubState.Account a = req.account();
+        if (a == null) {
+            return Json.fail("0002", "请先登录");
+        }
+        String lotNo = req.str("lotteryType");
+        String status = req.str("resultStatus");
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject o : bets(a)) {
+            if (!lotNo.isEmpty() && !lotNo.equals(str(o, "lotNo", "lotteryType"))) {
+                continue;
+            }
+            if ("4".equals(status) && !"1".equals(state(o)) || "0".equals(status) && !"0".equals(state(o))) {
+                continue;
+            }
+            rows.add(Json.obj("id", o.getString("id"), "lotteryType", str(o, "lotNo", "lotteryType"),
+                    "lotName", str(o, "lotName", null), "createTime", str(o, "createTime", null),
+                    "amount", str(o, "amount", "payment"), "prizeAmt", str(o, "prizeAmt", null),
+                    "stateMemo", stateMemo(o), "state", state(o),
+                    "deleteState", "0".equals(state(o)) ? "0" : "1"));
+        }
+        if (rows.isEmpty()) {
+            return Json.fail("1001", "暂无记录");
+        }
+        int size = num(req.str("maxLine"), 10);
+        return Json.ok(Json.obj("totalPage", String.valueOf(totalPages(rows.size(), size)),
+                "list", JSON.toJSONString(page(rows, num(req.str("startLine"), 1), size))));
+    }
+
+    /** bet/deleteBetInfo: removes the drawn orders among ids from the records. */
+    static String delete(Req req) {
+        StubState.Account a = req.account();
+        if (a == null) {
+            return Json.fail("0002", "请先登录");
+        }
+        int removed = 0;
+        for (String id : req.str("ids").split(",")) {
+            JSONObject o = betOrder(req, id.trim());
+            if (o != null && !"0".equals(state(o))) {
+                o.put("deleted", true);
+                removed++;
+            }
+        }
+        return removed == 0 ? Json.fail("1002", "订单尚未完成，暂无法删除") : Json.ok(Json.obj("count", removed));
+    }
+
+    /** bet/lotteryList: the lotteries the account has bet on. */
+    static String lotteries(Req req) {
+        StubState.Account a = req.account();
+        if (a == null) {
+            return Json.fail("0002", "请先登录");
+        }
+        Map<String, String> names = new LinkedHashMap<>();
+        for (JSONObject o : bets(a)) {
+            names.put(str(o, "lotNo", "lotteryType"), str(o, "lotName", null));
+        }
+        if (names.isEmpty()) {
+            return Json.fail("1001", "暂无记录");
+        }
+        JSONArray list = new JSONArray();
+        for (Map.Entry<String, String> e : names.entrySet()) {
+            list.add(Json.obj("lotNo", e.getKey(), "lotName", e.getValue()));
+        }
+        return Json.ok(list);
+    }
+
+    /** One bet order in the shape of model.order.OrderDetailBean (bet matches under betCodeJson). */
+    static JSONObject detail(JSONObject o) {
+        JSONArray matches = o.getJSONArray("matches");
+        return Json.obj("id", o.getString("id"), "orderId", o.getString("id"),
+                "lotNo", str(o, "lotNo", "lotteryType"), "lotName", str(o, "lotName", null),
+                "amount", str(o, "amount", "payment"), "amt", str(o, "amount", "payment"),
+                "multiple", str(o, "multiple", null), "zhushu", str(o, "zhushu", null),
+                "betCode", str(o, "betCode", null), "originalBetCode", str(o, "betCode", null),
+                "createTime", str(o, "createTime", null), "state", state(o), "orderState", state(o),
+                "stateMemo", stateMemo(o), "prizeAmt", str(o, "prizeAmt", null),
+                "play", str(o, "betTypeName", null), "gameType", "lq".equals(o.getString("sport")) ? "2" : "1",
+                "betCodeJson", JSON.toJSONString(Json.obj("result", matches == null ? new JSONArray() : matches)));
+    }
+
+    // ---------------------------------------------------------------- recommendation orders
+
+    static List<JSONObject> plansBought(StubState.Account a, String orderType) {
+        List<JSONObject> list = new ArrayList<>();
+        synchronized (StubState.orders) {
+            for (JSONObject o : StubState.orders) {
+                String type = o.getString("orderType");
+                if (a.userNo.equals(o.getString("userNo")) && ("expert".equals(type) || "data".equals(type))
+                        && (orderType.isEmpty() || ("2".equals(orderType) ? "expert" : "data").equals(type))) {
+                    list.add(0, o);
+                }
+            }
+        }
+        return list;
+    }
+
+    /** order/orderList: orderType "" all, "2" expert plans, "1" data (AI) recommendations. */
+    static String orderList(Req req) {
+        StubState.Account a = req.account();
+        if (a == null) {
+            return Json.fail("0002", "请先登录");
+        }
+        List<JSONObject> all = plansBought(a, req.str("orderType"));
+        if (all.isEmpty()) {
+            return Json.fail("1001", "暂无推荐订单");
+        }
+        int size = num(req.str("maxResult"), 10);
+        JSONArray rows = new JSONArray();
+        for (JSONObject o : page(all, num(req.str("startLine"), 1), size)) {
+            boolean expert = "expert".equals(o.getString("orderType"));
+            JSONObject row = Json.obj("orderId", o.getString("id"), "orderType", expert ? "2" : "1",
+                    "title", o.getString("title"), "recommendTitle", o.getString("title"),
+                    "payment", o.getString("payment"), "createTime", o.getString("createTime"),
+                    "eventId", o.getString("recommendId"));
+            if (expert) {
+                for (Object p : HomeRoutes.plans()) {
+                    JSONObject plan = (JSONObject) p;
+                    if (o.getString("recommendId").equals(plan.getString("recommendId"))) {
+                        JSONObject e = HomeRoutes.expert(plan.getString("expertId"));
+                        JSONObject first = plan.getJSONObject("first");
+                        row.put("expertName", e.getString("expertName"));
+                        row.put("expertHeadUrl", e.getString("headpic"));
+                        row.put("expertIdentity", e.getString("expertIdentity"));
+                        if (first != null) {
+                            row.put("leagueName", first.getString("leagueName"));
+                            row.put("week", first.getString("week"));
+                            row.put("homeTeam", first.getString("homeTeam"));
+                            row.put("awayTeam", first.getString("awayTeam"));
+                        }
+                    }
+                }
+            } else {
+                JSONObject m = HomeRoutes.aiMatch(o.getString("recommendId"));
+                if (m != null) {
+                    row.put("leagueName", m.getString("leagueName"));
+                    row.put("week", m.getString("week"));
+                    row.put("homeTeam", m.getString("homeTeam"));
+                    row.put("awayTeam", m.getString("guestTeam"));
+                }
+            }
+            rows.add(row);
+        }
+        return Json.ok(Json.obj("totalPage", String.valueOf(totalPages(all.size(), size)),
+                "totalResult", String.valueOf(all.size()), "list", rows.toJSONString()));
+    }
+
+    /**
+     * order/orderDetail ("data") and order/orderDetailForPlan ("expert"): the bought order's
+     * recommendation, as HomeRoutes answers it for the recommendation screens.
+     */
+    static String planOrder(Req req, String type) throws Exception {
+        StubState.Account a = req.account();
+        if (a == null) {
+            return Json.fail("0002", "请先登录");
+        }
+        JSONObject order = null;
+        for (JSONObject o : plansBought(a, "")) {
+            if (req.str("orderId").equals(o.getString("id")) && type.equals(o.getString("orderType"))) {
+                order = o;
+            }
+        }
+        if (order == null) {
+            return Json.fail("1001", "订单不存在");
+        }
+        JSONObject body = (JSONObject) req.body().clone();
+        JSONObject data = new JSONObject(true);
+        data.putAll(req.data());
+        data.put("expert".equals(type) ? "recommendId" : "matchNum", order.getString("recommendId"));
+        body.put("data", data);
+        Req inner = new Req(req.path(), req.uriPath(), body.toJSONString(), req.query());
+        if ("expert".equals(type)) {
+            return HomeRoutes.planDetail(inner);
+        }
+        JSONObject answer = JSON.parseObject(HomeRoutes.matchDetail(inner));
+        JSONObject m = HomeRoutes.aiMatch(order.getString("recommendId"));
+        // orderState "1" 荐中, "2" 未荐中, "3" 等待赛果 (match not finished)
+        String state = !"4".equals(m.getString("state")) ? "3" : "1".equals(m.getString("shot")) ? "1" : "2";
+        JSONObject result = Json.obj("orderId", order.getString("id"), "payment", order.getString("payment"),
+                "createTime", order.getString("createTime"), "recommendedType", "智能推荐",
+                "hn", m.getString("homeTeam"), "an", m.getString("guestTeam"), "homeScore", m.getString("homeScore"),
+                "guestScore", m.getString("guestScore"), "orderState", state, "matchDetail", answer.get("result"));
+        return "0000".equals(answer.getString("errorCode")) ? Json.ok(result) : answer.toJSONString();
+    }
+}
