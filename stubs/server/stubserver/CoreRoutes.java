@@ -37,10 +37,22 @@ final class CoreRoutes {
                     a = StubState.newAccount(identifier, "", "用户" + identifier.substring(Math.max(0, identifier.length() - 4)));
                 }
             } else {
+                // 密码错误后（PasswordLoginActivity 显示图形验证码）须带正确的图形验证码：缺或错为 4004；
+                // 密码错误：3002，连续 3 次及以上为 3003
+                int failures = StubState.loginFailures.getOrDefault(identifier, 0);
+                if (failures > 0) {
+                    String code = StubState.imageCodes.remove(req.str("key"));
+                    if (code == null || !code.equals(req.str("vCode"))) {
+                        return Json.fail("4004", "图形验证码错误");
+                    }
+                }
                 a = StubState.byPhone(identifier);
                 if (a == null || a.passwordMd5.isEmpty() || !a.passwordMd5.equals(req.str("passWord"))) {
-                    return Json.fail("1001", "用户名或密码错误");
+                    StubState.loginFailures.put(identifier, ++failures);
+                    return failures >= 3 ? Json.fail("3003", "密码错误次数过多，请输入验证码")
+                            : Json.fail("3002", "用户名或密码错误");
                 }
+                StubState.loginFailures.remove(identifier);
             }
             StubState.login(a);
             return Json.ok(a.toUserJson());
@@ -74,11 +86,13 @@ final class CoreRoutes {
             return Json.ok(list);
         });
 
-        // 资源（AppPopups、HomeFunctionalZone ...）：stubs/data/resources.json 中按关键字取
+        // 资源（AppPopups、HomeFunctionalZone、HomeActivityList、AppRechargeDescription ...）：
+        // stubs/data/resources.json 中按关键字取；链接里的 {base} 换成本服务的地址
         s.on("resource/getResourceByKeyWord", req -> {
             JSONObject all = (JSONObject) Data.load("resources.json");
             Object list = all.get(req.str("keyWord"));
-            return Json.ok(list == null ? new JSONArray() : list);
+            return Json.ok(list == null ? new JSONArray() : list)
+                    .replace("{base}", System.getProperty("instantguess.server", "http://127.0.0.1:18765/"));
         });
 
         // 版本更新检查（AppConfig.versionUpdateUrl = <base>app/version）：tag "0" 有新版本

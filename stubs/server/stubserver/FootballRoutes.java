@@ -69,12 +69,17 @@ final class FootballRoutes {
             }
             String id = "ZQ" + System.currentTimeMillis() + StubState.orders.size();
             String lotNo = req.str("lotteryType");
+            long multiple = Math.max(1, parseLong(req.str("multiple")));
+            JSONArray matches = matchesOf(betCode);
+            JSONObject first = matches.isEmpty() ? new JSONObject() : matches.getJSONObject(0);
             JSONObject order = Json.obj("id", id, "userNo", a.userNo, "lotNo", lotNo, "lotName", "竞彩足球",
-                    "betCode", betCode, "odds", decode(req.str("odds")), "multiple", req.str("multiple"),
-                    "amount", String.valueOf(amount), "oneAmount", req.str("amt"),
+                    "sport", "zq", "betTypeName", PLAYS.getOrDefault(lotNo, "竞彩足球"),
+                    "betCode", betCode, "odds", decode(req.str("odds")), "multiple", String.valueOf(multiple),
+                    "zhushu", String.valueOf(amount / 2 / multiple), "amount", String.valueOf(amount),
                     "expectPrize", req.str("expectPrize"), "prizeOptimizeType", req.str("specialType"),
-                    "goldLottery", true, "state", "1", "stateMemo", "已付款",
-                    "createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()),
+                    "goldLottery", true, "paid", true, "state", "0", "stateMemo", "待开奖", "prizeAmt", "0",
+                    "homeTeam", first.getString("homeTeam"), "guestTeam", first.getString("guestTeam"),
+                    "matches", matches, "createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()),
                     "orderMessage", "竞猜成功，祝您好运！");
             a.gold -= amount;
             StubState.addGoldDetail(a, "竞彩足球竞猜", "-", amount, null);
@@ -97,11 +102,10 @@ final class FootballRoutes {
         if (a == null || !a.userNo.equals(order.getString("userNo"))) {
             return Json.fail("1001", "订单不存在");
         }
-        if ("1".equals(order.getString("state"))) {
+        if (order.getBooleanValue("paid")) {
             return Json.fail("1004", "订单已付款");
         }
-        order.put("state", "1");
-        order.put("stateMemo", "已付款");
+        order.put("paid", true);
         return Json.ok(Json.obj("id", order.getString("id"), "orderMessage", "付款成功"));
     }
 
@@ -183,6 +187,43 @@ final class FootballRoutes {
         JSONObject answer = JSON.parseObject(Json.ok(result));
         answer.put("value", result.toJSONString());
         return answer.toJSONString();
+    }
+
+    private static final java.util.Map<String, String> PLAYS = new java.util.HashMap<>();
+
+    static {
+        PLAYS.put("3010", "胜平负");
+        PLAYS.put("3006", "让球胜平负");
+        PLAYS.put("3007", "比分");
+        PLAYS.put("3008", "总进球");
+        PLAYS.put("3009", "半全场");
+        PLAYS.put("3011", "混合过关");
+        PLAYS.put("3014", "两选一");
+    }
+
+    /** The matches of a bet code (first item), with their teams from zq_against.json. */
+    static JSONArray matchesOf(String betCode) {
+        JSONObject byEvent = new JSONObject();
+        for (Object group : ((JSONObject) Data.load("zq_against.json")).getJSONArray("list")) {
+            for (Object m : (JSONArray) group) {
+                JSONObject match = (JSONObject) m;
+                byEvent.put(match.getString("day") + match.getString("teamId"), match);
+            }
+        }
+        JSONArray matches = new JSONArray();
+        JSONArray parts = tickets(Json.obj("betCode", betCode.split("!")[0], "multiple", "1"))
+                .getJSONObject(0).getJSONArray("betList");
+        for (Object p : parts) {
+            JSONObject part = (JSONObject) p;
+            JSONObject known = byEvent.getJSONObject(part.getString("day") + part.getString("teamId"));
+            if (known != null) {
+                part.put("homeTeam", known.getString("homeTeam"));
+                part.put("guestTeam", known.getString("guestTeam"));
+                part.put("weekId", known.getString("week") + known.getString("teamId"));
+            }
+            matches.add(part);
+        }
+        return matches;
     }
 
     private static String decode(String text) {

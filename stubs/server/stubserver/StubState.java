@@ -18,7 +18,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * STAND-IN backend state (in memory, per server): accounts, gold, follows, orders, user configs.
  * {@link #reset()} restores the seed. Seeded demo account:
  * phone 13800138000, password 123456 (sent by the app as its md5), nickname 竞猜达人,
- * userNo U10001, auto-login token demo-auto-token, 10000 gold, pay password 654321.
+ * userNo U10001, auto-login token demo-auto-token, 10000 gold, pay password 654321,
+ * security question 2 (您的出生地是？, person_center_bind_question) answered 北京.
  * Other areas add their own state here with small edits.
  */
 public final class StubState {
@@ -74,6 +75,8 @@ public final class StubState {
     public static final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     /** account area: image codes by key (validateCode/create), one use each */
     public static final Map<String, String> imageCodes = new ConcurrentHashMap<>();
+    /** core: wrong passwords in a row per phone (account/login); from the first one an image code is asked */
+    public static final Map<String, Integer> loginFailures = new ConcurrentHashMap<>();
     /** account area: userNos whose security answer was right (account/judgeSafeQuestion), until the pay password is reset */
     public static final Set<String> safeAnswered = Collections.synchronizedSet(new LinkedHashSet<>());
     /** account area: gold statement rows {userNo, memo, flag "+"/"-", gold, createTime, blsignMemo} (account/listDetails) */
@@ -103,6 +106,7 @@ public final class StubState {
         configs.clear();
         smsCodes.clear();
         imageCodes.clear();
+        loginFailures.clear();
         safeAnswered.clear();
         goldDetails.clear();
         suggestions.clear();
@@ -114,7 +118,7 @@ public final class StubState {
         demo.autoLoginToken = "demo-auto-token";
         demo.gold = 10000;
         demo.payPasswordMd5 = md5("654321");
-        demo.questionId = 1;
+        demo.questionId = 2;
         demo.answer = "北京";
         demo.freePayLimit = "5000";
         addGoldDetail(demo, "注册赠送", "+", 10000, null);

@@ -67,6 +67,14 @@ public class AnalysisPresenter extends BasePresenter<LqAgainstListener> {
         runInBackground(new WindRoadTask(this, useCache, key, tag));
     }
 
+    public void loadZhanji(final String tag, final String key, final boolean useCache) {
+        runInBackground(new ZhanjiTask(this, useCache, key, tag));
+    }
+
+    public void loadRank(final String tag, final String key, final boolean useCache) {
+        runInBackground(new RankTask(this, useCache, key, tag));
+    }
+
     public void loadOuOdds(final String tag, final String key, final boolean useCache) {
         runInBackground(new OuOddsTask(this, useCache, key, tag));
     }

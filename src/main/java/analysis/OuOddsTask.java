@@ -7,7 +7,8 @@ import com.ralnerix.instantguess.model.ReturnBean;
 import com.ralnerix.instantguess.model.goldlottery.lq.LqOuOddsBean;
 
 /**
- * Works like OddsTask but asks getMatchOdds for the handicap odds (type "2"), and all its errors are reported under
+ * Works like OddsTask but asks getMatchOdds for the handicap odds (type "2"; the win-lose odds, type "1", for
+ * the tag "ouOdds"), and all its errors are reported under
  * "dataAnalysisJcz".
  */
 class OuOddsTask implements Runnable {
@@ -37,7 +38,7 @@ class OuOddsTask implements Runnable {
                     owner.notifyErrorWithTag("dataAnalysisJcz", "-1", "网络已断开，请检查网络设置", tag);
                     return;
                 }
-                odds = owner.mHttpCommonInterface.getMatchOdds(key, "2");
+                odds = owner.mHttpCommonInterface.getMatchOdds(key, "ouOdds".equals(tag) ? "1" : "2");
             }
 
             if (odds == null || "".equals(odds.trim())) {

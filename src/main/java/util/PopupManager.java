@@ -13,7 +13,7 @@ import android.view.View;
 import ui.ToastUtil;
 import api.RequestApi;
 import app.popup.CommonPopWindow;
-import popup.DynamicTitlePopWindow;
+import app.popup.DynamicTitlePopWindow;
 import popup.ImagePopWindow;
 import popup.ImageTextPopWindow;
 import storage.PreferenceStore;

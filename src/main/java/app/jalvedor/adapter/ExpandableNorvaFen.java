@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Expandable list of plays for one match, with OddsListBean children in each group. A group's
  * lotNo, taken from its first child, picks the title and help area. Each child's lotNo picks which
- * inner adapter draws it. groupedOdds, guessBean, selectedStates, playConfig and expandAll are
+ * inner adapter draws it. groupedOdds, guessBean, selectedStates, selectionManager and expandAll are
  * inherited from OddsExpandableAdapter.
  */
 public class ExpandableNorvaFen extends OddsExpandableAdapter {
@@ -204,10 +204,10 @@ public class ExpandableNorvaFen extends OddsExpandableAdapter {
     private String getTitleText(String lotNo){
         String title = "" ;
         try{
-            // A missing or empty title shows "- -". A null playConfig or map throws inside the try
+            // A missing or empty title shows "- -". A null selectionManager or map throws inside the try
             // and leaves "". Apart from 3009, titles get a dash after 全场 or 半场, e.g. "全场让球"
             // becomes "全场—让球".
-            title = playConfig.playTitles.get(lotNo) ;
+            title = selectionManager.lotteryTypeNames.get(lotNo) ;
             if("3009".equals(lotNo)){
                 if(TextUtils.isEmpty(title)){
                     title = "- -" ;

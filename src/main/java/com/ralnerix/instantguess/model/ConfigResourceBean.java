@@ -8,6 +8,8 @@ public class ConfigResourceBean extends BaseBean {
     String title = "";
     String url = "";
     String extension = "";
+    String id = "";
+    String href = "";
 
     public String getTitle() {
         return title;
@@ -33,4 +35,19 @@ public class ConfigResourceBean extends BaseBean {
         this.extension = extension;
     }
 
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getHref() {
+        return href;
+    }
+
+    public void setHref(String href) {
+        this.href = href;
+    }
 }

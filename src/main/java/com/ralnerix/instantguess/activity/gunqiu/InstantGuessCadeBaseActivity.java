@@ -335,7 +335,7 @@ public abstract class InstantGuessCadeBaseActivity extends
 	}
 
 	private void showMarketMessage(BaseBean result) {
-		AppUtil.bindRollingMessages(mContext, result,
+		AppUtil.bindRollingMessages(context, result,
 				instantGuessBottomLayout.getMarketMessageText());
 		instantGuessBottomLayout.setMarketLayoutShow();
 	}

@@ -2301,6 +2301,7 @@ public class InstantGuessDetailActivity extends BaseActivity implements View.OnC
             } else if (planRequestCode.equals(idArray)) {
                 //方案
                 AnalysisExpertPlan eData = JsonUtils.parseObject(((ReturnBean) baseBean).getResult(), AnalysisExpertPlan.class);
+                planPageCount = eData == null ? planPageCount : eData.getPageCount();
                 // isLoadingMore tells the layout whether to append the page; it is cleared once
                 // handled.
                 recommendPlanLayout.setPlanData(eData, isLoadingMore);

@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import storage.PreferenceStore;
+
 import com.ralnerix.instantguess.R;
 import com.ralnerix.instantguess.activity.analysis.AnalysisZqOddsDetailActivity;
 import com.ralnerix.instantguess.adapter.analysis.AnalysisActionDispatcher;
@@ -31,6 +33,7 @@ public class AnalysisOuPeiContentLayout extends BaseAnalysisListLayout<OuPeiData
     private LinearLayout galleryView;
     private TextView noGalleryView;
     private TextView noDataView;
+    private PreferenceStore preferenceStore;
 
     public AnalysisOuPeiContentLayout(Context context) {
         super(context);
@@ -73,6 +76,13 @@ public class AnalysisOuPeiContentLayout extends BaseAnalysisListLayout<OuPeiData
 
     @Override
     protected void initFooterView() {
+    }
+
+    /**
+     * The store the page's host hands over for the page's saved settings.
+     */
+    public void setRwSharePreference(PreferenceStore preferenceStore) {
+        this.preferenceStore = preferenceStore;
     }
 
     public void setEventKey(String lottId, String eventId) {

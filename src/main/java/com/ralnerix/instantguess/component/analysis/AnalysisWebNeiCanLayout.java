@@ -126,6 +126,8 @@ public class AnalysisWebNeiCanLayout extends RelativeLayout implements ResultCal
     }
 
     class JsCallback {
+        final AnalysisWebNeiCanLayout layout = AnalysisWebNeiCanLayout.this;
+
         private JsCallback() {
         }
 

@@ -12,8 +12,9 @@ import com.ralnerix.instantguess.model.analysis.ColumnBar;
 import java.util.ArrayList;
 
 /**
- * Column chart: one bar per ColumnBar, its height the bar's progress (0 to 1) of the view's
- * drawing height, its value above it and its name below.
+ * Column chart: one bar per ColumnBar in the slot of its index, its height the bar's progress
+ * (0 to 1) of the view's drawing height, its value above it and its name below; a bar's group
+ * label is written under the chart.
  */
 public class ColumnView extends View {
 
@@ -46,19 +47,31 @@ public class ColumnView extends View {
         float textSize = Math.max(12f, getHeight() / 10f);
         paint.setTextSize(textSize);
         paint.setTextAlign(Paint.Align.CENTER);
-        float slot = getWidth() / (float) bars.size();
+        int slots = 1;
+        String groupLabel = null;
+        for (ColumnBar bar : bars) {
+            slots = Math.max(slots, bar.getIndex());
+            if (bar.getGroupLabel() != null) {
+                groupLabel = bar.getGroupLabel();
+            }
+        }
+        float slot = getWidth() / (float) slots;
         float barWidth = slot / 3f;
-        float bottom = getHeight() - textSize * 1.5f;
+        float bottom = getHeight() - textSize * (groupLabel == null ? 1.5f : 2.8f);
         float maxHeight = bottom - textSize * 1.5f;
         for (int i = 0; i < bars.size(); i++) {
             ColumnBar bar = bars.get(i);
-            float centerX = slot * i + slot / 2f;
+            float centerX = slot * (Math.max(1, bar.getIndex()) - 1) + slot / 2f;
             float top = bottom - maxHeight * Math.max(0f, Math.min(1f, bar.getProgress()));
             paint.setColor(bar.getColor());
             canvas.drawRect(centerX - barWidth / 2f, top, centerX + barWidth / 2f, bottom, paint);
             paint.setColor(Color.DKGRAY);
             canvas.drawText(bar.getValue() == null ? "" : bar.getValue(), centerX, top - textSize / 3f, paint);
-            canvas.drawText(bar.getName() == null ? "" : bar.getName(), centerX, getHeight() - textSize / 3f, paint);
+            canvas.drawText(bar.getName() == null ? "" : bar.getName(), centerX, bottom + textSize * 1.1f, paint);
+        }
+        if (groupLabel != null) {
+            paint.setColor(Color.DKGRAY);
+            canvas.drawText(groupLabel, getWidth() / 2f, getHeight() - textSize / 3f, paint);
         }
     }
 }

@@ -27,7 +27,7 @@ class LiveWebViewClient extends WebViewClient {
         AppUtil.dismissProgressDialog(layout.mProgressDialog);
         // Fires on every finished page, the bundled offline page included.
         if (layout.instantFlag) {
-            layout.mPageFinishListenter.onFinish();
+            layout.mPageFinishListenter.onPageFinished();
         }
         // Any url with "nonet" is the offline page; clearing history leaves back no earlier page
         // to reach.

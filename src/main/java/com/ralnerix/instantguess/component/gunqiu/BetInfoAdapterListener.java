@@ -19,7 +19,7 @@ import com.ralnerix.instantguess.model.gunqiu.InstantGuessBean;
     }
 
     @Override
-    public void onBetSubmitted(BetInfoBean bean) {
+    public void onDelete(BetInfoBean bean) {
         try {
             // If this is null, the host branch throws, the exception is caught, and the bonus and
             // list refresh below are skipped.
@@ -38,7 +38,7 @@ import com.ralnerix.instantguess.model.gunqiu.InstantGuessBean;
 
             // Runs after the host has the new list, so the bonus and the cascade list both reflect
             // the same dataList.
-            betView.theoreticalBonus.updateBonus(betView.dataList);
+            betView.theoreticalBonus.setBetInfos(betView.dataList);
             betView.initCasCadeListData();
 
         } catch (Exception e) {

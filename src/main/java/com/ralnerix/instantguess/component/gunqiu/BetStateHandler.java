@@ -25,7 +25,7 @@ import com.ralnerix.instantguess.R;
                 // while isRequestState equals REQUEST_OVER.
                 case 1:
 
-                    betStateView.commonService.cancelCountTime(betStateView.countTimeRequestCode);
+                    betStateView.commonService.stopByThreadId(betStateView.countTimeRequestCode);
 
                     if (betStateView.isRequestState.equals(betStateView.REQUEST_OVER)) {
                         betStateView.betStateTipView.setText("查询超时，点击详情查看");

@@ -20,18 +20,18 @@ class PopWindowCloseListener implements InstantGuessPopWindow.InstantGuessPopWin
     @Override
     public void onClose() {
         if (bottomLayout.mContext instanceof InstantGuessCadeBaseActivity) {
-            ((InstantGuessCadeBaseActivity) bottomLayout.mContext).onPopWindowClose();
+            ((InstantGuessCadeBaseActivity) bottomLayout.mContext).startBetLogin();
         } else if (bottomLayout.mContext instanceof InstantGuessDetailActivity) {
-            ((InstantGuessDetailActivity) bottomLayout.mContext).onPopWindowClose();
+            ((InstantGuessDetailActivity) bottomLayout.mContext).queryBetOrder();
         }
     }
 
     @Override
     public void onBetSubmitted(String matchId, String lotNo, String odds, int num, String matchTime, String teamName) {
         if (bottomLayout.mContext instanceof InstantGuessCadeBaseActivity) {
-            ((InstantGuessCadeBaseActivity) bottomLayout.mContext).onBetSubmitted(matchId, lotNo, odds, num, matchTime, teamName);
+            ((InstantGuessCadeBaseActivity) bottomLayout.mContext).placeBet(matchId, lotNo, odds, num, matchTime, teamName);
         } else if (bottomLayout.mContext instanceof InstantGuessDetailActivity) {
-            ((InstantGuessDetailActivity) bottomLayout.mContext).onBetSubmitted(matchId, lotNo, odds, num, matchTime, teamName);
+            ((InstantGuessDetailActivity) bottomLayout.mContext).placeBet(matchId, lotNo, odds, num, matchTime, teamName);
         }
     }
 
@@ -44,9 +44,9 @@ class PopWindowCloseListener implements InstantGuessPopWindow.InstantGuessPopWin
     @Override
     public void onDismissed() {
         if (bottomLayout.mContext instanceof InstantGuessCadeBaseActivity) {
-            ((InstantGuessCadeBaseActivity) bottomLayout.mContext).onPopWindowDismiss();
+            ((InstantGuessCadeBaseActivity) bottomLayout.mContext).resetSelection();
         } else if (bottomLayout.mContext instanceof InstantGuessDetailActivity) {
-            ((InstantGuessDetailActivity) bottomLayout.mContext).onPopWindowDismiss();
+            ((InstantGuessDetailActivity) bottomLayout.mContext).resetSelectTeamHandicap();
         }
     }
 }

@@ -41,6 +41,7 @@ import adapter.SxpanOddsAdapter;
 import adapter.TeamInfoAdapter;
 import adapter.ZhanjiAdapter;
 import analysis.AnalysisPresenter;
+import roboguice.inject.InjectView;
 import app.callbacks.ErrorCallback;
 import app.lottery.LqAgainstListener;
 import app.messages.ResultCallback;
@@ -114,12 +115,31 @@ public class LqExplainActivity extends JcExplainBaseActivity implements View.OnC
     private LinearLayout ouOddsLayout;
     ArrayList<LqOuOddsDetailBean> oddsDetails;
     TeamInfoAdapter teamInfoAdapter;
+    TabHost oddsTabHost;
+    String leagueName, leagueId, seasonId, pageName;
+    String homeName, awayName, analysisId;
+    /** Odds type of the chosen odds tab: standardDetail, letgoalDetail or sxpanDetail. */
+    String dataType = "standardDetail";
+    /** True while a main tab (analysis, record, rank, odds) has not loaded its page yet. */
+    boolean[] loaded = {false, true, true, true};
+    boolean[] loadingFlags = {true};
+    boolean[] tabLoaded = {true, true, true};
+    int currentIndex;
+    private ExpandableListView analysisList;
+    private View analysisEmptyView;
+    private View analysisLoadingView;
+    @InjectView(R.id.topLeftView)
+    View topLeftView;
+    @InjectView(R.id.topRightView)
+    View topRightView;
+    @InjectView(R.id.topReturnLayout)
+    View topReturnLayout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         try {
             super.onCreate(savedInstanceState);
-            registerListeners();
+            registerAnalysisListeners();
             initTopViews();
             // leagueName must be read before initSlidingView, because initRankTabs picks the rank
             // tab titles from it. leagueId and seasonId are read later, and any exception here is
@@ -136,7 +156,7 @@ public class LqExplainActivity extends JcExplainBaseActivity implements View.OnC
     }
 
     @Override
-    protected void registerListeners() {
+    protected void registerAnalysisListeners() {
         // The presenter reports both results and errors back to this activity.
         lqAlysisDataService.setCallback(this);
         lqAlysisDataService.addItem(this);
@@ -144,53 +164,56 @@ public class LqExplainActivity extends JcExplainBaseActivity implements View.OnC
 
     // 加载选项卡数据
     @Override
-    protected void loadAnalysis(boolean isRefresh) {
+    public void loadAnalysisData(boolean isRefresh) {
 
         // The dialog opened here is closed in errorCode_SUCCESS or by the error handler.
         progressDialog = AppUtil.showProgressDialog(this, true);
 
-        lqAlysisDataService.loadJcAnalysis(analysisDataKey, matchId, isRefresh);
+        lqAlysisDataService.loadJcAnalysis(analysisDataKey, eventKey, isRefresh);
 
     }
 
     protected void showLoadingOnly(boolean showOnly) {
         progressDialog = AppUtil.showProgressDialog(this, true);
+        lqAlysisDataService.loadZhanji(zhanjiDataKey, eventKey, showOnly);
     }
 
     protected void resetRankAndLoad(boolean reload) {
         // Drops the cached rank data so the next rank result replaces it.
         rankBean = null;
         progressDialog = AppUtil.showProgressDialog(this, true);
+        lqAlysisDataService.loadRank("rank", eventKey, reload);
     }
 
     protected void showLoadingForOdds(boolean showLoading) {
         progressDialog = AppUtil.showProgressDialog(this, true);
+        lqAlysisDataService.loadOuOdds("ouOdds", eventKey, showLoading);
     }
 
     protected void loadRfOuOdds(boolean reload) {
         progressDialog = AppUtil.showProgressDialog(this, true);
         // These key strings must equal the ones tested in errorCode_SUCCESS and errorCode_ERROR,
         // or the reply is never shown.
-        lqAlysisDataService.loadOuOdds("rfOuOdds", matchId, reload);
+        lqAlysisDataService.loadOuOdds("rfOuOdds", eventKey, reload);
     }
 
     protected void loadDxOuOdds(boolean reload) {
         progressDialog = AppUtil.showProgressDialog(this, true);
-        lqAlysisDataService.loadOuOddsByKey("dxOuOdds", matchId, reload);
+        lqAlysisDataService.loadOuOddsByKey("dxOuOdds", eventKey, reload);
     }
 
     @Override
-    protected void initTitleBar() {
-        slidingView.setActionCallback(new PopActionCallback(this));
+    protected void initSlidingListener() {
+        slidingView.setActionCallback(new SlidingTabChangeListener(this));
     }
 
-    private void initTopViews() {
+    void initTopViews() {
         topLeftView.setVisibility(View.GONE);
         topRightView.setVisibility(View.GONE);
         topReturnLayout.setVisibility(View.VISIBLE);
-        topTitleView.setText("篮球分析");
-        topMenuView.setVisibility(View.GONE);
-        topReturnButton.setOnClickListener(this);
+        topCenterTitle.setText("篮球分析");
+        topSelectButton.setVisibility(View.GONE);
+        backFinishButton.setOnClickListener(this);
         initRefresh();
     }
 
@@ -199,10 +222,10 @@ public class LqExplainActivity extends JcExplainBaseActivity implements View.OnC
 
         View teamResultQueryView;
         List<View> tabViews = new ArrayList<View>();
-        View analysisQueryView = layoutInflater.inflate(R.layout.analysis_info_query, null);
-        teamResultQueryView = layoutInflater.inflate(R.layout.lq_analysis_team_result_query, null);
-        View analysisRankQueryView = layoutInflater.inflate(R.layout.analysis_info_rank_query, null);
-        View analysisOddsQueryView = layoutInflater.inflate(R.layout.lq_analysis_ouodds_layout, null);
+        View analysisQueryView = inflater.inflate(R.layout.analysis_info_query, null);
+        teamResultQueryView = inflater.inflate(R.layout.lq_analysis_team_result_query, null);
+        View analysisRankQueryView = inflater.inflate(R.layout.analysis_info_rank_query, null);
+        View analysisOddsQueryView = inflater.inflate(R.layout.lq_analysis_ouodds_layout, null);
 
         initAnalysisViews(analysisQueryView);
         initRecordViews(teamResultQueryView);
@@ -215,14 +238,14 @@ public class LqExplainActivity extends JcExplainBaseActivity implements View.OnC
         tabViews.add(analysisRankQueryView);
         tabViews.add(analysisOddsQueryView);
 
-        slidingView.setupPages(mainTabTitles, tabViews, tabContainer, 15,
+        slidingView.setupPages(mainTabTitles, tabViews, slidingViewLayout, 15,
                 getResources().getColor(R.color.slidingView_title_color));
         slidingView.setTitleHeight(40.0F);
         slidingView.setPageBackground(R.drawable.common_lottery_bg);
         slidingView.setTitleBackground(R.drawable.slidingview_title_bg);
         // Runs after setupPages so the pop action is attached to a sliding view that already has
         // its pages.
-        initTitleBar();
+        initSlidingListener();
     }
 
     protected void initRankTabs(View view) {
@@ -255,6 +278,14 @@ public class LqExplainActivity extends JcExplainBaseActivity implements View.OnC
         recordPage = (LinearLayout) view.findViewById(R.id.recordDefultPage);
     }
 
+    /** Binds the analysis page: its list, which is also shown while loading, and its no-data page. */
+    private void initAnalysisViews(View view) {
+        initExpandableViews(view);
+        analysisList = expandableListView;
+        analysisEmptyView = defaultPage;
+        analysisLoadingView = expandableListView;
+    }
+
     private void initOddsViews(View view) {
 
         rfOddsLayout = (LinearLayout) view.findViewById(R.id.rfOdds);
@@ -274,14 +305,14 @@ public class LqExplainActivity extends JcExplainBaseActivity implements View.OnC
         guestHandicapWinText = (TextView) view.findViewById(R.id.xGuestWin);
         guestSizeWinText = (TextView) view.findViewById(R.id.zGuestWin);
         homeSizeWinText = (TextView) view.findViewById(R.id.zHomeWin);
-        oddsListOne.setOnItemClickListener(new DateSelectListener(this));
+        oddsListOne.setOnItemClickListener(new OddsItemClickListener(this));
     }
 
     private void initOddsTabs(View view) {
         // The odds views are bound first because the listeners set below work on them.
         initOddsViews(view);
         oddsTopGroup = (RadioGroup) view.findViewById(R.id.oddsTopBtnGroup);
-        oddsTopGroup.setOnCheckedChangeListener(new FadeInListener(this));
+        oddsTopGroup.setOnCheckedChangeListener(new TabCheckedListener(this));
 
         oddsPage = (CommonDefaultPageLayout) view.findViewById(R.id.oddsDefultPage);
         oddsPage.setNoBetDataLayoutShow(R.drawable.currency_defult, context.getResources().getString(
@@ -295,7 +326,7 @@ public class LqExplainActivity extends JcExplainBaseActivity implements View.OnC
             addOddsTab(i, oddsTabTitles[i], this.oddsLayoutIds[i], oddsTabHost);
         }
 
-        oddsTabHost.setOnTabChangedListener(new FadeOutListener(this));
+        oddsTabHost.setOnTabChangedListener(new TabChangeListener(this));
     }
 
     /**
@@ -306,14 +337,14 @@ public class LqExplainActivity extends JcExplainBaseActivity implements View.OnC
 
     private void initTabIndexes() {
         // indexMapOne holds only the sub-tab index; indexMapTwo also holds the third-level index.
-        indexMapOne.put("subTabIndex", subTabIndex);
+        tabIndexes.put("subTabIndex", subTabIndex);
 
-        indexMapTwo.put("subTabIndex", subTabIndex);
-        indexMapTwo.put("threeTabIndex", threeTabIndex);
+        restoredTabIndexes.put("subTabIndex", subTabIndex);
+        restoredTabIndexes.put("threeTabIndex", threeTabIndex);
     }
 
     // 按盘口类型切换赔率表头文字
-    private void updateOddsHeaders(String oddsTabName) {
+    void updateDataType(String oddsTabName) {
         // For standardDetail the other layout is shown and its labels are left as they are. An
         // unrecognised name changes neither layout.
         if ("standardDetail".equals(oddsTabName)) {
@@ -356,7 +387,7 @@ public class LqExplainActivity extends JcExplainBaseActivity implements View.OnC
 
     public void addOddsTab(int tabIndex, String titleName, int layoutId, TabHost tabHost) {
 
-        LinearLayout tab = (LinearLayout) layoutInflater.inflate(R.layout.jc_odds_textview, null);
+        LinearLayout tab = (LinearLayout) inflater.inflate(R.layout.jc_odds_textview, null);
 
         TextView subView = (TextView) tab.findViewById(R.id.titleView);
 
@@ -512,43 +543,43 @@ public class LqExplainActivity extends JcExplainBaseActivity implements View.OnC
             String awayIcon = result.getAwayLogo();
             // A missing logo URL falls back to the default team image as the background.
             if (!TextUtils.isEmpty(awayIcon)) {
-                Picasso.with(this).load(awayIcon).into(awayLogoView);
+                Picasso.with(this).load(awayIcon).into(guestTeamIcon);
             } else {
-                awayLogoView.setBackgroundResource(R.drawable.lq_no_team);
+                guestTeamIcon.setBackgroundResource(R.drawable.lq_no_team);
             }
             if (!TextUtils.isEmpty(homeIcon)) {
-                Picasso.with(this).load(homeIcon).into(homeLogoView);
+                Picasso.with(this).load(homeIcon).into(homeTeamIcon);
             } else {
-                homeLogoView.setBackgroundResource(R.drawable.lq_no_team);
+                homeTeamIcon.setBackgroundResource(R.drawable.lq_no_team);
             }
             if (!TextUtils.isEmpty(result.getMatchDate())) {
-                matchDateView.setText(result.getMatchDate());
+                gameTime.setText(result.getMatchDate());
             } else {
                 // Empty values are replaced by a single space instead of leaving the previous
                 // text.
-                matchDateView.setText(" ");
+                gameTime.setText(" ");
             }
 
             if (!TextUtils.isEmpty(result.getLeagueName())) {
-                leagueNameView.setText(result.getLeagueName());
+                gameName.setText(result.getLeagueName());
             } else {
-                leagueNameView.setText(" ");
+                gameName.setText(" ");
             }
 
             // Stored for the record and rank adapters, which are built later with these names.
             homeTeamName = result.getHomeName();
             awayTeamName = result.getAwayName();
-            homeNameView.setText(result.getHomeName());
-            awayNameView.setText(result.getAwayName());
+            super.homeTeamName.setText(result.getHomeName());
+            guestTeamName.setText(result.getAwayName());
             if (!TextUtils.isEmpty(result.getHomeConference())) {
-                homeConferenceView.setText(result.getHomeConference());
+                homeTeamRanking.setText(result.getHomeConference());
             } else {
-                homeConferenceView.setText(" ");
+                homeTeamRanking.setText(" ");
             }
             if (!TextUtils.isEmpty(result.getAwayConference())) {
-                awayConferenceView.setText(result.getAwayConference());
+                guestTeamRanking.setText(result.getAwayConference());
             } else {
-                awayConferenceView.setText(" ");
+                guestTeamRanking.setText(" ");
             }
 
         } catch (Exception e) {
@@ -561,15 +592,15 @@ public class LqExplainActivity extends JcExplainBaseActivity implements View.OnC
         // Hands the current dialog to the shared handler so it can close it, and registers this
         // activity for its callback.
         qmcErrorHandler.setProgressDialog(progressDialog);
-        qmcErrorHandler.setErrorCallback((ErrorCallback) this);
+        qmcErrorHandler.setListener(this);
         qmcErrorHandler.setContext((Context) this);
-        qmcErrorHandler.handleError(resultCode, errorReason, requestCode, key);
+        qmcErrorHandler.sendErrorMessage(resultCode, errorReason, requestCode, key);
     }
 
     @Override
     public void onAnalysisLoaded(BaseBean baseBean, String key) {
         // Analysis results are forwarded under the "single" mode.
-        resultListener.handleResult(baseBean, key, "single");
+        resultHandler.sendBean(baseBean, key, "single");
     }
 
     @Override
@@ -583,7 +614,7 @@ public class LqExplainActivity extends JcExplainBaseActivity implements View.OnC
     public void errorCode_SUCCESS(BaseBean analysisBean, String key) {
         try {
             AppUtil.dismissProgressDialog(progressDialog);
-            refreshLayout.refreshFinish(0);
+            pullToRefreshLayout.refreshFinish(0);
             // Each key names one request. The odds branches also require that subTabName still
             // names the matching tab, so a late reply for a tab the user has left is dropped. The
             // progress dialog and refresh are closed either way.
@@ -597,17 +628,17 @@ public class LqExplainActivity extends JcExplainBaseActivity implements View.OnC
             	rankBean = (LqPaiMingBean) analysisBean;
             	showRank(rankBean);
 
-            } else if ("ouOdds".equals(key) && "standardDetail".equals(subTabName)) {
+            } else if ("ouOdds".equals(key) && "standardDetail".equals(dataType)) {
                 oddsPage.setVisibility(View.GONE);
                 oddsTabHost.setVisibility(View.VISIBLE);
                 ouOddsBean = (LqOuOddsBean) analysisBean;
                 showStandardOdds(ouOddsBean);
-            }else if ("rfOuOdds".equals(key) && "letgoalDetail".equals(subTabName)) {
+            }else if ("rfOuOdds".equals(key) && "letgoalDetail".equals(dataType)) {
                 oddsPage.setVisibility(View.GONE);
                 oddsTabHost.setVisibility(View.VISIBLE);
                 ouOddsBean = (LqOuOddsBean) analysisBean;
                 showLetgoalOdds(ouOddsBean);
-            }else if ("dxOuOdds".equals(key) && "sxpanDetail".equals(subTabName)) {
+            }else if ("dxOuOdds".equals(key) && "sxpanDetail".equals(dataType)) {
                 oddsPage.setVisibility(View.GONE);
                 oddsTabHost.setVisibility(View.VISIBLE);
                 ouOddsBean = (LqOuOddsBean) analysisBean;
@@ -657,7 +688,7 @@ public class LqExplainActivity extends JcExplainBaseActivity implements View.OnC
                 oddsPage.setVisibility(View.GONE);
                 oddsTabHost.setVisibility(View.VISIBLE);
             }
-            refreshLayout.refreshFinish(0);
+            pullToRefreshLayout.refreshFinish(0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -674,11 +705,11 @@ public class LqExplainActivity extends JcExplainBaseActivity implements View.OnC
     }
 
     protected void initRefresh() {
-        refreshLayout.setOnRefreshListener(new LqExplainRefreshListener(this));
+        pullToRefreshLayout.setOnRefreshListener(new LqExplainRefreshListener(this));
     }
 
     public void addSlidingTab(int tabIndex, String titleName, int layoutId, TabHost tabHost) {
-        TextView tab = (TextView) layoutInflater.inflate(R.layout.jc_analysisy_textview, null);
+        TextView tab = (TextView) inflater.inflate(R.layout.jc_analysisy_textview, null);
         tab.setText(titleName);
         // Index 0 gets the left background and 1 the middle one; every higher index gets the right
         // one.

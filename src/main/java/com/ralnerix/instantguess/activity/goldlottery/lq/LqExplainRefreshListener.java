@@ -17,7 +17,7 @@ class LqExplainRefreshListener implements PullToRefreshLayout.OnRefreshListener 
             activity.showLoadingForOdds(true);
             activity.loadDxOuOdds(true);
             activity.loadRfOuOdds(true);
-            activity.loadAnalysis(true);
+            activity.loadAnalysisData(true);
             activity.showLoadingOnly(true);
             activity.resetRankAndLoad(true);
         } catch (Exception e) {

@@ -3,8 +3,8 @@ package com.ralnerix.instantguess.activity.goldlottery.lq;
 import android.view.View;
 import android.widget.TabHost;
 
-import adapters.ScoreListAdapter;
-import adapters.TeamInfoAdapter;
+import adapter.ScoreListAdapter;
+import adapter.TeamInfoAdapter;
 
 import com.ralnerix.instantguess.model.goldlottery.lq.LqRankItemBean;
 
@@ -53,7 +53,7 @@ class LqExplainTabChangeListener implements TabHost.OnTabChangeListener {
                     LqRankItemBean homeRankingList = activity.rankBean.getResult().getHomeRankingList();
                     // A new adapter is built on every visit to this tab, so the groups always come
                     // from the current rankBean.
-                    activity.teamInfoAdapter = new TeamInfoAdapter(activity, homeRankingList, activity.homeTeam, activity.awayTeam);
+                    activity.teamInfoAdapter = new TeamInfoAdapter(activity, homeRankingList, activity.homeName, activity.awayName);
                     activity. homeRankList.setAdapter(activity.teamInfoAdapter);
                     try {
                         // Every group is expanded once the adapter is set. A failure here is
@@ -85,7 +85,7 @@ class LqExplainTabChangeListener implements TabHost.OnTabChangeListener {
                     // The away adapter is created only once and then reused, so later visits keep
                     // the list it was first given.
                     if (activity.scoreListAdapter == null) {
-                        activity.scoreListAdapter = new ScoreListAdapter(activity, awayRankingList, activity. homeTeam, activity.awayTeam);
+                        activity.scoreListAdapter = new ScoreListAdapter(activity, awayRankingList, activity. homeName, activity.awayName);
                         activity. guestRankList.setAdapter(activity.scoreListAdapter);
                     }
 
@@ -105,6 +105,6 @@ class LqExplainTabChangeListener implements TabHost.OnTabChangeListener {
 
         // This runs for any tab name. An unknown name keeps the previous selectedTabIndex.
         activity.subTabIndex = activity.selectedTabIndex;
-        activity.tabState.put("subTabIndex", activity.subTabIndex);
+        activity.tabIndexes.put("subTabIndex", activity.subTabIndex);
     }
 }

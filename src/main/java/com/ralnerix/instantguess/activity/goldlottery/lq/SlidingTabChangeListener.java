@@ -12,9 +12,9 @@ class SlidingTabChangeListener implements SlidingView.SlidingViewListener {
 	
 	@Override
 	public void onSlide(int currentTab) {
-        // Tabs 1–3 redisplay their odds with false only when loaded marks that tab, so loaded
-        // needs at least four entries. Tabs 2 and 3 always rebuild their views. Unknown tabs keep
-        // currentIndex but still move the slider.
+        // Tabs 1–3 load their page (record, rank, odds) the first time they are shown; loaded
+        // marks the tabs still to load, so it needs at least four entries. Tabs 2 and 3 always
+        // rebuild their views. Unknown tabs keep currentIndex but still move the slider.
         switch (currentTab) {
             case 0:
                 activity.currentIndex = 0;
@@ -22,27 +22,30 @@ class SlidingTabChangeListener implements SlidingView.SlidingViewListener {
             case 1:
             	activity.currentIndex = 1;
             	if(activity.loaded[currentTab]){
-            		activity.showLetgoalOdds(false);
+            		activity.showLoadingOnly(false);
+            		activity.loaded[currentTab] = false;
             	}
                 break;
             case 2:
             	activity.currentIndex = 2;
             	if(activity.loaded[currentTab]){
-            		activity.showSxpanOdds(false);
+            		activity.resetRankAndLoad(false);
+            		activity.loaded[currentTab] = false;
             	}
-            	activity.initOddsViews();
+            	activity.showRank(activity.rankBean);
                 break;
             case 3:
             	activity.currentIndex = 3;
             	if(activity.loaded[currentTab]){
-            		activity.loadRfOuOdds(false);
+            		activity.showLoadingForOdds(false);
+            		activity.loaded[currentTab] = false;
             	}
                 activity.initTopViews();
                 break;
             default:
                 break;
         }
-		activity.sliding.setCurrentTab(currentTab);
+		activity.slidingView.setCurrentTab(currentTab);
 	}
 	
 }

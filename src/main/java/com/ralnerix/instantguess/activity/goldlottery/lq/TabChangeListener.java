@@ -17,14 +17,14 @@ class TabChangeListener implements TabHost.OnTabChangeListener {
 		// and it is stored again.
 		if(tabId.equals("tab0")){
 			activity.threeTabIndex = 0;
-			activity.oddsTabLineOne.setVisibility(View.VISIBLE);
-			activity.oddsTabLineTwo.setVisibility(View.INVISIBLE);
+			activity.standardTabLine.setVisibility(View.VISIBLE);
+			activity.kellyTabLine.setVisibility(View.INVISIBLE);
 		}else if(tabId.equals("tab1")){
 			activity.threeTabIndex = 1;
-			activity.oddsTabLineOne.setVisibility(View.INVISIBLE);
-			activity.oddsTabLineTwo.setVisibility(View.VISIBLE);
+			activity.standardTabLine.setVisibility(View.INVISIBLE);
+			activity.kellyTabLine.setVisibility(View.VISIBLE);
 		}
-		activity.analysisParams.put("threeTabIndex", activity.threeTabIndex);
+		activity.restoredTabIndexes.put("threeTabIndex", activity.threeTabIndex);
 	}
 	
 }

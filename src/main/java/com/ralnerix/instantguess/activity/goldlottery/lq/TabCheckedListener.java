@@ -33,8 +33,8 @@ class TabCheckedListener implements RadioGroup.OnCheckedChangeListener {
 				activity.oddsListOne.setAdapter(activity.standardOddsAdapter);
 				activity.standardDetailAdapter = new StandardDetailAdapter(activity, null);
 				activity.oddsListTwo.setAdapter(activity.standardDetailAdapter);
-				activity.loadingType = AppUtil.showProgressDialog(activity, true);
-				activity.loadRfOuOdds(false);
+				activity.progressDialog = AppUtil.showProgressDialog(activity, true);
+				activity.showLoadingForOdds(false);
 				break;
 			case R.id.asiaTab:
 				activity.subTabIndex = 1;
@@ -44,8 +44,8 @@ class TabCheckedListener implements RadioGroup.OnCheckedChangeListener {
 				activity.oddsListOne.setAdapter(activity.letgoalOddsAdapter);
 				activity.letgoalDetailAdapter = new LetgoalDetailAdapter(activity, null);
 				activity.oddsListTwo.setAdapter(activity.letgoalDetailAdapter);
-				activity.loadingType = AppUtil.showProgressDialog(activity, true);
-				activity.initOddsTabs(false);
+				activity.progressDialog = AppUtil.showProgressDialog(activity, true);
+				activity.loadRfOuOdds(false);
 				break;
 			case R.id.profitLossTab:
 				activity.subTabIndex = 2;
@@ -55,14 +55,14 @@ class TabCheckedListener implements RadioGroup.OnCheckedChangeListener {
 				activity.oddsListOne.setAdapter(activity.sxpanOddsAdapter);
 				activity.sxpanDetailAdapter = new SxpanDetailAdapter(activity, null);
 				activity.oddsListTwo.setAdapter(activity.sxpanDetailAdapter);
-				activity.loadingType = AppUtil.showProgressDialog(activity, true);
+				activity.progressDialog = AppUtil.showProgressDialog(activity, true);
 				activity.loadDxOuOdds(false);
 				break;
 			default:
 				break;
 			}
 		// This runs even for unknown ids, re-storing the previous subTabIndex.
-		activity.analysisParams.put("subTabIndex", activity.subTabIndex);
+		activity.restoredTabIndexes.put("subTabIndex", activity.subTabIndex);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -1,7 +1,6 @@
 package com.ralnerix.instantguess.model.goldlottery.lq;
 
 import com.ralnerix.instantguess.model.BaseBean;
-import com.ralnerix.instantguess.model.goldlottery.lq.LqAgainstBean.AgainstData.LqRecordBean;
 
 /**
  * Record response: an error code plus the record result, which is null when absent.

@@ -51,15 +51,15 @@ public class LqAnalysisAgainstAdapter extends BaseAnalysisExpandableRecyclerView
     }
 
     @Override
-    public int layoutForViewType(int viewType) {
-        // Section rows map straight to the title layout, which createViewHolder also accepts as a
+    public int getItemViewType(int viewType) {
+        // Section rows map straight to the title layout, which onCreateItemViewHolder also accepts as a
         // view type.
-        return (isSectionItem(viewType)) ? R.layout.analysis_expand_view_group_title_item
-                : getChildItemType(viewType);
+        return (isSection(viewType)) ? R.layout.analysis_expand_view_group_title_item
+                : getChildViewType(viewType);
     }
 
     @Override
-    protected BaseAnalysisViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    protected BaseAnalysisViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         BaseAnalysisViewHolder holder = null;
         // Types 0 to 2 inflate the same child layout and differ only in the holder class. Any type
         // not listed here returns null.
@@ -93,7 +93,7 @@ public class LqAnalysisAgainstAdapter extends BaseAnalysisExpandableRecyclerView
                     viewType);
                 break;
 
-            // The layout id doubles as the view type here, matching layoutForViewType.
+            // The layout id doubles as the view type here, matching getItemViewType.
             case R.layout.analysis_expand_view_group_title_item:
                 holder = SectionViewHolder.create(context,
                         LayoutInflater.from(context).inflate(viewType, parent, false));
@@ -106,8 +106,8 @@ public class LqAnalysisAgainstAdapter extends BaseAnalysisExpandableRecyclerView
     }
 
     @Override
-    public void bindViewHolder(BaseAnalysisViewHolder holder, int position) {
-        super.bindViewHolder(holder, position);
+    public void onBindItemViewHolder(BaseAnalysisViewHolder holder, int position) {
+        super.onBindItemViewHolder(holder, position);
     }
 
     /**
@@ -142,7 +142,7 @@ public class LqAnalysisAgainstAdapter extends BaseAnalysisExpandableRecyclerView
         }
 
         @Override
-        public void bindItem(Object object) {
+        public void bind(Object object) {
             bindData((LqAgainstHandleData) object);
         }
 
@@ -317,7 +317,7 @@ public class LqAnalysisAgainstAdapter extends BaseAnalysisExpandableRecyclerView
         }
 
         @Override
-        public void bindItem(Object object) {
+        public void bind(Object object) {
             bindData((LqAgainstHandleData) object);
         }
 
@@ -478,7 +478,7 @@ public class LqAnalysisAgainstAdapter extends BaseAnalysisExpandableRecyclerView
         }
 
         @Override
-        public void bindItem(Object object) {
+        public void bind(Object object) {
             bindData((LqAgainstHandleData) object);
         }
 
@@ -656,7 +656,7 @@ public class LqAnalysisAgainstAdapter extends BaseAnalysisExpandableRecyclerView
         }
 
         @Override
-        public void bindItem(Object object) {
+        public void bind(Object object) {
             bindData((LqAgainstHandleData) object);
         }
 

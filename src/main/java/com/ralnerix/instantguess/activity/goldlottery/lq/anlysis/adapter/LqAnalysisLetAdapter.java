@@ -29,7 +29,7 @@ public class LqAnalysisLetAdapter extends BaseAnalysisExpandableRecyclerViewAdap
      * Every row uses lq_analysis_odds_item whatever the viewType.
      */
     @Override
-    protected BaseAnalysisViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    protected BaseAnalysisViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
 
         View containerView = LayoutInflater.from(context).inflate(R.layout.lq_analysis_odds_item, parent, false);
         return OddsItemViewHolder.create(context, containerView);

@@ -56,18 +56,18 @@ public class LqAnalysisLineupAdapter extends BaseAnalysisExpandableRecyclerViewA
      */
     @Override
     public int getItemViewType(int position) {
-        if (isSectionTitle(position)) {
+        if (isSection(position)) {
             return R.layout.analysis_expand_view_group_title_item;
         }
-        return getChildItemType(position);
+        return getChildViewType(position);
     }
 
     @Override
-    protected BaseAnalysisViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemType) {
+    protected BaseAnalysisViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int itemType) {
 
         BaseAnalysisViewHolder viewHolder = null;
 
-        // Types 0, 1 and 2 come from getChildItemType. Type 0 is the strength list, type 1 is the
+        // Types 0, 1 and 2 come from getChildViewType. Type 0 is the strength list, type 1 is the
         // lineup and type 2 is the injury list.
         switch (itemType) {
 

@@ -43,7 +43,7 @@ public class LqAnalysisLineupMoreAdapter extends BaseAnalysisExpandableRecyclerV
      * Every item type, including any section type, gets the same full-lineup holder.
      */
     @Override
-    protected BaseAnalysisViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemType) {
+    protected BaseAnalysisViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int itemType) {
 
         BaseAnalysisViewHolder viewHolder = null;
 

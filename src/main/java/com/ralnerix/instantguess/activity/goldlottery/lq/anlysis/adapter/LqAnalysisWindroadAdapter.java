@@ -42,7 +42,7 @@ public class LqAnalysisWindroadAdapter extends BaseAnalysisExpandableRecyclerVie
      * getChildViewType and are expected to be 0 or 1, which cannot clash with a layout id.
      */
     @Override
-    public int getViewType(int i) {
+    public int getItemViewType(int i) {
         if (isSection(i)) {
             return R.layout.analysis_expand_view_group_title_item;
         } else

@@ -47,7 +47,7 @@ public class LqAnalysisfocusAdapter extends BaseAnalysisExpandableRecyclerViewAd
 
 
     @Override
-    protected BaseAnalysisViewHolder createAnalysisViewHolder(ViewGroup parent, int viewType) {
+    protected BaseAnalysisViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         BaseAnalysisViewHolder holder = null;
         // 0 is the exclusive text analysis, 1 is the key player list, and the title layout id is a
         // section header. Any other type returns a null holder.
@@ -68,8 +68,8 @@ public class LqAnalysisfocusAdapter extends BaseAnalysisExpandableRecyclerViewAd
     }
 
     @Override
-    public void bindAnalysisViewHolder(BaseAnalysisViewHolder holder, int position) {
-        super.bindAnalysisViewHolder(holder, position);
+    public void onBindItemViewHolder(BaseAnalysisViewHolder holder, int position) {
+        super.onBindItemViewHolder(holder, position);
     }
 
     static class LqExclusiveItemViewHolder extends BaseAnalysisViewHolder{

@@ -1,7 +1,0 @@
-package adapter;
-
-/**
- * TODO
- */
-public class BetDetailListAdapter {
-}

@@ -1,7 +1,0 @@
-package app.norvafen;
-
-/**
- * TODO
- */
-public class JcMatchAdapterB {
-}

@@ -1,7 +1,0 @@
-package com.ralnerix.instantguess.activity.goldlottery;
-
-/**
- * TODO
- */
-public class BaseOrderConfirmActivity {
-}

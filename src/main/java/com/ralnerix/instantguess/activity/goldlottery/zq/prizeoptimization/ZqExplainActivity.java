@@ -1,7 +1,0 @@
-package com.ralnerix.instantguess.activity.goldlottery.zq.prizeoptimization;
-
-/**
- * TODO
- */
-public class ZqExplainActivity {
-}

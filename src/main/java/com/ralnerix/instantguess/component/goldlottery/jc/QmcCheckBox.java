@@ -1,7 +1,0 @@
-package com.ralnerix.instantguess.component.goldlottery.jc;
-
-/**
- * TODO
- */
-public class QmcCheckBox {
-}

@@ -1,0 +1,19 @@
+package dialog;
+
+import android.content.Context;
+
+import com.google.inject.Inject;
+
+import app.popup.CommonPopWindow;
+
+/**
+ * The prompt under the name the basketball order screens use for its listener
+ * (ActionDialog.ActionDialogListener is CommonPopWindow's).
+ */
+public class ActionDialog extends CommonPopWindow {
+
+    @Inject
+    public ActionDialog(Context context) {
+        super(context);
+    }
+}

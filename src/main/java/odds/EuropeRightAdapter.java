@@ -1,7 +1,0 @@
-package odds;
-
-/**
- * TODO
- */
-public class EuropeRightAdapter {
-}

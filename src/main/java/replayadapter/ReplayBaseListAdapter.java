@@ -1,7 +1,0 @@
-package replayadapter;
-
-/**
- * TODO
- */
-public class ReplayBaseListAdapter {
-}

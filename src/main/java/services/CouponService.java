@@ -1,7 +1,0 @@
-package services;
-
-/**
- * TODO
- */
-public class CouponService {
-}
