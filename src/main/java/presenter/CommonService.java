@@ -50,6 +50,15 @@ public class CommonService extends BasePresenter<CountdownListener> {
         startCountdown(seconds, tag);
     }
 
+    /** Next refresh after seconds, heard as the countdown's end (-1) under tag. */
+    public void scheduleRefresh(long seconds, String tag) {
+        startCountdown(seconds, tag);
+    }
+
+    public void cancelRefresh(String tag) {
+        stopCountdown(tag);
+    }
+
     public void startCountdown(final long seconds, final String tag) {
         final QMCBoolean runFlag = new QMCBoolean(tag);
         runningTasks.add(runFlag);

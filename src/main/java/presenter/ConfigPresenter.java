@@ -45,6 +45,11 @@ public class ConfigPresenter extends BasePresenter<ProgressListener> {
         runInBackground(new ConfigLoadTask(this, tag));
     }
 
+    /** Account info of the user, answered under tag; the same request as loadConfig. */
+    public void requestUserInfo(String userNo, String tag) {
+        loadConfig(userNo, tag);
+    }
+
     /**
      * Delivers the whole ReturnBean with the request's tag.
      */

@@ -4,7 +4,7 @@ import com.google.inject.Inject;
 
 import api.RequestApi;
 import app.countdown.BasePresenter;
-import popup.PopWindowImgManager;
+import manager.PopWindowImgManager;
 import util.AppUtil;
 
 /**

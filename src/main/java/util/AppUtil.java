@@ -524,6 +524,13 @@ public class AppUtil {
 	}
 
 	/**
+	 * 显示用文字：与 orDefaultDash 相同，为空时显示"--"
+	 */
+	public static String toDisplayText(String tag) {
+		return orDefaultDash(tag);
+	}
+
+	/**
 	 * 参数转成double类型，为空时返回0.0
 	 */
 	public static double parseDoubleOrZero(String data) {

@@ -1180,7 +1180,7 @@ public class BetUtils {
         if (showImmediately) {
             window.show();
         }
-        window.setActionListener(new ScoreHandler(this));
+        window.setActionListener(new DefaultPopupCallback(this));
     }
 
 }

@@ -14,6 +14,11 @@ public class DataStatisticAgent {
     public static void trackPageEnd(Context context, String pageName) {
     }
 
+    /** 点击事件：与 trackPageEnd 是同一个统计 */
+    public static void onEvent(Context context, String event) {
+        trackPageEnd(context, event);
+    }
+
     public static void trackResume(Context context, String event) {
     }
 

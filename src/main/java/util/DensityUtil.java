@@ -20,6 +20,15 @@ public class DensityUtil {
         return dip2px(dpValue, context);
     }
 
+    /** 同 dp2px，参数次序为 (Context, dp)，供按此次序调用的地方使用。 */
+    public static int dp2px(Context context, float dpValue) {
+        return dip2px(dpValue, context);
+    }
+
+    public static int dpToPx(Context context, float dpValue) {
+        return dip2px(dpValue, context);
+    }
+
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }

@@ -157,6 +157,16 @@ public class LotteryTypeUtils {
         return false;
     }
 
+    /** 福彩（双色球、福彩3D 等数字彩） */
+    public static boolean isWelfareLottery(String lotNo) {
+        return false;
+    }
+
+    /** 足彩胜负彩 "4001"，任选九 "4002" 与它同属 4001 */
+    public static boolean isLotteryType4001(String lotNo) {
+        return "4001".equals(lotNo) || "4002".equals(lotNo);
+    }
+
     /** 追号：只有数字彩有，竞彩不追号 */
     public static boolean isChase(String lotNo) {
         return false;

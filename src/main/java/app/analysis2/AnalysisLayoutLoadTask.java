@@ -49,7 +49,7 @@ class AnalysisLayoutLoadTask implements Runnable {
 					return;
 				}
 				
-				data = owner.mHttpCommonInterface.getAnalysisData(event, gameCode, issue, lotNo);
+				data = owner.mHttpCommonInterface.getJcClasli(lotNo, event);
 			}
 			
 			if (data != null && !"".equals(data.trim())) {

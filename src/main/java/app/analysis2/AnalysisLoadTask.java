@@ -45,7 +45,7 @@ class AnalysisLoadTask implements Runnable {
 					return;
 				}
 
-				data = owner.mHttpCommonInterface.getAnalysisData(event, gameCode, issue, lotNo);
+				data = owner.mHttpCommonInterface.getJcClasli(lotNo, event);
 			}
 
 			if (data != null && !"".equals(data.trim())) {

@@ -42,7 +42,7 @@ class BiFaLoadTask implements Runnable {
 					owner.notifyErrorWithTag("dataAnalysisJcz", "-1", "网络已断开，请检查网络设置", lotNo);
 					return;
 				}
-				data = owner.mHttpCommonInterface.getBiFaData(gameCode, issue, event);
+				data = owner.mHttpCommonInterface.getBetfairRanking(gameCode, event);
 			}
 
 			if (data == null || "".equals(data.trim())) {

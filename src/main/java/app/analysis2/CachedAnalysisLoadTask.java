@@ -42,7 +42,7 @@ class CachedAnalysisLoadTask implements Runnable{
 					return;
 				}
 				
-				data = owner.mHttpCommonInterface.getAnalysisDataByEvent(event);
+				data = owner.mHttpCommonInterface.getJcClasli("", event);
 			}
 
 			if (data != null && !"".equals(data.trim())) {

@@ -43,7 +43,7 @@ class IndexedOuYaLoadTask implements Runnable{
 					return;
 				}
 				
-				data = owner.mHttpCommonInterface.getIndexedOuYaData(event, lotNo, gameCode, issue, extra);
+				data = owner.mHttpCommonInterface.getZqAnalysis(lotNo, event, gameCode, issue, extra);
 			}
 
 			if (data == null || "".equals(data.trim())) {

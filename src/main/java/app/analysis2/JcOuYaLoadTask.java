@@ -43,7 +43,7 @@ class JcOuYaLoadTask implements Runnable {
 					return;
 				}
 				
-				data = owner.mHttpCommonInterface.getJcOuYaData(issue, extra, event, lotNo, gameCode);
+				data = owner.mHttpCommonInterface.getZqAnalysis(extra, lotNo, event, "", gameCode);
 			}
 
 			if (data == null || "".equals(data.trim())) {

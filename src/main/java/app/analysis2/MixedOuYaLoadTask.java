@@ -50,7 +50,7 @@ class MixedOuYaLoadTask implements Runnable {
 				
 				// spf, tagFlag, changci and winCount go into the request but not into the key. A
 				// cached reply is therefore reused even when these differ.
-				data = owner.mHttpCommonInterface.getMixedOuYaData(spf,tagFlag,event, lotNo, issue, changci, winCount);
+				data = owner.mHttpCommonInterface.getZqAnalysis(tagFlag, lotNo, event, issue, spf);
 			}
 
 			if (data == null || "".equals(data.trim())) {

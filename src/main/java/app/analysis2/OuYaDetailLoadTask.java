@@ -44,7 +44,7 @@ class OuYaDetailLoadTask implements Runnable {
 					return;
 				}
 				
-				data = owner.mHttpCommonInterface.getOuYaDetailData(gameCode, issue, event);
+				data = owner.mHttpCommonInterface.getAllOddsAnalysis(gameCode, event);
 			}
 
 			if (data == null || "".equals(data.trim())) {

@@ -45,7 +45,7 @@ class OuYaLoadTask implements Runnable {
 					owner.notifyErrorWithTag("dataAnalysisJcz", "-1", "网络已断开，请检查网络设置", lotNo);
 					return;
 				}
-				data = owner.mHttpCommonInterface.getOuYaData(gameCode, issue, event, tag);
+				data = owner.mHttpCommonInterface.getZqAnalysis(issue, gameCode, event, "", tag);
 			}
 
 			if (data == null || "".equals(data.trim())) {

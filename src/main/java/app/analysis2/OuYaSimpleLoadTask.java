@@ -46,7 +46,7 @@ class OuYaSimpleLoadTask implements Runnable {
 					return;
 				}
 				
-				data = owner.mHttpCommonInterface.getMixedOuYaData(spf, tagFlag, event, lotNo, issue, changci, winCount);
+				data = owner.mHttpCommonInterface.getZqAnalysis(tagFlag, lotNo, event, issue, spf);
 			}
 
 			if (data != null && !"".equals(data.trim())) {

@@ -47,6 +47,11 @@ public class DynamicTitlePopWindow extends CommonPopWindow {
         setListener(listener);
     }
 
+    /** Changes the message of the prompt (the recharge countdown). */
+    public void updateMessage(String message) {
+        setMessage(message);
+    }
+
     /** Whether the prompt is (being) shown. */
     public boolean isVisible() {
         return showing;

@@ -93,7 +93,7 @@ public class BetInfoAdapter extends RecyclerView.Adapter {
             // parsed by Html.fromHtml in bind.
             return "football".equals(sportType)
                     ? bean.getHomeTeam()
-                    : bean.getGuestTeam() + BetUtils.toColorHtml("[客]", "#999999");
+                    : bean.getGuestTeam() + BetUtils.colorText("[客]", "#999999");
         }
 
         /***
@@ -104,7 +104,7 @@ public class BetInfoAdapter extends RecyclerView.Adapter {
             // team, so the two rows read guest first, then home.
             return "football".equals(sportType)
                     ? bean.getGuestTeam()
-                    : BetUtils.toColorHtml("[主]", "#999999") + bean.getHomeTeam();
+                    : BetUtils.colorText("[主]", "#999999") + bean.getHomeTeam();
         }
 
 

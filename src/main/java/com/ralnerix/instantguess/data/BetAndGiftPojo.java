@@ -16,6 +16,8 @@ public class BetAndGiftPojo implements Serializable {
     private String amt = "";
     private String orderAmount = "";
     private String batchcode = "";
+    /** 当期截止时间（展示用） */
+    private String endBetTimeFormat = "";
     private String batchnum = "";
     private String lotmulti = "";
     private String oneBeiMoney = "";
@@ -105,6 +107,10 @@ public class BetAndGiftPojo implements Serializable {
 
     public void setBatchcode(String batchcode) {
         this.batchcode = batchcode;
+    }
+
+    public void setEndBetTimeFormat(String endBetTimeFormat) {
+        this.endBetTimeFormat = endBetTimeFormat;
     }
 
     public String getBatchnum() {

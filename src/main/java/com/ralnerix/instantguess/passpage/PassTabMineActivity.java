@@ -120,9 +120,9 @@ public class PassTabMineActivity extends BaseFragmentActivity implements View.On
 
     private void bindServices() {
         this.userCenterService.setProgressListener(this);
-        this.userCenterService.setResultCallback(this);
+        this.userCenterService.setErrorCallback(this);
         this.versionUpdateService.setFetchListener(this);
-        this.versionUpdateService.setResultCallback(this);
+        this.versionUpdateService.register(this);
     }
 
     private void bindListeners() {

@@ -224,8 +224,8 @@ public class PassTabScoreListActivity extends BaseFragmentActivity implements Vi
     }
 
     private void loadInitialData() {
-        matchScoreService.setMatchCallback((MatchResultCallback) this);
-        matchScoreService.addCallback(this);
+        matchScoreService.setMatchResultCallback((MatchResultCallback) this);
+        matchScoreService.setCallback(this);
         refreshBtn.setOnClickListener(this);
         loadMatches(false, true);
         loadCareMatches(true);
@@ -393,7 +393,7 @@ public class PassTabScoreListActivity extends BaseFragmentActivity implements Vi
             // A second back press within 3000 ms exits the app. Otherwise a toast is shown and the
             // time is recorded for the next press.
             if (lastBackPressTime + 3000 > System.currentTimeMillis()) {
-                qmActivityManager.exitApp(activity);
+                qmActivityManager.exitApp(context);
                 super.onBackPressed();
             } else {
                 ToastUtils.showResToast(this, R.string.exit_app);
@@ -1002,7 +1002,7 @@ public class PassTabScoreListActivity extends BaseFragmentActivity implements Vi
         // The callback is detached and pending requests are cancelled so no response reaches the
         // destroyed page.
         matchScoreService.removeCallback(this);
-        matchScoreService.cancelRequests();
+        matchScoreService.stopAll();
     }
 
 

@@ -99,8 +99,8 @@ public class JCPrizeOptDetailActivity extends BaseActivity implements View.OnCli
             initViews();
             orderId = getIntent().getStringExtra("orderId");
             goldLottery = getIntent().getBooleanExtra("goldLottery",true);
-            lotteryService.registerListener(this);
-            lotteryService.registerErrorCallback(this);
+            lotteryService.addItem(this);
+            lotteryService.setCallback(this);
             progressDialog = AppUtil.showProgressDialog(this, true);
             if (NetworkUtils.isNetworkConnected(this)) {
                 if (goldLottery) {
@@ -142,7 +142,7 @@ public class JCPrizeOptDetailActivity extends BaseActivity implements View.OnCli
     protected void onResume() {
         super.onResume();
         // Registers the error callback again on every resume. onDestroy clears it.
-        lotteryService.registerErrorCallback(this);
+        lotteryService.setCallback(this);
         MobclickAgent.onResume(this);
     }
 
@@ -151,7 +151,7 @@ public class JCPrizeOptDetailActivity extends BaseActivity implements View.OnCli
         super.onDestroy();
         lotteryService.clearCallback();
         // 取消所有监听
-        lotteryService.unregisterListener(this);
+        lotteryService.removeItem(this);
         qmcActivityManager.removeActivity(this);// 从堆栈管理移除
     }
 

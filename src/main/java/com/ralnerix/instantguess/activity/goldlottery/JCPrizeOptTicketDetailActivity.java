@@ -95,8 +95,8 @@ public class JCPrizeOptTicketDetailActivity extends BaseActivity implements View
 
 			// Both listeners are registered before the load starts, so the start, stop and result
 			// callbacks of this request reach this screen.
-			lotteryService.addStartStopListener(this);
-			lotteryService.setResultListener(this);
+			lotteryService.addItem(this);
+			lotteryService.setCallback(this);
 
 			progressDialog = AppUtil.showProgressDialog(this, true);
 			// Gold lottery orders use their own ticket list action.
@@ -142,7 +142,7 @@ public class JCPrizeOptTicketDetailActivity extends BaseActivity implements View
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		lotteryService.removeResultListener(this);
+		lotteryService.removeItem(this);
 		qmcActivityManager.removeActivity(this);
 	}
 
@@ -191,7 +191,7 @@ public class JCPrizeOptTicketDetailActivity extends BaseActivity implements View
 				teamNameBuffer.append(data.getBetContent());
 				teamNameBuffer.append("<br>");
 			}
-			String teamName = teamNameBuffer.substring(0, teamNameBuffer.length() - 1);
+			String teamName = teamNameBuffer.substring(0, teamNameBuffer.length() - "<br>".length());
 
 			JCPrizeOptimizationDetailBean optimizationDetailBean = new JCPrizeOptimizationDetailBean();
 			optimizationDetailBean.setTeamName(teamName);

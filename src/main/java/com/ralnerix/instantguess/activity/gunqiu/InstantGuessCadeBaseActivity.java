@@ -235,7 +235,7 @@ public abstract class InstantGuessCadeBaseActivity extends
 
 	private void bindServices() {
 		listService.setProgressListener(this);
-		listService.register(this);
+		listService.setErrorCallback(this);
 		configResourceService.setResultListener(this);
 		betService.setDualResultListener(this);
 		betService.register(this);

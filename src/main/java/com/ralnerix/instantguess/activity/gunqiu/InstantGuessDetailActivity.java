@@ -617,7 +617,7 @@ public class InstantGuessDetailActivity extends BaseActivity implements View.OnC
         betService.setDualResultListener(this);
         betService.setResultCallback(this);
         configPresenter.setProgressListener(this);
-        configPresenter.setResultCallback(this);
+        configPresenter.setErrorCallback(this);
     }
 
 
@@ -829,7 +829,7 @@ public class InstantGuessDetailActivity extends BaseActivity implements View.OnC
             // Only a point equal to the app scheme plus "://instantGuessDetailActivity" is
             // accepted. Its params JSON is re-serialised and parsed into InstantGuessBean; a
             // failure leaves the parceled bean in place.
-            String turnAddr = AppUtil.getScheme(context) + "://";
+            String turnAddr = AppUtil.getChannelId(context) + "://";
             TurnPageBean turnBean = intent.getParcelableExtra("turnBean");
 
             if (turnBean != null) {
@@ -907,7 +907,7 @@ public class InstantGuessDetailActivity extends BaseActivity implements View.OnC
                 matchTime.setText("完场");
             } else {
                 teamScore.setText(scorePlaceholderIfEmpty(dashIfEmpty(scoreStr)));
-                matchTime.setText(AppUtil.formatMatchTime(dashIfEmpty(duration)));
+                matchTime.setText(AppUtil.appendApostrophe(dashIfEmpty(duration)));
             }
         }
     }
@@ -1640,7 +1640,7 @@ public class InstantGuessDetailActivity extends BaseActivity implements View.OnC
 
     private String formatScore(TeamLiveBean data) {
         // Away score first, then home, joined by a colon.
-        return AppUtil.formatScoreValue(data.getAscore()) + ":" + AppUtil.formatScoreValue(data.getHscore());
+        return AppUtil.orDefaultDash(data.getAscore()) + ":" + AppUtil.orDefaultDash(data.getHscore());
     }
 
     /**

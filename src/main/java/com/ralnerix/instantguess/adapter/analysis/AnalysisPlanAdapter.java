@@ -137,8 +137,8 @@ public class AnalysisPlanAdapter extends AnalysisActionDispatcher<ExpertRecommen
 
             // The seven-day total and hit count go into one label, read as "近" total "中" hits,
             // followed by the profit rate with a percent sign.
-            sevenHitMessageView.setText("近" + AppUtil.formatNumber(expertRecommendInfoBean.getSevenTotal()) + "中" + AppUtil.formatNumber(expertRecommendInfoBean.getSevenRight()));
-            sevenHitRateView.setText("盈利率"+AppUtil.formatNumber(expertRecommendInfoBean.getSevenProfit())+"%");
+            sevenHitMessageView.setText("近" + AppUtil.orDefaultDash(expertRecommendInfoBean.getSevenTotal()) + "中" + AppUtil.orDefaultDash(expertRecommendInfoBean.getSevenRight()));
+            sevenHitRateView.setText("盈利率"+AppUtil.orDefaultDash(expertRecommendInfoBean.getSevenProfit())+"%");
 
             // The title is parsed as HTML, so tags in it are rendered, not shown as text.
             recommendInfoTitleView.setText(Html.fromHtml(expertRecommendInfoBean.getTitle()));
@@ -163,13 +163,13 @@ public class AnalysisPlanAdapter extends AnalysisActionDispatcher<ExpertRecommen
             timeDescView.setText(expertRecommendInfoBean.getTimeDesc());
 
             // Only the exact strings "0", "0.0" and "0.00" show as 免费. Any other value, empty
-            // included, goes through formatAmount and is labelled 金币.
+            // included, goes through formatTwoDecimals and is labelled 金币.
             if(TextUtils.isEmpty(expertRecommendInfoBean.getPayment())){
-                payAmountView.setText(AppUtil.formatAmount(expertRecommendInfoBean.getPayment())+"金币");
+                payAmountView.setText(AppUtil.formatTwoDecimals(expertRecommendInfoBean.getPayment())+"金币");
             } else if("0".equals(expertRecommendInfoBean.getPayment()) || "0.0".equals(expertRecommendInfoBean.getPayment()) || "0.00".equals(expertRecommendInfoBean.getPayment())){
                 payAmountView.setText("免费");
             } else {
-                payAmountView.setText(AppUtil.formatAmount(expertRecommendInfoBean.getPayment())+"金币");
+                payAmountView.setText(AppUtil.formatTwoDecimals(expertRecommendInfoBean.getPayment())+"金币");
             }
 
             // The listener is rebuilt with the current bean so that a reused holder opens the

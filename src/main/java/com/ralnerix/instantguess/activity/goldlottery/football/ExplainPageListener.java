@@ -32,12 +32,12 @@ class ExplainPageListener implements SlidingView.SlidingViewListener {
                 case 1: {
                     activity.tabIndex = index;
 
-                    if (!activity.tabLoaded[index]) {
+                    if (!activity.tabEnabled[index]) {
                     } else {
                         activity.progressDialog = AppUtil.showProgressDialog(activity,
                                 true);
-                        activity.analysisDataService.requestAnalysis(
-                                ApiActions.analysisZq, ApiActions.scoreboard, activity.selectedEventIndex,
+                        activity.analysisDataService.queryJcOuYa(
+                                ApiActions.analysisZq, ApiActions.scoreboard, activity.eventKey,
                                 activity.lotNo, "1", "allScore");
                     }
                     // Runs on every visit to page 1, whichever branch was taken above.
@@ -47,13 +47,13 @@ class ExplainPageListener implements SlidingView.SlidingViewListener {
                 case 2: {
                     activity.tabIndex = index;
 
-                    if (!activity.tabLoaded[index]) {
+                    if (!activity.tabEnabled[index]) {
                     } else {
                         activity.progressDialog = AppUtil.showProgressDialog(activity,
                                 true);
-                        activity.analysisDataService.requestOuZhiData(
-                                ApiActions.analysisJz, "ouZhiData", activity.lotteryCode,
-                                activity.issueNo, "standard", false);
+                        activity.analysisDataService.queryOuYa(
+                                ApiActions.analysisJz, "ouZhiData", activity.eventKey,
+                                activity.lotNo, "standard", false);
                     }
                     // Runs on every visit to page 2, whichever branch was taken above.
                     activity.loadOuZhiData();
@@ -70,12 +70,12 @@ class ExplainPageListener implements SlidingView.SlidingViewListener {
 
             // Runs after the switch, so the navigator follows the page even for an index the
             // switch does not handle.
-            activity.tabNavigator.setCurrentIndex(index);
-            if (LotteryTypeUtils.isSupportedType(activity.lotCode))
-            if (activity.lotteryInfo.isGoldLottery()){
-                DataStatisticAgent.trackPageEnd(activity,activity.goldTabCodes[index]);
+            activity.slidingView.setCurrentIndex(index);
+            if (LotteryTypeUtils.isSupportedType(activity.lotteryCode))
+            if (activity.betAndGift.isGoldLottery()){
+                DataStatisticAgent.trackPageEnd(activity,activity.jbpjzDetailKeys[index]);
             }else{
-                DataStatisticAgent.trackPageEnd(activity,activity.tabCodes[index]);
+                DataStatisticAgent.trackPageEnd(activity,activity.jzDetailKeys[index]);
 
             }
 

@@ -26,10 +26,10 @@ class ExplainWebViewClient extends WebViewClient {
             if (url.contains("nonet=true")) {
                 // Picks "&" or "?" so that nonet=false is a valid query parameter. For example,
                 // ".../a?x=1" becomes ".../a?x=1&nonet=false".
-                if (activity.currentUrl.contains("?")) {
-                    view.loadUrl("javascript:nonet('" + activity.currentUrl + "&nonet=false')");
+                if (activity.extraKey.contains("?")) {
+                    view.loadUrl("javascript:nonet('" + activity.extraKey + "&nonet=false')");
                 } else {
-                    view.loadUrl("javascript:nonet('" + activity.currentUrl + "?nonet=false')");
+                    view.loadUrl("javascript:nonet('" + activity.extraKey + "?nonet=false')");
                 }
             }
             // Clears history so that back navigation cannot return to the offline page.

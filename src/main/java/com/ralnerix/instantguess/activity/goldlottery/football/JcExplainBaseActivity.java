@@ -190,7 +190,7 @@ public class JcExplainBaseActivity extends BaseActivity implements View.OnClickL
      protected String extraKey = "";
 
      protected ResultHandler resultHandler = new ResultHandler(this);
-     protected String lotNo = "";
+     public String lotNo = "";
      public String extraValue = "";
      protected int[] listViewIds = {R.id.listview1, R.id.listview2, R.id.listview3};
      public String detailType = "standardDetail";
@@ -242,8 +242,8 @@ public class JcExplainBaseActivity extends BaseActivity implements View.OnClickL
       * 注册分析监听器
       */
      protected void registerAnalysisListeners() {
-         this.analysisDataService.setListener(this);
-         this.analysisDataService.setContext(this);
+         this.analysisDataService.addItem(this);
+         this.analysisDataService.setCallback(this);
      }
 
      /**
@@ -308,6 +308,16 @@ public class JcExplainBaseActivity extends BaseActivity implements View.OnClickL
          this.slidingView.setListener(new ExplainPageListener(this));
      }
 
+     /** Page hooks of ExplainPageListener, run on every visit of the 积分, 赔率 and 内参 pages. */
+     protected void loadScoreData() {
+     }
+
+     protected void loadOuZhiData() {
+     }
+
+     protected void loadStandardData() {
+     }
+
      /**
       * Reads only the sub tab from tabIndexes; restoreTabIndexes reads both indices from
       * restoredTabIndexes.
@@ -342,7 +352,7 @@ public class JcExplainBaseActivity extends BaseActivity implements View.OnClickL
          // JavaScript and the bridge are set up before loadUrl, so the first page can already call
          // webCallBack.
          this.webView.getSettings().setJavaScriptEnabled(true);
-         this.webView.addJavascriptInterface(new JsBridge(), "webCallBack");
+         this.webView.addJavascriptInterface(new ExplainLoader(), "webCallBack");
          WebViewHelper.configure(this.webView);
          // "bjdc" uses the bid URL, "4001" and "4002" the mid URL, and everything else the id URL.
          // sourceKey is appended as is.
@@ -371,8 +381,8 @@ public class JcExplainBaseActivity extends BaseActivity implements View.OnClickL
                  webView.destroy();
              }
 
-             this.analysisDataService.removeListener(this);
-             this.analysisDataService.release();
+             this.analysisDataService.removeItem(this);
+             this.analysisDataService.clearCallback();
              qmcActivityManager.removeActivity(this);
          } catch (Exception e) {
              e.printStackTrace();
@@ -394,8 +404,10 @@ public class JcExplainBaseActivity extends BaseActivity implements View.OnClickL
       * Exposed to page script as "webCallBack". Script calls method a by name, so renaming it
       * breaks the page.
       */
-     private class JsBridge {
-         private JsBridge() {
+     class ExplainLoader {
+         final JcExplainBaseActivity activity = JcExplainBaseActivity.this;
+
+         private ExplainLoader() {
          }
 
          // 网页脚本按方法名调用

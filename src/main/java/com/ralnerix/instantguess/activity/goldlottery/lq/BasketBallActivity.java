@@ -1405,7 +1405,7 @@ public class BasketBallActivity extends BaseActivity implements ResultCallback, 
      */
     private void showNoviceGuide() {
         if (!this.isDanGuan && !this.isPreSelected && "3005".equals(this.lotNos[this.currentTab])) {
-            this.noviceGuidanceView.initGuid(this.mainFrameLayout, null, this.shellRW, this.noviceGuidConfig.guideKey, this.noviceGuidConfig.guideImages, this.noviceGuidConfig.guideTexts);
+            this.noviceGuidanceView.initGuid(this.mainFrameLayout, null, this.shellRW, this.noviceGuidConfig.jclqGuideLayouts, this.noviceGuidConfig.jclqGuideKey, this.noviceGuidConfig.jclqGuideType);
             this.noviceGuidanceView.addNoviceGuidanceListener(new GuidanceFinishListener(this));
         }
     }
@@ -1413,7 +1413,7 @@ public class BasketBallActivity extends BaseActivity implements ResultCallback, 
     public void resetNoviceGuide() {
         if (!this.isDanGuan && "3005".equals(this.lotNos[this.currentTab])) {
             this.expandableListView.setSelection(0);
-            this.noviceGuidanceView.resetGuid(this.mainFrameLayout, null, this.shellRW, this.noviceGuidConfig.guideKey, this.noviceGuidConfig.guideTexts);
+            this.noviceGuidanceView.resetGuid(this.mainFrameLayout, null, this.shellRW, this.noviceGuidConfig.jclqGuideLayouts, this.noviceGuidConfig.jclqGuideType);
         }
     }
 

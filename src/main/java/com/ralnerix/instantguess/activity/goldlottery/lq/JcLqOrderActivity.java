@@ -499,7 +499,7 @@ public class JcLqOrderActivity extends BaseActivity implements OnClickListener, 
 						ToastUtils.showToast(this, betPojo.isGoldLottery() ? R.string.gold_max_amount: R.string.join_max_amount);
 						break;
 					}
-					if (!publicMethod.validateCouponUsage(mContext, betPojo,"" + getBetTotal(), betPojo.getBatchnum())) {
+					if (!publicMethod.checkCouponAmount(mContext, betPojo,"" + getBetTotal(), betPojo.getBatchnum())) {
 						break;
 					}
 				}
@@ -1153,7 +1153,7 @@ public class JcLqOrderActivity extends BaseActivity implements OnClickListener, 
 				if (betPojo.isLotteryMoneyBuy()) {
 					openOrderConfirm();
 				} else {
-					if (publicMethod.checkCouponAmount(betPojo,balanceBase, "" + getBetTotal())) {
+					if (publicMethod.validateCouponUsage(betPojo,balanceBase, "" + getBetTotal())) {
 						openOrderConfirm();
 					} else {
 						openActionDetail();

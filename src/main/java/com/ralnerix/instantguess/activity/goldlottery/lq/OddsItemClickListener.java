@@ -28,8 +28,8 @@ class OddsItemClickListener implements AdapterView.OnItemClickListener {
 			// Rows without a bid open nothing.
 			if (!TextUtils.isEmpty(bid)) {
 				intent.putExtra("bid", bid);
-				intent.putExtra("matchId", eventId);
-				intent.putExtra("dataType", activity.dataType);
+				intent.putExtra("eventId", eventId);
+				intent.putExtra("oddsType", "letgoalDetail".equals(activity.dataType) ? "2" : "sxpanDetail".equals(activity.dataType) ? "3" : "1");
 				intent.putExtra("position", position);
 				activity.startActivity(intent);
 			}

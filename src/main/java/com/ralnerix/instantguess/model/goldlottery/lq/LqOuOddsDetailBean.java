@@ -3,12 +3,13 @@ package com.ralnerix.instantguess.model.goldlottery.lq;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.ralnerix.instantguess.model.BaseBean;
+import com.ralnerix.instantguess.model.analysis.OddsKellyBean;
 
 /**
- * One company's start and current odds in the basketball odds list.
+ * One company's start and current odds in the basketball odds list. It is the company row the odds
+ * detail page lists (OddsKellyBean), its id being bid and its name name.
  */
-public class LqOuOddsDetailBean extends BaseBean {
+public class LqOuOddsDetailBean extends OddsKellyBean {
     String aOFlag;
     String hOFlag;
     String bid;
@@ -21,6 +22,16 @@ public class LqOuOddsDetailBean extends BaseBean {
     String nowHs;
 
     public static final Parcelable.Creator<LqOuOddsDetailBean> CREATOR = new OuOddsDetailBeanCreator();
+
+    @Override
+    public String getCid() {
+        return bid;
+    }
+
+    @Override
+    public String getCompanyName() {
+        return name;
+    }
 
     public String getAOFlag() {
         return aOFlag;

@@ -1,9 +1,12 @@
 package com.ralnerix.instantguess.model.goldlottery.zq;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * One company row of the 欧赔 / 亚盘 odds list of a match.
  */
-public class OuYaDataBean {
+public class OuYaDataBean implements Parcelable {
     String cid;
     String companyName;
     String firstOdds;
@@ -104,4 +107,54 @@ public class OuYaDataBean {
         this.handicap = handicap;
     }
 
+
+    public OuYaDataBean() {
+    }
+
+    /** Passed to ZqOddsDetailActivity in the "oddsData" extra. */
+    protected OuYaDataBean(Parcel in) {
+        cid = in.readString();
+        companyName = in.readString();
+        firstOdds = in.readString();
+        nowOdds = in.readString();
+        firstWin = in.readString();
+        firstDraw = in.readString();
+        firstLose = in.readString();
+        win = in.readString();
+        draw = in.readString();
+        lose = in.readString();
+        handicap = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(cid);
+        dest.writeString(companyName);
+        dest.writeString(firstOdds);
+        dest.writeString(nowOdds);
+        dest.writeString(firstWin);
+        dest.writeString(firstDraw);
+        dest.writeString(firstLose);
+        dest.writeString(win);
+        dest.writeString(draw);
+        dest.writeString(lose);
+        dest.writeString(handicap);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<OuYaDataBean> CREATOR = new Creator<OuYaDataBean>() {
+        @Override
+        public OuYaDataBean createFromParcel(Parcel in) {
+            return new OuYaDataBean(in);
+        }
+
+        @Override
+        public OuYaDataBean[] newArray(int size) {
+            return new OuYaDataBean[size];
+        }
+    };
 }

@@ -12,11 +12,11 @@ import app.lottery.LqAgainstListener;
 
 import com.google.inject.Inject;
 import com.ralnerix.instantguess.R;
+import com.ralnerix.instantguess.activity.web.ActionDetailActivity;
 import com.ralnerix.instantguess.activity.goldlottery.lq.anlysis.views.LqAnalysisAgainstView;
 import com.ralnerix.instantguess.activity.goldlottery.lq.anlysis.views.LqAnalysisMatchView;
 import com.ralnerix.instantguess.activity.goldlottery.lq.anlysis.views.LqAnalysisOddsView;
 import com.ralnerix.instantguess.activity.goldlottery.lq.anlysis.views.LqAnalysisWindroadView;
-import com.ralnerix.instantguess.activity.web.ActionDetailActivity;
 import com.ralnerix.instantguess.component.SlidingView;
 import com.ralnerix.instantguess.model.BaseBean;
 import com.ralnerix.instantguess.model.goldlottery.lq.LqAgainstBean;
@@ -319,5 +319,13 @@ public class LqAnalysisActivity extends LqAnalysisBaseActivity {
         mLqAlysisDataService.removeItem(this);
         mLqAlysisDataService.clearCallback();
 
+    }
+
+    /** Opens the help page url under the given title (the analysis cards' help buttons). */
+    public void openHelp(String url, String title) {
+        Intent intent = new Intent(this, ActionDetailActivity.class);
+        intent.putExtra("linkUrl", url);
+        intent.putExtra("actionTitle", title);
+        startActivity(intent);
     }
 }

@@ -3,7 +3,7 @@ package com.ralnerix.instantguess.activity.goldlottery.lq.anlysis;
 import com.ralnerix.instantguess.component.refreshlayout.SmoothRefreshLayout;
 
 //用于跟随刷新的头部
-class LqAnalysisHeaderOffsetListener implements SmoothRefreshLayout.l_2 {
+class LqAnalysisHeaderOffsetListener implements SmoothRefreshLayout.OnUIPositionChangedListener {
     final LqAnalysisBaseActivity activity;
     final float offset;
 
@@ -14,9 +14,9 @@ class LqAnalysisHeaderOffsetListener implements SmoothRefreshLayout.l_2 {
     }
 
     @Override
-    public void a(byte indicatorType, ba.b_2 indicator) {
-        // Places moveHeader at the fixed offset plus indicator.o(), recomputed on every callback.
+    public void onHeaderPositionChanged(byte indicatorType, ba.RefreshIndicator indicator) {
+        // Places moveHeader at the fixed offset plus indicator.getOffset(), recomputed on every callback.
         // indicatorType is not read.
-        activity.moveHeader.setY(offset + indicator.o());
+        activity.moveHeader.setY(offset + indicator.getOffset());
     }
 }

@@ -70,7 +70,7 @@ public class LqAnalysisLineupMoreActivity extends BaseActivity {
         moreList.setNestedScrollingEnabled(true);
         moreList.setLayoutManager(new LinearLayoutManager(this));
         lineupAdapter = new LqAnalysisLineupMoreAdapter(this);
-        lineupAdapter.setData(players);
-        moreList.setAdapter(lineupAdapter);
+        lineupAdapter.setData(new java.util.ArrayList<Object>(players));
+        moreList.setAdapter(new com.ralnerix.instantguess.adapter.analysis.AnalysisAdapter(lineupAdapter));
     }
 }

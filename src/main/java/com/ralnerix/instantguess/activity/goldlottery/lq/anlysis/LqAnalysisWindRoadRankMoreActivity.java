@@ -116,7 +116,7 @@ public class LqAnalysisWindRoadRankMoreActivity extends BaseActivity {
 
         // The tabBig list is shown first.
         adapter.replaceItems(bigList);
-        moreRecyclerView.setAdapter(adapter);
+        moreRecyclerView.setAdapter(new com.ralnerix.instantguess.adapter.analysis.AnalysisAdapter(adapter));
 
     }
 

@@ -53,13 +53,13 @@ public class ZqAnalysisActivity extends ZqAnalysisBaseActivity {
 	/**
 	 * 点击刷新Tab 监听器
 	 * */
-	private BaseAnalysisLayout.OnTabClickListener tabClickListener = new TabClickListener(this);
+	private BaseAnalysisLayout.TabClickListener tabClickListener = new TabClickListener(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		initViews();
-		reloadCurrentTab();
+		initListeners();
 		initLayouts();
 		
 		if (isFromLottery) {
@@ -88,7 +88,7 @@ public class ZqAnalysisActivity extends ZqAnalysisBaseActivity {
 	}
 
 
-	private void reloadCurrentTab() {
+	private void initListeners() {
 		registerCallbacks();
 	}
 

@@ -338,7 +338,7 @@ public class ZqAnalysisBaseActivity extends RoboActivity implements View.OnClick
 	}
 
 	private void registerCallbacks() {
-		zqAnalysisDataService.addItemListener(this);
+		zqAnalysisDataService.addItem(this);
 		zqAnalysisDataService.setCallback(this);
 		liveRefreshTimer.addListener(this);
 	}
@@ -572,8 +572,8 @@ public class ZqAnalysisBaseActivity extends RoboActivity implements View.OnClick
 		// reaches the destroyed activity.
 		liveRefreshTimer.stopCountdown(liveRequestKey);
 		liveRefreshTimer.removeListener(this);
-		zqAnalysisDataService.removeCallback(this);
-		zqAnalysisDataService.cancelAll();
+		zqAnalysisDataService.removeItem(this);
+		zqAnalysisDataService.stopAll();
 		qmcActivityManager.removeActivity(this);
 	}
 

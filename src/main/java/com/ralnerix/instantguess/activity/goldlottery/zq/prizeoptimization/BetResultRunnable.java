@@ -43,14 +43,14 @@ class BetResultRunnable implements Runnable {
                         } else {
                             // A null user info or account bean throws here and ends handling
                             // through the catch.
-                            String balance = activity.userUtils.getUserInfo().getUserAccountBean().getBalance();
-                            String goldBalance = activity.userUtils.getUserInfo().getUserAccountBean().getGoldBalance();
+                            String balance = activity.userUtils.loadUser().getUserAccountBean().getBalance();
+                            String goldBalance = activity.userUtils.loadUser().getUserAccountBean().getGoldBalance();
                             // Gold lottery with an empty or "-" balance fetches user info again
                             // instead of deciding from unknown balances.
                             if (activity.betAndGiftPojo.isGoldLottery() && (TextUtils.isEmpty(balance) || TextUtils.isEmpty(goldBalance) || "-".equals(balance) || "-".equals(goldBalance))) {
                                 activity.canRequest = true;
-                                PrizeOptimizationActivity.requestUserInfo(activity, activity.userUtils.getUserInfo().getUserNo());
-                            } else if (!activity.betAndGiftPojo.isGoldLottery() || !PrizeOptimizationActivity.hasEnoughBalance(activity, balance, goldBalance)) {
+                                activity.requestUserInfo(activity.userUtils.loadUser().getUserNo());
+                            } else if (!activity.betAndGiftPojo.isGoldLottery() || !activity.hasEnoughBalance(balance, goldBalance)) {
                                 ToastUtils.showError(activity, message);
                                 activity.openRechargeLink();
                             }

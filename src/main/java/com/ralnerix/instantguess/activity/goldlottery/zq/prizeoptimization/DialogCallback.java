@@ -19,7 +19,7 @@ class DialogCallback implements PayPasswordDialog.PayPasswordListener {
         // Confirm is ignored while progressDialog is set, so a second submit waits until the
         // result handler clears it.
         if (activity.progressDialog == null) {
-            activity.payPassword = password;
+            activity.encPassword = password;
             activity.submitBetRequest(true);
         }
     }

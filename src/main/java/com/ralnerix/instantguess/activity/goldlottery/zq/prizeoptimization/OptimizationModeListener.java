@@ -30,7 +30,7 @@ class OptimizationModeListener implements RadioGroup.OnCheckedChangeListener {
                 activity.optimizeMode = 3;
                 break;
         }
-        PrizeOptimizationActivity.showPromptByMode(activity, activity.optimizeMode);
+        activity.showPromptByMode(activity.optimizeMode);
         long prizeAmount = activity.getBetAmount();
         long minimum = activity.optimizeBeans.size() * 2;
         // With 3 optimized bets the minimum is 6. An odd amount below 6 is reset to 6. An odd
@@ -41,14 +41,14 @@ class OptimizationModeListener implements RadioGroup.OnCheckedChangeListener {
                 activity.betAmountEdit.setText("" + minimum);
                 ToastUtils.showToast(activity, "竞猜金额不能少于" + minimum + activity.unitName);
             } else {
-                PrizeOptimizationActivity.calculateOptimization(activity, true);
+                activity.calculateOptimization(true);
                 ToastUtils.showToast(activity, "投注金额必须为2的倍数");
             }
         } else if (prizeAmount % 2 == 0 && prizeAmount < activity.optimizeBeans.size() * 2) {
             activity.betAmountEdit.setText("" + minimum);
             ToastUtils.showToast(activity, "竞猜金额不能少于" + minimum + activity.unitName);
         } else {
-            PrizeOptimizationActivity.fillBetRequest(activity, false);
+            activity.calculateOptimization(false);
         }
         activity.refreshPrizeText();
         activity.adapter.update(activity.optimizeBeans);

@@ -40,20 +40,20 @@ class PrizeAmountWatcher implements TextWatcher {
             // Each optimized bet needs at least 2
             long minimum = activity.optimizeBeans.size() * 2;
             if (activity.amount < minimum) {
-                PrizeOptimizationActivity.updateZhuShu(activity, 1L);
-                PrizeOptimizationActivity.updateSummary(activity, minimum);
+                activity.updateZhuShu(1L);
+                activity.updateSummary(minimum);
                 ToastUtils.showToast(activity, "竞猜金额不能少于" + minimum + activity.unitName);
             } else if (activity.amount == minimum) {
-                PrizeOptimizationActivity.updateZhuShu(activity, 1L);
-                PrizeOptimizationActivity.updateSummary(activity, activity.amount);
+                activity.updateZhuShu(1L);
+                activity.updateSummary(activity.amount);
             } else if (activity.amount % 2L > 0L) {
                 ToastUtils.showToast(activity, "请输入2的倍数");
             } else {
                 // amountEdited skips one recalculation and is then always cleared.
                 if (!activity.amountEdited) {
-                    PrizeOptimizationActivity.fillBetRequest(activity, false);
+                    activity.calculateOptimization(false);
                     activity.adapter.update(activity.optimizeBeans);
-                    PrizeOptimizationActivity.updateSummary(activity, activity.amount);
+                    activity.updateSummary(activity.amount);
                 }
                 activity.amountEdited = false;
             }

@@ -233,14 +233,13 @@ public class PrizeOptimizationActivity extends BaseActivity implements View.OnCl
 			addAmountWatcher();
 			loadUserNo();
 			disableOptionsIfNeeded();
-			// The cast selects the ProgressListener overload; the plain call selects the other
-			// overload, so both registrations are made.
+			// Registers for results (ProgressListener) and for errors (ErrorCallback).
 			userCenterService.addListener((ProgressListener) this);
-			userCenterService.addListener(this);
+			userCenterService.setErrorCallback(this);
 			// Paired with removeActivity in onDestroy.
 			qmcActivityManager.pushActivity(this);
-			goldConfigService.addListener((LoadStateListener) this);
-			goldConfigService.addListener(this);
+			goldConfigService.addItem((LoadStateListener) this);
+			goldConfigService.setCallback(this);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -292,7 +291,7 @@ public class PrizeOptimizationActivity extends BaseActivity implements View.OnCl
 		prizeRadioGroup.setOnCheckedChangeListener(new OptimizationModeListener(this));
 	}
 
-	private void showPromptByMode(int mode) {
+	void showPromptByMode(int mode) {
 		if (mode == 1) {
 			promptTextView.setText("奖金平均，盈利一致");
 		} else if (mode == 2) {
@@ -306,19 +305,19 @@ public class PrizeOptimizationActivity extends BaseActivity implements View.OnCl
 	protected void onPause() {
 		super.onPause();
 		// Bet results are only received while resumed; onResume adds the listener again.
-		lotteryService.removeListener(this);
-		lotteryService.release();
+		lotteryService.removeItem(this);
+		lotteryService.clearCallback();
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (userUtils.isLogin()) {
+		if (userUtils.isLoggedIn()) {
 			// Refreshes account info on every resume for a logged-in user.
 			requestUserInfo(userNo);
 		}
-		lotteryService.addListener((BetDataListener) this);
-		lotteryService.addListener(this);
+		lotteryService.addItem((BetDataListener) this);
+		lotteryService.setCallback(this);
 	}
 
 	@Override
@@ -333,7 +332,7 @@ public class PrizeOptimizationActivity extends BaseActivity implements View.OnCl
 					break;
 				case R.id.prizeOptPayBtn:
 					// The bet check uses the total from the beans' bet counts.
-					if (publicMethod.canBet(this, betAndGiftPojo, getTotalCost() + "", betAndGiftPojo.getBatchnum())) {
+					if (publicMethod.checkCouponAmount(this, betAndGiftPojo, getTotalCost() + "", betAndGiftPojo.getBatchnum())) {
 						submitBet();
 					}
 					break;
@@ -467,7 +466,7 @@ public class PrizeOptimizationActivity extends BaseActivity implements View.OnCl
 	 * Runs on the AsyncTask worker thread. The first run builds beans and prize groups; later runs
 	 * only redistribute stakes.
 	 */
-	private void calculateOptimization(boolean isFirstTime) {
+	void calculateOptimization(boolean isFirstTime) {
 		try {
 			if (isFirstTime) {
 				List<List<List<String>>> selectionGroups;
@@ -508,7 +507,7 @@ public class PrizeOptimizationActivity extends BaseActivity implements View.OnCl
 	/**
 	 * Gives every bean the same bet count and recomputes its prize from selection and odds.
 	 */
-	private void updateZhuShu(long zhuShu) {
+	void updateZhuShu(long zhuShu) {
 		for (int i = 0; i < optimizeBeans.size(); i++) {
 			JCPrizeOptimizationBean bean = optimizeBeans.get(i);
 			bean.setZhuShu(zhuShu);
@@ -518,7 +517,7 @@ public class PrizeOptimizationActivity extends BaseActivity implements View.OnCl
 		adapter.notifyDataSetChanged();
 	}
 
-	private void updateSummary(long count) {
+	void updateSummary(long count) {
 		try {
 			StringBuffer buffer = new StringBuffer();
 			// The summary never shows fewer than one bet per bean. Example: 3 beans with amount 4
@@ -586,7 +585,7 @@ public class PrizeOptimizationActivity extends BaseActivity implements View.OnCl
 			loadFreeThreshold();
 			userNo = shellRW.getString("userInfo", "userno", "");
 			String hasPayPwd = shellRW.getString("userInfo", "hasPayPwd", "");
-			if (!userUtils.isLogin()) {
+			if (!userUtils.isLoggedIn()) {
 				startActivityForResult(new Intent(this, UserLoginActivity.class), 1001);
 			} else {
 				if (betAndGiftPojo.isGoldLottery()) {
@@ -637,7 +636,7 @@ public class PrizeOptimizationActivity extends BaseActivity implements View.OnCl
 	/**
 	 * <li>功能描述：根据用户编码查询用户信息
 	 */
-	private void requestUserInfo(String userNo) {
+	void requestUserInfo(String userNo) {
 		progressDialog = AppUtil.showProgressDialog(this, true);
 		userCenterService.loadConfig(userNo, userInfoTag);
 	}
@@ -700,7 +699,7 @@ public class PrizeOptimizationActivity extends BaseActivity implements View.OnCl
 	/**
 	 * <li>功能描述：组织投注请求对象
 	 */
-	private void fillBetRequest(boolean fromNumberChoose) {
+	void fillBetRequest(boolean fromNumberChoose) {
 		if (TextUtils.isEmpty(userNo)) {
 			loadUserNo();
 		}
@@ -810,7 +809,7 @@ public class PrizeOptimizationActivity extends BaseActivity implements View.OnCl
 		if (userInfoTag.equals(taskName)) {
 			canRequest = true;
 		}
-		runOnUiThread(new ErrorCallbackRunnable(this, taskName, errcode, des));
+		runOnUiThread(new BetResultRunnable(this, taskName, errcode, des));
 	}
 
 	/**
@@ -821,7 +820,7 @@ public class PrizeOptimizationActivity extends BaseActivity implements View.OnCl
 	 * @param faceValue
 	 *            面额
 	 */
-	private boolean hasEnoughBalance(String goldBalance, String faceValue) {
+	boolean hasEnoughBalance(String goldBalance, String faceValue) {
 		boolean result = false;
 		try {
 			if (betAndGiftPojo.isGoldLottery()) {// 金币买彩面额加余额足够时返回true
@@ -960,10 +959,10 @@ public class PrizeOptimizationActivity extends BaseActivity implements View.OnCl
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		userCenterService.removeListener(this);
+		userCenterService.removeCallback(this);
 		userCenterService.release();
-		goldConfigService.removeListener(this);
-		goldConfigService.release();
+		goldConfigService.removeItem(this);
+		goldConfigService.clearCallback();
 		qmcActivityManager.removeActivity(this);
 	}
 
@@ -1014,7 +1013,7 @@ public class PrizeOptimizationActivity extends BaseActivity implements View.OnCl
 			progressDialog = AppUtil.showProgressDialog(this, true);
 			idle = false;
 			// idle blocks duplicate limit requests until checkGoldAndBet or result 1000 resets it.
-			goldConfigService.loadGoldLimit(userUtils.loadUser().getUserNo(), goldLimitTag);
+			goldConfigService.loadRecordsWithTag(userUtils.loadUser().getUserNo(), goldLimitTag);
 		}
 	}
 
@@ -1077,17 +1076,17 @@ public class PrizeOptimizationActivity extends BaseActivity implements View.OnCl
 		}
 		// When the charge exceeds the balance, the limit view gets the balance divided by 100.
 		if (goldChargeAmt > goldBalance) {
-			goldOptimizeDialog.setLimitInfo(goldChargeAmt, goldBalance / 100);
+			goldOptimizeDialog.showExchangeLimit(goldChargeAmt, goldBalance / 100);
 		} else {
 			if (isBalanceInsufficient()) {// 小于免密阀值，免密支付
-				goldOptimizeDialog.setFreePayInfo(payType, totalPay, goldChargeAmt);
+				goldOptimizeDialog.showExchangePay(payType, totalPay, goldChargeAmt);
 
 			} else {// 大于免密阀值，正常支付
-				goldOptimizeDialog.setPasswordPayInfo(payType, totalPay, goldChargeAmt);
+				goldOptimizeDialog.showPwdPay(payType, totalPay, goldChargeAmt);
 			}
 		}
 		goldOptimizeDialog.show();
-		goldOptimizeDialog.setListener(new PurchaseCallback(this));
+		goldOptimizeDialog.setPayCallback(new PurchaseCallback(this));
 	}
 
 	/**

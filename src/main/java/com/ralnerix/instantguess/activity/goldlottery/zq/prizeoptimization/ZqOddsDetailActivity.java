@@ -101,8 +101,8 @@ public class ZqOddsDetailActivity extends BaseActivity implements View.OnClickLi
         // The listener is registered and the extras are read before the first request, so the
         // request has dataKey and oddsData and its reply is delivered here.
         qmcActivityManager.pushActivity(this);
-        analysisDataService.addListener(this);
-        analysisDataService.setErrorCallback(this);
+        analysisDataService.addItem(this);
+        analysisDataService.setCallback(this);
         readIntentExtras();
         requestOdds(position);
     }
@@ -264,8 +264,8 @@ public class ZqOddsDetailActivity extends BaseActivity implements View.OnClickLi
     protected void onDestroy() {
         super.onDestroy();
         // Stops delivery of responses after the activity is gone.
-        analysisDataService.removeListener(this);
-        analysisDataService.clearCallbacks();
+        analysisDataService.removeItem(this);
+        analysisDataService.clearCallback();
         qmcActivityManager.removeActivity(this);
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import util.BetUtils;
 
-import builder.RecyclerBuilder;
+import linearlist.RecyclerBuilder;
 
 import butterknife.BindView;
 
@@ -195,7 +195,7 @@ public class LqAnalysisAgainstAdapter extends BaseAnalysisExpandableRecyclerView
          * unchecked it restores the full list with the tallies already on the data object. It
          * needs adapter to exist, which bindData ensures before calling.
          */
-        private void updateRecords(boolean checked,
+        void updateRecords(boolean checked,
                                    LqAgainstHandleData homeTeamAgainstRecord) {
             if (checked)
             {
@@ -369,7 +369,7 @@ public class LqAnalysisAgainstAdapter extends BaseAnalysisExpandableRecyclerView
 
         }
 
-        private void updateRecords(boolean checked,
+        void updateRecords(boolean checked,
                                    LqAgainstHandleData guestTeamAgainstRecord) {
             if (checked) {
                 List<LqAgainstBean.AgainstData.LqRecordBean> retList
@@ -535,7 +535,7 @@ public class LqAnalysisAgainstAdapter extends BaseAnalysisExpandableRecyclerView
         }
 
 
-        private void updateRecords(boolean checked,
+        void updateRecords(boolean checked,
                                    LqAgainstHandleData homeTeamAgainstRecord) {
             // Any exception, including NumberFormatException from a non-numeric differ, is printed
             // and swallowed. The counting loop runs before setRecords, so a failure there leaves

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * 篮球-对阵-关注主客队队员
  */
-public class LqAnalysisAgainstFocusKeyPlayerAdapter extends an.a_2<LqAnalysisKeyPlayerBean> {
+public class LqAnalysisAgainstFocusKeyPlayerAdapter extends baseadapter.BaseRecyclerAdapter<LqAnalysisKeyPlayerBean> {
 
 
     @BindView(R.id.leftValue)
@@ -41,29 +41,29 @@ public class LqAnalysisAgainstFocusKeyPlayerAdapter extends an.a_2<LqAnalysisKey
         this.maxCount = maxCount;
         this.mode = mode;
         this.label = label;
-        this.a = R.layout.lq_analysis_against_focus_keyplayer_child_item;
+        this.layoutId = R.layout.lq_analysis_against_focus_keyplayer_child_item;
     }
 
     /**
-     * Keeps the given list reference instead of a copy, then calls b().
+     * Keeps the given list reference instead of a copy, then calls notifyDataChanged().
      */
     public void replaceItems(List<LqAnalysisKeyPlayerBean> value) {
-        this.b = value;
-        this.b();
+        this.items = value;
+        this.notifyDataChanged();
     }
 
     @Override
-    public void a(ViewGroup parent, ap.e_2 viewHolder, LqAnalysisKeyPlayerBean item, int position) {
-        viewHolder.a(R.id.leftValue, item.getLeftGuessValue());
-        viewHolder.a(R.id.middleValue, item.getMiddleDes());
-        viewHolder.a(R.id.rightValue, item.getRightHomeValue());
+    public void convert(ViewGroup parent, viewholder.ItemViewHolder viewHolder, LqAnalysisKeyPlayerBean item, int position) {
+        viewHolder.setText(R.id.leftValue, item.getLeftGuessValue());
+        viewHolder.setText(R.id.middleValue, item.getMiddleDes());
+        viewHolder.setText(R.id.rightValue, item.getRightHomeValue());
     }
 
     @Override
-    public int a() {
-        // Returns 0 when b is null. Otherwise b's size, capped at maxCount. For example, 10
+    public int getItemCount() {
+        // Returns 0 when items is null. Otherwise its size, capped at maxCount. For example, 10
         // players with maxCount 6 gives 6 rows.
-        return this.b == null ? 0 : this.b.size() > this.maxCount ? this.maxCount : this.b.size();
+        return this.items == null ? 0 : this.items.size() > this.maxCount ? this.maxCount : this.items.size();
     }
 
 
@@ -71,7 +71,7 @@ public class LqAnalysisAgainstFocusKeyPlayerAdapter extends an.a_2<LqAnalysisKey
         if (target != null) {
             target.setText(text);
             int colorResId = getColorResId(result);
-            target.setTextColor(c.getResources().getColor(colorResId));
+            target.setTextColor(context.getResources().getColor(colorResId));
         }
     }
 

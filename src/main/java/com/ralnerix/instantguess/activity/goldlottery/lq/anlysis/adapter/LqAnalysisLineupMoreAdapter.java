@@ -17,7 +17,7 @@ import com.ralnerix.instantguess.adapter.analysis.BaseAnalysisExpandableRecycler
 import com.ralnerix.instantguess.component.analysis.BaseAnalysisViewHolder;
 import com.ralnerix.instantguess.model.goldlottery.lq.LqLineupHandlerData;
 
-import listbuilder.RecyclerBuilder;
+import linearlist.RecyclerBuilder;
 
 /**
  * 阵容适配器

@@ -14,6 +14,9 @@ import com.ralnerix.instantguess.adapter.analysis.BaseAnalysisExpandableRecycler
 import com.ralnerix.instantguess.component.analysis.BaseAnalysisViewHolder;
 import com.ralnerix.instantguess.model.goldlottery.lq.LqMatchBean;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Standings adapter. Each row shows one team's record, with an optional group header above it.
  */
@@ -27,6 +30,11 @@ public class LqAnalysisMatchAdapter extends BaseAnalysisExpandableRecyclerViewAd
 
     public LqAnalysisMatchAdapter(Context context) {
         super(context);
+    }
+
+    /** Shows the given standings as the rows; null shows none. */
+    public void setDatas(List<LqMatchBean.ValueBean.TeamPmBean> rows) {
+        setData(rows == null ? null : new ArrayList<Object>(rows));
     }
 
     @Override

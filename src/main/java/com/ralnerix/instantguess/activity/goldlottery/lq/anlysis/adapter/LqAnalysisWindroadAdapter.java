@@ -142,7 +142,7 @@ public class LqAnalysisWindroadAdapter extends BaseAnalysisExpandableRecyclerVie
                         .build()
                         .apply();
             } else
-                childAdapter.setDatas(data.getDatas());
+                childAdapter.setItems(data.getDatas());
         }
 
         /**
@@ -239,7 +239,7 @@ public class LqAnalysisWindroadAdapter extends BaseAnalysisExpandableRecyclerVie
                         .build()
                         .apply();
             } else
-                childAdapter.setDatas(data.getDatas());
+                childAdapter.setItems(data.getDatas());
         }
 
         private void setHeaders(String[] strings) {

@@ -18,6 +18,9 @@ import com.ralnerix.instantguess.component.analysis.BaseAnalysisViewHolder;
 import com.ralnerix.instantguess.model.goldlottery.lq.LqWindHandlerData;
 import linearlist.RecyclerBuilder;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Every row, whatever its view type, gets the same ranking-board holder and the same child layout.
  */
@@ -37,6 +40,11 @@ public class LqAnalysisWindroadRankMoreAdapter extends BaseAnalysisExpandableRec
         // viewType is only stored as the holder's itemType; it does not choose a layout here.
         return new LqWindPhItemViewHolder(this.context, LayoutInflater.from(this.context).
                 inflate(CHILD_LAYOUT, parent, false), viewType);
+    }
+
+    /** Shows the given boards (big-small or win-lose) as the rows, replacing the current ones. */
+    public void replaceItems(List<LqWindHandlerData> rows) {
+        setData(new ArrayList<Object>(rows));
     }
 
     @Override
@@ -120,7 +128,7 @@ public class LqAnalysisWindroadRankMoreAdapter extends BaseAnalysisExpandableRec
                         .build()
                         .apply();
             } else
-                childAdapter.setDatas(data.getDatas());
+                childAdapter.setItems(data.getDatas());
         }
 
         /**

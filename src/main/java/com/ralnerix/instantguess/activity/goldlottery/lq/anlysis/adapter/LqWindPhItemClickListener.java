@@ -3,7 +3,7 @@ package com.ralnerix.instantguess.activity.goldlottery.lq.anlysis.adapter;
 import android.view.View;
 
 /**
- * Bound to one view holder, so the click expands that holder's child adapter.
+ * Bound to one view holder; the click opens the full ranking through that holder's view.
  */
 class LqWindPhItemClickListener implements View.OnClickListener {
     final LqAnalysisWindroadAdapter.LqWindPhItemViewHolder holder;
@@ -12,6 +12,6 @@ class LqWindPhItemClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        holder.childAdapter.toMore();
+        holder.windroadView.toMore();
     }
 }

@@ -106,7 +106,7 @@ public class LqAnalysisAgainstView extends BaseAnalysisListLayout<LqAgainstBean>
         itemDecoration.setHelpIcon(mContext.getResources().getDrawable(R.drawable.gold_recharge_help));
         itemDecoration.setStickyType(R.layout.analysis_expand_view_group_title_item);
         itemDecoration.setSectionStateListener(this);
-        itemDecoration.bindHeader(new AgainstViewActionListener(this));
+        itemDecoration.setActionListener(new AgainstViewActionListener(this));
 
         mRecyclerView.addOnScrollListener(new AgainstViewScrollListener(this, itemDecoration));
         // This replaces the drawable set a few lines above with the cached instance.

@@ -73,7 +73,7 @@ public class LqAnalysisChartLineLayout extends LinearLayout {
         colors[1] = context.getResources().getColor(R.color.lq_transverse_progress_blue);
         colors[2] = context.getResources().getColor(R.color.lq_circle_progress_color);
         colors[3] = context.getResources().getColor(R.color.lq_gold_color);
-        helpBtn.setOnClickListener(new LqChartHelpClickListener(this));
+        helpBtn.setOnClickListener(new ChartLineClickListener(this));
 
     }
 

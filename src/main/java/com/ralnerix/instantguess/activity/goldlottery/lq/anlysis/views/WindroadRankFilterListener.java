@@ -13,7 +13,7 @@ class WindroadRankFilterListener implements AnalysisActionDispatcher.ActionListe
     }
 
     @Override
-    public void onSectionAction(String action, int section, int filter) {
+    public void onAction(String action, int section, int filter) {
         // Same rule as the other ranking listener: only action_section_filter on section 1 opens
         // the ranking, and filter is unused.
         if (action.equals("action_section_filter") && section == 1) {

@@ -13,7 +13,7 @@ class WindroadRankListener implements AnalysisActionDispatcher.ActionListener {
     }
 
     @Override
-    public void onSectionAction(String action, int section, int count) {
+    public void onAction(String action, int section, int count) {
         // Only the filter action on section 1 reacts; count is never read. mContext must be an
         // LqAnalysisActivity for the cast to succeed.
         if (action.equals("action_section_filter") && section == 1) {
