@@ -35,6 +35,45 @@ final class FootballRoutes {
         s.on("jc/racedata race/jczq/matchResult", FootballRoutes::matchResult);
         s.on("jc/racedata race/jczq/reserve", req -> Json.ok(new JSONArray(
                 new java.util.ArrayList<Object>(StubState.followsOf(req.str("userNo"))))));
+        // 足球分析 odds (ZqExplainActivity, ZqOddsDetailActivity): analysis-zq/<type> for the event.
+        for (String type : new String[]{"standard", "letgoal", "sxpan", "standardDetail", "letgoalDetail", "sxpanDetail"}) {
+            s.on("analysis-zq/" + type, req -> odds(req, type));
+        }
+        s.on("analysis-zq/betfairRanking", req -> odds(req, "betfair"));
+    }
+
+    /**
+     * The odds of one match (event = day + team id of a listed match) from zq_odds.json: a company
+     * list, one company's changes (cid of a listed company) or the 必发 data; else "1001".
+     */
+    private static String odds(Req req, String type) {
+        JSONObject data = (JSONObject) Data.load("zq_odds.json");
+        if (matchOf(req.str("event")) == null) {
+            return Json.fail("1001", "暂无指数数据");
+        }
+        if (type.endsWith("Detail")) {
+            boolean known = false;
+            for (Object row : data.getJSONArray("standard")) {
+                known |= req.str("cid").equals(((JSONObject) row).getString("cid"));
+            }
+            if (!known) {
+                return Json.fail("1001", "暂无指数数据");
+            }
+        }
+        return Json.ok(data.get(type));
+    }
+
+    /** The listed match of an event (day + team id), or null. */
+    static JSONObject matchOf(String event) {
+        for (Object group : ((JSONObject) Data.load("zq_against.json")).getJSONArray("list")) {
+            for (Object m : (JSONArray) group) {
+                JSONObject match = (JSONObject) m;
+                if (event.equals(match.getString("day") + match.getString("teamId"))) {
+                    return match;
+                }
+            }
+        }
+        return null;
     }
 
     /** Analysis of one match (event = day + team id); an unknown event has none. */
@@ -45,7 +84,30 @@ final class FootballRoutes {
         }
         JSONObject result = (JSONObject) Data.load("zq_clasli.json");
         result.put("matchId", event);
-        return Json.ok(result);
+        // The explain screen's JCAnalysisBean also reads the statistics, the schedule (teams of the
+        // listed match), the table and the head-to-head games beside result.
+        JSONObject analysis = ((JSONObject) Data.load("zq_odds.json")).getJSONObject("analysis");
+        result.putAll(analysis.getJSONObject("result"));
+        JSONObject answer = JSON.parseObject(Json.ok(result));
+        JSONObject schedule = analysis.getJSONObject("schedule");
+        JSONObject match = matchOf(event);
+        if (match != null) {
+            schedule.put("homeTeam", match.getString("homeTeam"));
+            schedule.put("guestTeam", match.getString("guestTeam"));
+            schedule.put("league", match.getString("league"));
+            // The analysis screen's AgainstDataBean (the "value" text) also names the teams.
+            JSONObject against = answer.getJSONObject("result");
+            against.put("homeName", match.getString("homeTeam"));
+            against.put("awayName", match.getString("guestTeam"));
+            against.put("leagueName", match.getString("league"));
+            against.put("matchTime", match.getString("endTime"));
+            against.put("state", "17");
+        }
+        answer.put("value", answer.getJSONObject("result").toJSONString());
+        answer.put("schedule", schedule);
+        answer.put("rankings", analysis.get("rankings"));
+        answer.put("preClashSchedules", analysis.get("preClashSchedules"));
+        return answer.toJSONString();
     }
 
     /**

@@ -46,7 +46,11 @@ public final class StubState {
 
         /** The login / getInfo answer in the shape of model.UserBean. */
         public JSONObject toUserJson() {
-            JSONObject account = Json.obj("balance", balance, "goldBalance", String.valueOf(gold));
+            // UserBean.setUserAccountBean copies nickName, gold, phone ... from this object
+            JSONObject account = Json.obj("balance", balance, "goldBalance", String.valueOf(gold),
+                    "nickName", nickName, "phone", phone, "gold", String.valueOf(gold), "goldEx", String.valueOf(goldEx),
+                    "hasPwd", passwordMd5.isEmpty() ? "0" : "1", "hasPayPwd", payPasswordMd5.isEmpty() ? "0" : "1",
+                    "isRealname", isRealname, "safeQuestionId", questionId, "payPwdLimit", freePayLimit);
             return Json.obj("userNo", userNo, "phone", phone, "nickName", nickName,
                     "accessToken", token, "autoLoginToken", autoLoginToken,
                     "gold", String.valueOf(gold), "goldEx", String.valueOf(goldEx),

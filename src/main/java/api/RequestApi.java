@@ -1416,6 +1416,27 @@ public class RequestApi {
     }
 
     /**
+     * 查询订单可用的优惠券（金额单位：分）
+     */
+    public String getCouponList(String lotteryType, String amount, String userNo, String betCode, String isChase) {
+        String resultString = "";
+        try {
+            JSONObject params = new JSONObject();
+            params.put("lotteryType", lotteryType);
+            params.put("amount", amount);
+            params.put("userNo", userNo);
+            params.put("betCode", betCode);
+            params.put("isChase", isChase);
+            params.put(ConstantsInterface.path, "coupon/usableList");
+            JSONObject requestJsonObject = ConstantsInterface.buildRequestBody(params);
+            resultString = HttpHelper.postJson(buildUrl(AppConfig.serviceBaseUrl, "ml", "common"), requestJsonObject.toString(), true);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return resultString;
+    }
+
+    /**
      * 获取竞彩赛事数据
      *
      * @param methodName 接口路径

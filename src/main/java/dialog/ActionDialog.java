@@ -1,8 +1,6 @@
 package dialog;
 
-import android.content.Context;
 
-import com.google.inject.Inject;
 
 import app.popup.CommonPopWindow;
 
@@ -12,8 +10,6 @@ import app.popup.CommonPopWindow;
  */
 public class ActionDialog extends CommonPopWindow {
 
-    @Inject
-    public ActionDialog(Context context) {
-        super(context);
+    public ActionDialog() {
     }
 }

@@ -1,9 +1,7 @@
 package manager;
 
-import android.content.Context;
-
-import com.google.inject.Inject;
 import com.google.inject.Singleton;
+import com.ralnerix.instantguess.application.InstantApplication;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
@@ -22,19 +20,13 @@ import loader.ImagePreloader;
 @Singleton
 public class PopWindowImgManager implements ImagePreloader {
 
-    private final Context context;
     private final Set<String> ready = Collections.synchronizedSet(new HashSet<String>());
     private final Set<String> shown = Collections.synchronizedSet(new HashSet<String>());
-
-    @Inject
-    public PopWindowImgManager(Context context) {
-        this.context = context.getApplicationContext();
-    }
 
     @Override
     public void preload(List<String> urls) {
         for (final String url : urls) {
-            Picasso.with(context).load(url).fetch(new Callback() {
+            Picasso.with(InstantApplication.getAppContext()).load(url).fetch(new Callback() {
                 @Override
                 public void onSuccess() {
                     ready.add(url);

@@ -1,9 +1,7 @@
 package popup;
 
-import android.content.Context;
 import android.text.TextUtils;
 
-import com.google.inject.Inject;
 import com.squareup.picasso.Picasso;
 
 import app.popup.CommonPopWindow;
@@ -25,9 +23,7 @@ public class ImagePopWindow extends CommonPopWindow {
     private String imageUrl;
     private String loadedUrl;
 
-    @Inject
-    public ImagePopWindow(Context context) {
-        super(context);
+    public ImagePopWindow() {
         setHasTitle(false);
         setMessageVisible(false);
         setConfirmVisible(false);

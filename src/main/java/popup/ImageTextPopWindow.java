@@ -1,10 +1,8 @@
 package popup;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.google.inject.Inject;
 import com.squareup.picasso.Picasso;
 
 import app.popup.CommonPopWindow;
@@ -22,9 +20,7 @@ public class ImageTextPopWindow extends CommonPopWindow {
     private String imageUrl;
     private String loadedUrl;
 
-    @Inject
-    public ImageTextPopWindow(Context context) {
-        super(context);
+    public ImageTextPopWindow() {
         setHasTitle(false);
         setCancelVisible(false);
         setHasArrow(true);

@@ -24,11 +24,19 @@ public class ConfigPresenter extends BasePresenter<ProgressListener> {
         addItem(listener);
     }
 
+    public void registerListener(ProgressListener listener) {
+        addItem(listener);
+    }
+
     public void removeCallback(ProgressListener listener) {
         removeItem(listener);
     }
 
     public void unregister(ProgressListener listener) {
+        removeItem(listener);
+    }
+
+    public void unregisterListener(ProgressListener listener) {
         removeItem(listener);
     }
 

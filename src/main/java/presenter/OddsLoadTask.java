@@ -10,12 +10,12 @@ import util.JsonUtils;
  */
 class OddsLoadTask implements Runnable {
 
-    final InjectionAnnotationDatabase presenter;
+    final AiMatchRecommendService presenter;
     final String mid;
     final String type;
     final String tag;
 
-    OddsLoadTask(InjectionAnnotationDatabase presenter, String mid, String type, String tag) {
+    OddsLoadTask(AiMatchRecommendService presenter, String mid, String type, String tag) {
         this.presenter = presenter;
         this.mid = mid;
         this.type = type;

@@ -10,12 +10,12 @@ import util.JsonUtils;
  */
 class OddsSettleTask implements Runnable {
 
-    final InjectionAnnotationDatabase presenter;
+    final AiMatchRecommendService presenter;
     final String mid;
     final String type;
     final String tag;
 
-    OddsSettleTask(InjectionAnnotationDatabase presenter, String mid, String type, String tag) {
+    OddsSettleTask(AiMatchRecommendService presenter, String mid, String type, String tag) {
         this.presenter = presenter;
         this.mid = mid;
         this.type = type;

@@ -10,6 +10,8 @@ import com.ralnerix.instantguess.model.goldlottery.zq.jcprize.PrizeGroupCodes;
 
 import constants.StateCodes;
 
+import math.CombinationUtils;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;

@@ -31,7 +31,7 @@ class BatchCodeRefreshTask implements Runnable {
     @Override
     public void run() {
         try {
-            String result = owner.httpCommonInterfance.getCurrentBatchCode(issue, type);
+            String result = owner.httpCommonInterfance.reservedX(issue, type);
             ReturnBean returnBean = JsonUtils.fromJson(result, ReturnBean.class);
             if (!owner.handleResult(returnBean)) {
                 String code = returnBean.getErrorCode();

@@ -21,7 +21,7 @@ class BatchCodeTask implements Runnable {
     @Override
     public void run() {
         try {
-            String result = owner.httpCommonInterfance.getCurrentBatchCode(issue, type);
+            String result = owner.httpCommonInterfance.reservedX(issue, type);
             ReturnBean returnBean = JsonUtils.fromJson(result, ReturnBean.class);
             if (!owner.handleResult(returnBean)) {
                 CurrentBatchCodeBean batchCode = JsonUtils.fromJson(returnBean.getResult(), CurrentBatchCodeBean.class);

@@ -22,7 +22,7 @@ class BetDetailQueryTask implements Runnable {
     @Override
     public void run() {
         try {
-            String result = owner.httpCommonInterfance.getBetDetail(type);
+            String result = owner.httpCommonInterfance.getOrderDetail(type);
             ReturnBean returnBean = JsonUtils.fromJson(result, ReturnBean.class);
             // Uses handleResult, not handleResultWithToast, unlike BetDetailTask.
             if (!owner.handleResult(returnBean)) {

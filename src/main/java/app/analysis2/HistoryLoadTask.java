@@ -44,7 +44,7 @@ class HistoryLoadTask implements Runnable {
                 if (issueList.size() != 0 && !TextUtils.isEmpty(issueList.get(0).getWinCode()) && totalList.size() >= limit) {
                     owner.notifyLotteryHistory(totalList, lotType, type);
                 } else {
-                    String result = owner.httpCommonInterfance.getPrizeHistory(lotType, threadId, lastIssue);
+                    String result = owner.httpCommonInterfance.reservedG3(lotType, threadId, lastIssue);
                     ReturnBean returnBean = JsonUtils.fromJson(result, ReturnBean.class);
                     if (!owner.handleResult(returnBean)) {
                         List<PrizeInfoBean> resultList = JsonUtils.fromJsonList(returnBean.getResult(), PrizeInfoBean.class);

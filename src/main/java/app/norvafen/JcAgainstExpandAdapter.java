@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import adapter.BetListAdapter;
+
 import util.DensityUtil;
 
 import com.ralnerix.instantguess.activity.goldlottery.football.SelectionManager;
@@ -16,7 +18,7 @@ import java.util.List;
  * Expandable list over groups of JCAgainstDataBean rows. It also listens for SelectionManager
  * refreshes so the selected list follows what is checked.
  */
-public class JcAgainstExpandAdapter extends InjectionAnnotationDatabase implements SelectionManager.OnRefreshListener {
+public class JcAgainstExpandAdapter extends BetListAdapter implements SelectionManager.OnRefreshListener {
 
     int dividerWidth = 0;
 

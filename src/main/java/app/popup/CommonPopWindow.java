@@ -15,15 +15,13 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.google.inject.Inject;
-
 /**
  * The app's prompt: a card in the middle of a dimmed page with a title, a message and a confirm
  * and a cancel button (confirm on the left), shown over a view of the screen. A button calls the
  * {@link ActionDialogListener} and closes the prompt; closing it any other way (back key or a tap
  * on the dimmed part, when cancelable) reports a dismissal.
  *
- * <p>Injected per screen and reused: settings stay until changed or {@link #reset()}. The screens
+ * <p>Injected per screen (one per injection) and reused: settings stay until changed or {@link #reset()}. The screens
  * give the texts, the parent view and the listener under many names (setContent / setTitleAndContent
  * / ..., setConfirmText / setLeftText / ..., setListener / setCallback / ...), in any order around
  * showing; every setter updates a prompt already showing. It shows on show* calls, on
@@ -115,9 +113,11 @@ public class CommonPopWindow {
     private boolean wantShown;
     private int closedBy;
 
-    @Inject
-    public CommonPopWindow(Context context) {
-        this.context = context;
+    /**
+     * Made by RoboGuice for each screen that injects it; it builds its views in the context of the
+     * view it shows over (or the one given to {@link #attachTo}).
+     */
+    public CommonPopWindow() {
     }
 
     // ---- where and when it shows ----
@@ -204,8 +204,11 @@ public class CommonPopWindow {
     /** Shows the prompt over the parent view given last (when there is none yet, once it is given). */
     public void show() {
         wantShown = true;
-        if (parent == null || context == null) {
+        if (parent == null) {
             return;
+        }
+        if (context == null) {
+            context = parent.getContext();
         }
         if (popupWindow == null) {
             build();

@@ -1,9 +1,7 @@
 package app.popup;
 
-import android.content.Context;
 import android.view.View;
 
-import com.google.inject.Inject;
 
 /**
  * The recharge result prompt: CommonPopWindow set up in one call as title, message and two
@@ -16,9 +14,7 @@ public class DynamicTitlePopWindow extends CommonPopWindow {
     public interface ActionListener extends ActionDialogListener {
     }
 
-    @Inject
-    public DynamicTitlePopWindow(Context context) {
-        super(context);
+    public DynamicTitlePopWindow() {
     }
 
     public void showWithTwoButtons(String title, String secondButton, String firstButton, String message,

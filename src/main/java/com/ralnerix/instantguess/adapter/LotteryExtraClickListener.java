@@ -19,6 +19,6 @@ class LotteryExtraClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.adapter.handleItemClick(this.bean, this.position);
+        LotteryExtraAdapter.dispatchItemClick(this.adapter, this.bean, this.position);
     }
 }

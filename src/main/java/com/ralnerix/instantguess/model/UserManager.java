@@ -49,6 +49,15 @@ public class UserManager {
         return user;
     }
 
+    /** The stored user, as loadUser gives it (null when not logged in). */
+    public UserBean getUser() {
+        return loadUser();
+    }
+
+    public UserBean getCurrentUser() {
+        return loadUser();
+    }
+
     public void saveUser(UserBean user) {
         SharedPreferences.Editor editor = context.getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit();
         // An empty auto-login token leaves the previously stored one in place.

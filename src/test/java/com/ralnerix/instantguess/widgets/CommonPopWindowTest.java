@@ -39,7 +39,7 @@ public class CommonPopWindowTest {
         parent = new FrameLayout(activity);
         activity.setContentView(parent);
         shadowOf(Looper.getMainLooper()).idle();
-        popup = new CommonPopWindow(activity);
+        popup = new CommonPopWindow();
         popup.setContent("退出提示", "确定退出账号吗？");
         popup.setOnActionListener(new CommonPopWindow.ActionDialogListener() {
             @Override

@@ -27,7 +27,7 @@ class BetInputListener implements InputDialog.InputDialogListener {
 					// Input is URL-decoded as UTF-8 before it is submitted. A malformed escape
 					// throws, is only printed, and nothing is submitted.
 					num = URLDecoder.decode(num, "UTF-8");
-					activity.new SubmitTask().execute(num, orderNo);
+					activity.new RecommendCommentTask().execute(num, orderNo);
 					// The dialog closes only once the task has started. On empty input or no
 					// network it stays open.
 					activity.requestManager.dismiss();

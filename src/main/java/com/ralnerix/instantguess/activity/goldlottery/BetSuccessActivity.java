@@ -199,8 +199,8 @@ public class BetSuccessActivity extends BaseActivity implements
             clearChannelStr();
             refreshH5IfNeeded();
             userCenterService.registerListener(this);
-            lotteryService.registerListener(this);
-            joinService.registerListener(this);
+            lotteryService.addItem(this);
+            joinService.addItem(this);
             // onDestroy removes this entry again.
             qmcActivityManager.pushActivity(this);// 添加当前activity到堆栈管理类
             requestUserInfo();
@@ -243,8 +243,8 @@ public class BetSuccessActivity extends BaseActivity implements
             clearChannelStr();
             refreshH5IfNeeded();
             userCenterService.registerListener(this);
-            lotteryService.registerListener(this);
-            joinService.registerListener(this);
+            lotteryService.addItem(this);
+            joinService.addItem(this);
             qmcActivityManager.pushActivity(this);// 添加当前activity到堆栈管理类
             requestUserInfo();
             updateBetTipsVisibility();
@@ -475,7 +475,7 @@ public class BetSuccessActivity extends BaseActivity implements
                 break;
             case R.id.checkOrderBtn:
                 // 查询订单详情
-                lotteryService.registerErrorCallback(this);
+                lotteryService.setCallback(this);
                 lotteryService.loadBetDetailByType(orderId, goldLottery, lotteryMoneyBuy, orderId);
                 break;
             case R.id.jianDanItem:
@@ -530,7 +530,7 @@ public class BetSuccessActivity extends BaseActivity implements
      *            订单id
      */
     private void queryOrderDetail(String orderId) {
-        requestManager.load(new CheckBoxClickListener(BetSuccessActivity.this,
+        requestManager.load(new BetInputListener(BetSuccessActivity.this,
                 orderId));
     }
 
@@ -597,8 +597,8 @@ public class BetSuccessActivity extends BaseActivity implements
      * 移除所有的监听器
      */
     private void unregisterCallbacks() {
-        lotteryService.unregisterListener(this);
-        joinService.unregisterListener(this);
+        lotteryService.removeItem(this);
+        joinService.removeItem(this);
         userCenterService.unregisterListener(this);
         lotteryService.clearCallback();
     }

@@ -290,7 +290,7 @@ public class OrderConfirmActivity extends BaseOrderConfirmActivity implements
      * 注册监听
      */
     private void registerListeners() {
-        lotteryService.addBetDataListener((BetDataListener) this);
+        lotteryService.addItem((BetDataListener) this);
         couponService.addDataResultListener((DataResultListener) this);
     }
 
@@ -524,7 +524,7 @@ public class OrderConfirmActivity extends BaseOrderConfirmActivity implements
         confirmBetBtn.clearState();
         prepareBetData();
         progressDialog = AppUtil.showProgressDialog(activityContext, true);
-        lotteryService.setErrorCallback(this);
+        lotteryService.setCallback(this);
         lotteryService.placeBet(betAndGiftPojo, goldLottery, orderRequestCode);
         trackBetRequest();
     }
@@ -634,7 +634,7 @@ public class OrderConfirmActivity extends BaseOrderConfirmActivity implements
                 // the request tag, which is why updateBetDetail and errorCode_SUCCESS compare
                 // direction with orderId.
                 if ("puTongBet".equals(turnDirection)) {
-                    lotteryService.setErrorCallback(this);
+                    lotteryService.setCallback(this);
                     lotteryService.payOrder(orderId, goldLottery,
                             isLotteryMoneyBuy, orderId);
                 }
@@ -826,11 +826,11 @@ public class OrderConfirmActivity extends BaseOrderConfirmActivity implements
      * 取消监听
      */
     private void unregisterListeners() {
-        lotteryService.removeListener(this);
+        lotteryService.removeItem(this);
         couponService.removeListener(this);
         // Also releases the betting service, so it is called after leaving for the success or
         // detail page as well as in onDestroy.
-        lotteryService.release();
+        lotteryService.stopAll();
     }
 
     /**
@@ -958,7 +958,7 @@ public class OrderConfirmActivity extends BaseOrderConfirmActivity implements
                 .isLotteryMoneyBuy())) {
             qmcErrorHandler.sendErrorMessage(responseCode, type, "", direction);
         } else if (orderRequestCode.equals(direction)) {
-            qmcErrorHandler.sendBetErrorMessage(responseCode, type, msg,
+            qmcErrorHandler.sendErrorMessage(responseCode, type, msg,
                     direction, true);
         } else {
             qmcErrorHandler.sendErrorMessage(responseCode, type, msg,

@@ -1,5 +1,6 @@
 package com.ralnerix.instantguess.activity.home;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -111,6 +112,7 @@ public class TabIndexActivity extends BaseFragmentActivity implements ResultCall
 
 
     private Context context = this;
+    private Activity activity = this;
     private long lastBackPressTime;
     private boolean hasWindowFocused = false;
 

@@ -16,6 +16,6 @@ class ConfirmAnimationButtonListener implements ConfirmAnimationButton.Animation
     @Override
     public void onAnimationStop() {
         // No null check: animationRepeatListener must be set before the button animation can stop.
-        orderConfirmLayout.animationRepeatListener.onRepeatStop();
+        orderConfirmLayout.animationRepeatListener.onPaySuccess();
     }
 }

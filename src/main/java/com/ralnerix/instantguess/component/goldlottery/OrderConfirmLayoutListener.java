@@ -1,6 +1,6 @@
 package com.ralnerix.instantguess.component.goldlottery;
 
-import animation.InjectionAnnotationDatabase.AnimationRepeatListener;
+import com.ralnerix.instantguess.component.goldlottery.OrderConfirmLayout.AnimationRepeatListener;
 
 /**
  * Forwards animation repeats to the layout's animationRepeatListener.
@@ -16,7 +16,7 @@ class OrderConfirmLayoutListener implements AnimationRepeatListener {
     public void onRepeat() {
         // The listener is optional; with none set, repeats are ignored.
         if (orderConfirmLayout.animationRepeatListener != null) {
-            orderConfirmLayout.animationRepeatListener.onRepeat();
+            orderConfirmLayout.animationRepeatListener.onPayRetry();
         }
     }
 }

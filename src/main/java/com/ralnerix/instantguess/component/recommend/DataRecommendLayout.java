@@ -414,7 +414,7 @@ public class DataRecommendLayout extends FrameLayout implements View.OnClickList
         if (needShowCenter) {
             commonPopWindow.setGravityCenter();
         }
-        commonPopWindow.setOnButtonClickListener(new InjectionAnnotationDatabase(this));
+        commonPopWindow.setOnButtonClickListener(new DataRecommendLayoutListener(this));
         commonPopWindow.show(buttonStr);
     }
 

@@ -20,7 +20,7 @@ class BetBottomListener implements BetBottomLayout.BetClickListener {
         // BackPressCallback.onConfirm reads to clear bets instead of finishing.
         if(activity.hasSelectedBets()){
             activity.exitChecked = true;
-            JCBaseActivity.showExitDialog(activity,activity.getResources().getString(
+            activity.showExitDialog(activity.getResources().getString(
                     activity.preSelected ? R.string.preselected_toast_clear_title : R.string.toast_clear_title),activity.getResources().getString(
                     activity.preSelected ? R.string.preselected_alert_clean : R.string.buy_alert_clean),
                     "清除", "取消");

@@ -6,7 +6,7 @@ import com.ralnerix.instantguess.component.MyButton;
 import com.umeng.analytics.MobclickAgent;
 
  /**
-  * Confirms the filter. It clears filterSelected, runs the button's own action and then applies
+  * Confirms the filter. It clears hasSelection, runs the button's own action and then applies
   * the filter.
   */
  class FilterConfirmClickListener implements View.OnClickListener{
@@ -21,9 +21,9 @@ import com.umeng.analytics.MobclickAgent;
 
     @Override
     public void onClick(View v) {
-        activity.filterSelected = false;
+        activity.hasSelection = false;
         btnConfirm.onAction();
-        activity.applyFilter();
+        activity.refreshConfirmState();
         // Uses the same analytics event id as MatchFilterClickListener.
         MobclickAgent.onEvent(activity, "saishixuanze_xuanzemougesaishi");
     }

@@ -116,6 +116,7 @@ public abstract class JCBaseActivity extends BaseActivity implements ResultCallb
 	protected CommonDefaultPageLayout noHeMaiLayout;
 	protected LayoutInflater inflater = null;
 	protected Context context = this;
+	protected JCBaseActivity activity = this;
 	protected String[] tabTitles = { "热门比赛",
 			"全部比赛"};
 	protected String lastLotNo;
@@ -310,11 +311,11 @@ public abstract class JCBaseActivity extends BaseActivity implements ResultCallb
 			inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			initLayouts();
 			configResourceService.addBetResultListener(this);
-			mAgainstDataService.addAgainstListener(this);
-			mAgainstDataService.addListener(this);
-			joinService.addHeMaiListener(this);
-			joinService.addListener(this);
-			jcUserConfigureService.addDetailFailureListener(this);
+			mAgainstDataService.addItem(this);
+			mAgainstDataService.setCallback(this);
+			joinService.addItem(this);
+			joinService.setCallback(this);
+			jcUserConfigureService.addItem(this);
 			initTabIndex();
 			onInitViews();
 			initAnalysisListeners();
@@ -330,8 +331,8 @@ public abstract class JCBaseActivity extends BaseActivity implements ResultCallb
 	}
 
 	protected void initAnalysisListeners() {
-		zqAnalysisDataService.addItemListener(this);
-		zqAnalysisDataService.addListener(this);
+		zqAnalysisDataService.addItem(this);
+		zqAnalysisDataService.setCallback(this);
 	}
 
 	/**
@@ -392,7 +393,7 @@ public abstract class JCBaseActivity extends BaseActivity implements ResultCallb
 		topLayout.addCommonTopViewClickListener(new TopLayoutListener(this));
 	}
 
-	private void clearSelectedStates(int playIndex) {
+	final void clearSelectedStates(int playIndex) {
 		try {
 			if (againstAdapters[playIndex] != null) {
 				List<List<JCAgainstDataBean>> groups = againstAdapters[playIndex].getGroups();
@@ -412,7 +413,7 @@ public abstract class JCBaseActivity extends BaseActivity implements ResultCallb
 	 * handled first, and only with none showing are the shared selection lists cleared and the
 	 * screen finished.
 	 */
-	private void handleBack(boolean exit) {
+	final void handleBack(boolean exit) {
 		try {
 			exitChecked = false;
 			if (hasSelectedBets()) {
@@ -453,7 +454,7 @@ public abstract class JCBaseActivity extends BaseActivity implements ResultCallb
 	}
 			
 	// 加载对阵页面数据
-	private void requestAgainstData(boolean needLoadDialog) {
+	final void requestAgainstData(boolean needLoadDialog) {
 		try {
 			// The error view replaces the tab only when it has never loaded. Offline after a
 			// successful load, the request is still sent and the cached list stays on screen.
@@ -985,14 +986,14 @@ public abstract class JCBaseActivity extends BaseActivity implements ResultCallb
 		try {
 			commonService.stopCountdown();
 			commonService.removeCountdownListener(this);
-			mAgainstDataService.removeAgainstListener(this);
-			mAgainstDataService.release();
+			mAgainstDataService.removeItem(this);
+			mAgainstDataService.stopAll();
 			configResourceService.removeBetResultListener(this);
-			joinService.removeHeMaiListener(this);
-			joinService.release();
-			jcUserConfigureService.removeDetailFailureListener(this);
-			zqAnalysisDataService.removeListener(this);
-			zqAnalysisDataService.release();
+			joinService.removeItem(this);
+			joinService.stopAll();
+			jcUserConfigureService.removeItem(this);
+			zqAnalysisDataService.removeItem(this);
+			zqAnalysisDataService.stopAll();
 			qmcActivityManager.removeActivity(this);
 			selectedLeagues.clear();
             clearHeMaiAdapter();
@@ -1113,7 +1114,7 @@ public abstract class JCBaseActivity extends BaseActivity implements ResultCallb
 		return true;
 	}
 	
-	private void showExitDialog(String title, String message, String ok,
+	final void showExitDialog(String title, String message, String ok,
 			String cancel) {
 		commonPopWindow.setCancelable(true);
 		commonPopWindow.setOutsideTouchable(true);

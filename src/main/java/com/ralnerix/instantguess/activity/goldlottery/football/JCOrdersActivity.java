@@ -329,10 +329,10 @@ public class JCOrdersActivity extends BaseActivity implements OnClickListener,
             initViews();
             setClickListeners();
             initCouponView();
-            userCenterService.setUserInfoListener((ProgressListener) this);// 用户信息服务类
+            userCenterService.addListener((ProgressListener) this);// 用户信息服务类
             userCenterService.setCallback(this);// 设置消息回调接口
             qmcActivityManager.addActivity(this);// 页面增加
-            goldConfigService.setLoadStateListener((LoadStateListener) this);
+            goldConfigService.addItem((LoadStateListener) this);
             goldConfigService.setCallback(this);
         }
     }
@@ -684,7 +684,7 @@ public class JCOrdersActivity extends BaseActivity implements OnClickListener,
                     }
                     break;
                 case R.id.buy_jc_older_delete_team:// 删除
-                    if (betAdapters[playIndex].getItemTotal() > 0) {
+                    if (betAdapters[playIndex].getAgainstCount() > 0) {
                         // exitChecked is true for this clear prompt and false for the exit prompt;
                         // both share OrdersExitCallback.
                         exitChecked = true;
@@ -720,21 +720,21 @@ public class JCOrdersActivity extends BaseActivity implements OnClickListener,
                         }
 
                         // 胆 需要判断是否是支持的 玩法
-                        final boolean isLegal = betAdapters[playIndex].isDanLegal();
+                        final boolean isLegal = betAdapters[playIndex].validateDanSelection();
                         // When isDanLegal returns false, the click ends here without a message.
                         if (isLegal) {// 判断胆拖是否成立
                             // The first branch submits. The others pick one message in this order:
                             // missing pass mode, unsupported single-match option, nothing
                             // selected, fewer than two matches.
                             if (isLegal && hasSelectedBets()
-                                    && betAdapters[playIndex].getSelectedMatchCount() != 0) { // 看是否选择了投注号码
+                                    && betAdapters[playIndex].countSelectedMatches() != 0) { // 看是否选择了投注号码
                                 if (isPreSelected) {
                                     submitPreSelectedBet();
                                 } else {
                                     checkPayPwdAndSubmit();// 提交
                                 }
-                            } else if (betAdapters[playIndex].getSelectedMatchCount() > 1
-                                    && betAdapters[playIndex].getPlayTypeCount() > 1) {
+                            } else if (betAdapters[playIndex].countSelectedMatches() > 1
+                                    && betAdapters[playIndex].getAgainstCount() > 1) {
                                 // 检查过关方式是否选择
                                 if (isLegal) {// 如果合法则跳转 到过关方式
                                     if ("".equals(jcBetPanel.getSelectedPassModes())) {
@@ -814,7 +814,7 @@ public class JCOrdersActivity extends BaseActivity implements OnClickListener,
         try {
             // Play code "3014" is never accepted, and any exception also yields false.
             if (!"3014".equals(lotteryCode)) {
-                betCodeFlag = FootballPrizeCalculator.checkBetCode(betAdapters[playIndex].getSelectedMatches());
+                betCodeFlag = FootballPrizeCalculator.isJcSingleValid(betAdapters[playIndex].getAgainsts());
             } else {
                 betCodeFlag = false;
             }
@@ -893,7 +893,7 @@ public class JCOrdersActivity extends BaseActivity implements OnClickListener,
             return;
         }
         // 设胆时提示
-        if (betAdapters[playIndex].getDanCount() > 0) {
+        if (betAdapters[playIndex].countDanMatches() > 0) {
             ToastUtils.showResToast(activityContext, R.string.prize_opt_nodan);
         }
         // 投注彩种为混合投注
@@ -905,7 +905,7 @@ public class JCOrdersActivity extends BaseActivity implements OnClickListener,
             ToastUtils.showResToast(activityContext, R.string.prize_opt_zhushu_limit);
         }
         // 投注号码
-        else if (hasSelectedBets() && betAdapters[playIndex].getSelectedMatchCount() != 0) { // 看是否选择了投注号码
+        else if (hasSelectedBets() && betAdapters[playIndex].countSelectedMatches() != 0) { // 看是否选择了投注号码
             openPrizeOptimization();
         } else if (isSingleUnsupported()) {
             ToastUtils.showToast(activityContext, "您选择的比赛中有不支持单关的选项！");
@@ -913,8 +913,8 @@ public class JCOrdersActivity extends BaseActivity implements OnClickListener,
             if (isSingleGame) {
                 ToastUtils.showInfo(activityContext, "请选择比赛！");
             } else {
-                if (betAdapters[playIndex].getSelectedMatchCount() > 1
-                        && betAdapters[playIndex].getPlayTypeCount() > 1) {
+                if (betAdapters[playIndex].countSelectedMatches() > 1
+                        && betAdapters[playIndex].getAgainstCount() > 1) {
                     // 检查过关方式是否选择
                     if ("".equals(jcBetPanel.getSelectedPassModes())) {
                         togglePassMode();
@@ -932,8 +932,8 @@ public class JCOrdersActivity extends BaseActivity implements OnClickListener,
     private boolean isSingleUnsupported() {
         // This is true only with supportsDanFromGuo and exactly one selected match that has at
         // least one chosen option.
-        return supportsDanFromGuo && betAdapters[playIndex].getSelectedMatchCount() == 1
-                && ((JCAgainstDataBean) betAdapters[playIndex].getSelectedMatches().get(0)).selectedStateMap.size() != 0;
+        return supportsDanFromGuo && betAdapters[playIndex].countSelectedMatches() == 1
+                && ((JCAgainstDataBean) betAdapters[playIndex].getAgainsts().get(0)).selectedStateMap.size() != 0;
     }
 
     // 判断 是否选择了 投注号码
@@ -1000,7 +1000,7 @@ public class JCOrdersActivity extends BaseActivity implements OnClickListener,
      * @param hasEnc
      *            是否设置支付密码
      */
-    private void submitOrder(boolean hasEnc) {
+    final void submitOrder(boolean hasEnc) {
         try {
             if (canSubmit) {
                 if (betAndGift != null) {
@@ -1047,14 +1047,12 @@ public class JCOrdersActivity extends BaseActivity implements OnClickListener,
                 balanceText = userBean.getUserAccountBean().getBalance();
             }
             String balance = betAndGift.isGoldLottery() ? "金币余额：" : "账户余额：";
-            confirmDialog.setBalanceLabel(balance);
+            confirmDialog.setPayHint(balance);
             confirmDialog.show();
             // An empty balance is shown as "--" with the unit.
-            confirmDialog.setAmounts(this.calculateBetCost() + this.currencyUnit, "",
+            confirmDialog.setAmountText(this.calculateBetCost() + this.currencyUnit, "",
                     TextUtils.isEmpty(balanceText) ? "--" + this.currencyUnit : balanceText + this.currencyUnit, "");
-            // 8 is the value of View.GONE.
-            confirmDialog.setTipVisibility(8);
-            this.confirmDialog.setOnPayListener(new PaymentCallback(this));// 支付回调
+            this.confirmDialog.setListener(new PaymentCallback(this));// 支付回调
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1067,7 +1065,7 @@ public class JCOrdersActivity extends BaseActivity implements OnClickListener,
      * @param userNo
      *            用户账号
      */
-    private void fetchUserInfo(String userNo) {
+    final void fetchUserInfo(String userNo) {
         progressDialog = AppUtil.showProgressDialog(activityContext, true);
         userCenterService.requestUserInfo(userNo, userInfoTag);
     }
@@ -1257,9 +1255,9 @@ public class JCOrdersActivity extends BaseActivity implements OnClickListener,
     protected void onDestroy() {
         super.onDestroy();// 结束所有的请求
         this.userCenterService.removeCallback(this);
-        this.userCenterService.cancelRequests();
-        this.goldConfigService.removeCallback(this);
-        this.goldConfigService.cancelRequests();
+        this.userCenterService.stopAll();
+        this.goldConfigService.removeItem(this);
+        this.goldConfigService.stopAll();
         this.qmcActivityManager.removeActivity(this);
     }
 
@@ -1312,8 +1310,8 @@ public class JCOrdersActivity extends BaseActivity implements OnClickListener,
         try {
             // The page asks before leaving only when there are items with a selection. A visible
             // popup is dismissed instead of stacking another.
-            if ((betAdapters[playIndex] != null) && (betAdapters[playIndex].getItemTotal() > 0)
-                    && betAdapters[playIndex].hasSelection()) {
+            if ((betAdapters[playIndex] != null) && (betAdapters[playIndex].getAgainstCount() > 0)
+                    && betAdapters[playIndex].hasSelectedMatch()) {
                 if (commonPopWindow.getPopupWindow() == null) {
                     showExitConfirm();
                 } else {
@@ -1345,7 +1343,7 @@ public class JCOrdersActivity extends BaseActivity implements OnClickListener,
         try {
             // Dan flags on all matches are cleared before the removable ones are taken out.
             clearDanStates();// 清除胆
-            selectedMatches.removeAll(betAdapters[playIndex].getRemovableMatches());// 已经选择比赛选择列表 移除
+            selectedMatches.removeAll(betAdapters[playIndex].getCancelSelectedTeams());// 已经选择比赛选择列表 移除
             mJCAddViewMiss.setBetList(BetUtils.selectedOnly(selectedMatches));// 获取选中比赛列表 已经选则场次
             if (betAdapters[playIndex] != null) // 刷新界面
                 betAdapters[playIndex].notifyDataSetChanged();
@@ -1507,8 +1505,8 @@ public class JCOrdersActivity extends BaseActivity implements OnClickListener,
         // 注意 胆状态的更改
         if (!isSingleGame && !danExist) { // 单关 不需要其他操作 ，胆不存在的情况下
             this.maxTeamCount = countSelectedTeams(selectedMatches);
-            if (maxTeamCount > betAdapters[playIndex].getMaxPassCount()) {
-                this.maxTeamCount = betAdapters[playIndex].getMaxPassCount();
+            if (maxTeamCount > betAdapters[playIndex].getMaxSelectable()) {
+                this.maxTeamCount = betAdapters[playIndex].getMaxSelectable();
             }
         }
         // The panel is reset before setupBetPanel rebuilds it with condition true.
@@ -1771,7 +1769,7 @@ public class JCOrdersActivity extends BaseActivity implements OnClickListener,
 
     }
 
-    private boolean isBalanceEnough(String goldText, String amountText) {
+    final boolean isBalanceEnough(String goldText, String amountText) {
         boolean result = false;
         try {
             if (betAndGift.isGoldLottery()) {
@@ -1887,8 +1885,8 @@ public class JCOrdersActivity extends BaseActivity implements OnClickListener,
 
         // Lottery callbacks are dropped and requests cancelled while paused; onResume registers
         // the callbacks again.
-        this.lotteryService.removeCallback(this);// 清理彩票投注服务类
-        this.lotteryService.cancelRequests();
+        this.lotteryService.removeItem(this);// 清理彩票投注服务类
+        this.lotteryService.stopAll();
     }
 
     @Override
@@ -1899,7 +1897,7 @@ public class JCOrdersActivity extends BaseActivity implements OnClickListener,
         if (this.userUtils.isLoggedIn()) {
             fetchUserInfo(this.userNo);// 获取用户信息
         }
-        this.lotteryService.setBetDataListener((BetDataListener) this);// 设置彩票服务类回调接口
+        this.lotteryService.addItem((BetDataListener) this);// 设置彩票服务类回调接口
         this.lotteryService.setCallback(this);
     }
 
@@ -1951,7 +1949,7 @@ public class JCOrdersActivity extends BaseActivity implements OnClickListener,
         if(canRequestConfig){
             this.progressDialog = AppUtil.showProgressDialog(this.activityContext, true);
             canRequestConfig = false;
-            this.goldConfigService.requestGoldConfig(userUtils.getUser().getUserNo(), goldLimitTag);
+            this.goldConfigService.loadRecordsWithTag(userUtils.getUser().getUserNo(), goldLimitTag);
         }
     }
 
@@ -1969,14 +1967,14 @@ public class JCOrdersActivity extends BaseActivity implements OnClickListener,
         if(amount > price){
             // The price is divided by 100 for the gold shown; e.g. 250 becomes 2.5.
             double gold = price/100;
-            rechargeDialog.showExchange(amount,gold);
+            rechargeDialog.showExchangeLimit(amount,gold);
         }else if (isBelowFreeLimit()) {// 兑换免密额度
-            rechargeDialog.showFreePay(pan2,pan1,amount);
+            rechargeDialog.showExchangePay(pan2,pan1,amount);
         }else{
-            rechargeDialog.showPasswordPay(pan2,pan1,amount);
+            rechargeDialog.showPwdPay(pan2,pan1,amount);
         }
         rechargeDialog.show();
-        rechargeDialog.setOnPayListener(new PayDialogCallback(this));
+        rechargeDialog.setPayCallback(new PayDialogCallback(this));
     }
 
     // 金币金额投注

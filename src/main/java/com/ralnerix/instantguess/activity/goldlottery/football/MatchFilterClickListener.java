@@ -22,16 +22,16 @@ class MatchFilterClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        // Reset first. toggleEvent or refreshSelectionState then runs after onAction has updated
+        // Reset first. eventOnclickHandler or checkOneMatchIsCheck then runs after onAction has updated
         // the button.
-        this.activity.hasSelection = false;
+        this.activity.isCheck = false;
         this.myButton.onAction();
         // toggleOnClick decides whether this tap toggles the event or only re-evaluates the
         // selection state.
         if(toggleOnClick)
-            activity.toggleEvent(myButton);
+            activity.eventOnclickHandler(myButton);
         else
-            activity.refreshSelectionState();
+            activity.checkOneMatchIsCheck();
 
         MobclickAgent.onEvent(activity, "saishixuanze_xuanzemougesaishi");
     }

@@ -63,11 +63,11 @@ class OrderResultRunnable implements Runnable{
                                 || "-".equals(moneyBalance) || "-"
                                 .equals(goldBalance))) {
                             activity.canSubmit = true;
-                            JCOrdersActivity
-                                    .fetchUserInfo(activity, activity.userUtils
+                            activity
+                                    .fetchUserInfo(activity.userUtils
                                             .getCurrentUser().getUserNo());
                         } else if (!activity.betAndGift.isGoldLottery()
-                                || !JCOrdersActivity.isBalanceEnough(activity, moneyBalance, goldBalance)) {
+                                || !activity.isBalanceEnough(moneyBalance, goldBalance)) {
                             ToastUtils.showLongToast(activity, msg);
                             activity.openActionDetail();
                         }

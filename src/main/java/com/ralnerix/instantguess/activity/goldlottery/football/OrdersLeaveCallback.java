@@ -20,9 +20,9 @@ class OrdersLeaveCallback implements CommonPopWindow.ActionDialogListener{
 
     @Override
     public void onConfirm() {
-        if (activity.hasUnsavedBets) {
+        if (activity.exitChecked) {
             activity.clearSelectedMatches();
-            activity.resetBetState();
+            activity.resetBetPanel();
         }
 
         activity.removeSelectedFromList();
@@ -32,7 +32,7 @@ class OrdersLeaveCallback implements CommonPopWindow.ActionDialogListener{
     @Override
     public void onCancel() {
         // Cancel closes the screen only when isFromJd is false and nothing is unsaved.
-        if (!activity.isFromJd && !activity.hasUnsavedBets) {
+        if (!activity.isFromJd && !activity.exitChecked) {
             activity.clearSelectedMatches();
             activity.finish();
         }

@@ -20,7 +20,7 @@ class PaymentCallback implements PayPasswordDialog.PayPasswordListener {
         // until OrderResultRunnable sets it to null.
         if (activity.progressDialog == null) {
             activity.encPassword = code;
-            JCOrdersActivity.submitOrder(activity, true);
+            activity.submitOrder(true);
         }
     }
 }

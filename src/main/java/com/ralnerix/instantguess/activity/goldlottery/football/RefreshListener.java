@@ -14,7 +14,7 @@ class RefreshListener implements PullToRefreshView.PullRefreshCallback {
     @Override
     public void onRefresh(PullToRefreshView view) {
 
-        JCBaseActivity.requestAgainstData(activity,false);
+        activity.requestAgainstData(false);
 
     }
 }

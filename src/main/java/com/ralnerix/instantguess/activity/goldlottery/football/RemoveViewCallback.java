@@ -21,9 +21,9 @@ class RemoveViewCallback implements NoNetView.RetryListener {
         try {
             // Requests data first, then removes the placeholder from the current tab. A failure,
             // such as currentTab out of range, is only logged.
-            JCBaseActivity.requestAgainstData(activity, true);
+            activity.requestAgainstData(true);
 
-            activity.tabContainers[activity.currentTab].removeView(goldLayout);
+            activity.pullRefreshViews[activity.currentTab].removeView(goldLayout);
         } catch (Exception e) {
             e.printStackTrace();
         }

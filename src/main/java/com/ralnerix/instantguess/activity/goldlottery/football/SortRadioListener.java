@@ -19,12 +19,12 @@ class SortRadioListener implements RadioGroup.OnCheckedChangeListener {
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         switch (checkedId){
             case R.id.defaultSortBtn:
-                activity.sortType = "jczqdef";
+                activity.sortOrder = "jczqdef";
                 break;
             case R.id.hotSortBtn:
-                activity.sortType = "jczqhot";
+                activity.sortOrder = "jczqhot";
                 break;
-            // Any other id leaves the previous sortType unchanged.
+            // Any other id leaves the previous sortOrder unchanged.
             default:
                 break;
         }

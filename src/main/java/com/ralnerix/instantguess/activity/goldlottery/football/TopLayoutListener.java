@@ -25,7 +25,7 @@ class TopLayoutListener implements CommonJCLotteryTopLayout.CommonTopViewClickLi
         } else {
             activity.tabTitlesByMode[0] = title;
             activity.clearSelectedBets();
-            JCBaseActivity.clearSelectedStates(activity, selectedIndex);
+            activity.clearSelectedStates(selectedIndex);
             // The second argument tells loadAgainstPage whether any leagues are currently
             // selected.
             if (JCBaseActivity.selectedLeagues.size() > 0) {
@@ -41,7 +41,7 @@ class TopLayoutListener implements CommonJCLotteryTopLayout.CommonTopViewClickLi
 
     @Override
     public void onBackFinishClick() {
-        JCBaseActivity.handleBack(activity, true);
+        activity.handleBack(true);
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import com.ralnerix.instantguess.model.BaseBean;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -12,7 +14,7 @@ import java.util.Map;
  * on it. selectedStateMap holds the picked option indexes (play-local for a single play, 0-53 for
  * 混合过关: 0-2 胜平负, 3-5 让球胜平负, 6-14 半全场, 15-22 总进球, 23-53 比分), see SfcOrderHelper.
  */
-public class JCAgainstDataBean implements Parcelable {
+public class JCAgainstDataBean extends BaseBean implements Parcelable {
 
     String day = "";
     String week = "";

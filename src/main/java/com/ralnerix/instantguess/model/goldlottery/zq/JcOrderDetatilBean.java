@@ -1,5 +1,7 @@
 package com.ralnerix.instantguess.model.goldlottery.zq;
 
+import com.ralnerix.instantguess.model.order.OrderDetailMatchScoreBean;
+
 /**
  * One match of a football order or ticket: the teams, what was bet on it (betContent) and its result.
  */
@@ -16,6 +18,8 @@ public class JcOrderDetatilBean {
     String letPoint;
     String isDanMa;
     OrderGameResultsBean matchResultFlag;
+    /** The live score of the match, set by the order detail page when scores arrive. */
+    OrderDetailMatchScoreBean orderDetailMatchScoreBean;
 
     public String getDay() {
         return day;
@@ -113,4 +117,11 @@ public class JcOrderDetatilBean {
         this.matchResultFlag = matchResultFlag;
     }
 
+    public OrderDetailMatchScoreBean getOrderDetailMatchScoreBean() {
+        return orderDetailMatchScoreBean;
+    }
+
+    public void setOrderDetailMatchScoreBean(OrderDetailMatchScoreBean orderDetailMatchScoreBean) {
+        this.orderDetailMatchScoreBean = orderDetailMatchScoreBean;
+    }
 }

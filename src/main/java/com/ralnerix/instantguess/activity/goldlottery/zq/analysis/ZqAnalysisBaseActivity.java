@@ -272,6 +272,7 @@ public class ZqAnalysisBaseActivity extends RoboActivity implements View.OnClick
 		appBarLayout = (AppBarLayout) findViewById(R.id.app_bar);
 		moveHeader = findViewById(R.id.move_header);
 		refreshLayout = (SmoothRefreshLayout) findViewById(R.id.refresh_layout);
+		scrollView = (NestedScrollView) findViewById(R.id.analysis_scroll_view);
 		refreshLayout.setDisableRefresh(false);
 		refreshLayout.setEnableOverScroll(false);
 		refreshLayout.setEnableKeepRefreshView(true);
@@ -335,6 +336,8 @@ public class ZqAnalysisBaseActivity extends RoboActivity implements View.OnClick
 
 		// The stored dialog is the one errorCallBack hands to the error handler.
 		this.progressDialog = AppUtil.showProgressDialog(this.context, true);
+		// The head-to-head page's data; isFirstload skips the cache.
+		loadAgainstData(false, isFirstload);
 	}
 
 	private void registerCallbacks() {
@@ -406,9 +409,11 @@ public class ZqAnalysisBaseActivity extends RoboActivity implements View.OnClick
 	}
 
 	/**
-	 * Hook for subclasses. Both pull-to-refresh on tab 0 and every poll tick call it.
+	 * Requests the live score (match/scoreLive). Both pull-to-refresh on tab 0 and every poll tick
+	 * call it.
 	 */
 	protected void reloadLive() {
+		zqAnalysisDataService.loadJczLive("liveDataRequest", eventId);
 	}
 
 	@Override

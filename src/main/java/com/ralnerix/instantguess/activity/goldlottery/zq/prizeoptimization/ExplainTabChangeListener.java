@@ -22,19 +22,19 @@ class ExplainTabChangeListener implements TabHost.OnTabChangeListener {
             activity.subTabIndex = 0;
             if (activity.tabLoaded[0]) {
                 activity.progressDialog = AppUtil.showProgressDialog(activity, true);
-                activity.analysisDataService.requestAnalysis(ApiActions.analysisZq, ApiActions.scoreboard, activity.matchId, activity.lotNo, "1", "allScore");
+                activity.analysisDataService.queryJcOuYa(ApiActions.analysisZq, ApiActions.scoreboard, activity.matchId, activity.lotNo, "1", "allScore");
             }
         } else if (tabId.equals("tab1")) {
             activity.subTabIndex = 1;
             if (activity.tabLoaded[1]) {
                 activity.progressDialog = AppUtil.showProgressDialog(activity, true);
-                activity.analysisDataService.requestAnalysis(ApiActions.analysisZq, ApiActions.scoreboard, activity.matchId, activity.lotNo, "2", "homeScore");
+                activity.analysisDataService.queryJcOuYa(ApiActions.analysisZq, ApiActions.scoreboard, activity.matchId, activity.lotNo, "2", "homeScore");
             }
         } else if (tabId.equals("tab2")) {
             activity.subTabIndex = 2;
             if (activity.tabLoaded[2]) {
                 activity.progressDialog = AppUtil.showProgressDialog(activity, true);
-                activity.analysisDataService.requestAnalysis(ApiActions.analysisZq, ApiActions.scoreboard, activity.matchId, activity.lotNo, "3", "guestScore");
+                activity.analysisDataService.queryJcOuYa(ApiActions.analysisZq, ApiActions.scoreboard, activity.matchId, activity.lotNo, "3", "guestScore");
             }
         }
         // Any other tabId keeps the previous subTabIndex, which is still stored in subTabParams.

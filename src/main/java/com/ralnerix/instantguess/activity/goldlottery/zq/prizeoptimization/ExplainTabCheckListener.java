@@ -40,7 +40,7 @@ class ExplainTabCheckListener implements RadioGroup.OnCheckedChangeListener {
                 activity.progressDialog = AppUtil.showProgressDialog(activity, true);
                 // The final false marks this as a normal load. The pull-to-refresh path passes
                 // true.
-                activity.analysisDataService.requestOdds(ApiActions.analysisJz, "ouZhiData", activity.eventId, activity.flag, "standard", false);
+                activity.analysisDataService.queryOuYa(ApiActions.analysisJz, "ouZhiData", activity.eventId, activity.flag, "standard", false);
                 break;
             case R.id.asiaTab:
                 activity.subTabIndex = 1;
@@ -53,7 +53,7 @@ class ExplainTabCheckListener implements RadioGroup.OnCheckedChangeListener {
                 activity.leftListView.setAdapter(activity.letgoalTabAdapter);
                 activity.rightListView.setAdapter(activity.sharedRightAdapter);
                 activity.progressDialog = AppUtil.showProgressDialog(activity, true);
-                activity.analysisDataService.requestOdds(ApiActions.analysisJz, "yaPanData", activity.eventId, activity.flag, "letgoal", false);
+                activity.analysisDataService.queryOuYa(ApiActions.analysisJz, "yaPanData", activity.eventId, activity.flag, "letgoal", false);
                 break;
             case R.id.bigSmallTab:
                 activity.subTabIndex = 2;
@@ -64,7 +64,7 @@ class ExplainTabCheckListener implements RadioGroup.OnCheckedChangeListener {
                 activity.leftListView.setAdapter(activity.sxpanTabAdapter);
                 activity.rightListView.setAdapter(activity.sharedRightAdapter);
                 activity.progressDialog = AppUtil.showProgressDialog(activity, true);
-                activity.analysisDataService.requestOdds(ApiActions.analysisJz, "sxPanData", activity.eventId, activity.flag, "sxpan", false);
+                activity.analysisDataService.queryOuYa(ApiActions.analysisJz, "sxPanData", activity.eventId, activity.flag, "sxpan", false);
                 break;
             case R.id.profitLossTab:
                 activity.subTabIndex = 3;

@@ -19,10 +19,10 @@ class NoticeZqFilterListener implements SelectorButton.OnFilterSelectedListener 
     @Override
     public void onFilterChanged(int type, List<String> checkedMens) {
         // selectedLeagues is static, so the choice is shared by every instance. It is stored
-        // before filterNotices, so the filter uses the new list.
+        // before loadNotices, so the filter uses the new list.
         NoticeZqMainActivity.selectedLeagues = checkedMens;
         activity.selectorButton.setEventFilterList(NoticeZqMainActivity.selectedLeagues);
-        activity.filterNotices(true);
+        activity.loadNotices(true);
     }
 
     @Override

@@ -141,7 +141,7 @@ public class NoticeZqMainActivity extends BaseActivity implements View.OnClickLi
 			initViews();
 			// The listener and callback are set before the first request so that its response
 			// reaches this screen.
-			jcNoticeNewService.setNoticeListener((NoticeListener) this);
+			jcNoticeNewService.addItem((NoticeListener) this);
 			jcNoticeNewService.setCallback(this);
 			requestNotices("",true);
 			qmcActivityManager.pushActivity(this);
@@ -244,7 +244,7 @@ public class NoticeZqMainActivity extends BaseActivity implements View.OnClickLi
 	/**
 	 * 加载noticelist
 	 */
-	private void loadNotices(boolean init) {
+	final void loadNotices(boolean init) {
 		try {
 			// Rebuilds the list from the last response using the current league selection. An
 			// empty selection matches nothing, so the list is left as it was.
@@ -405,7 +405,7 @@ public class NoticeZqMainActivity extends BaseActivity implements View.OnClickLi
 		}
 	}
 
-	private void requestNotices(String batchCode,boolean init) {
+	final void requestNotices(String batchCode,boolean init) {
 		// With no network, the empty page is shown and no request is sent.
 		if (!NetworkUtils.isNetworkAvailable(context)) {
 			showNoData();
@@ -614,7 +614,7 @@ public class NoticeZqMainActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	@Override
-	public void onSingleBetResult(ReturnBean bean, String requestTime) {
+	public void onNoticeFailed(ReturnBean bean, String requestTime) {
 		singleBetHandler.sendBean(bean, requestTime,"single");
 	}
 	

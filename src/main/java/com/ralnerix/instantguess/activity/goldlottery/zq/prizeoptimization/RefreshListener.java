@@ -18,9 +18,9 @@ class RefreshListener implements PullToRefreshLayout.OnRefreshListener {
     @Override
     public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
         try {
-            activity.analysisDataService.requestOdds(ApiActions.analysisJz, "ouZhiData", activity.eventId, activity.flag, "standard", true);
-            activity.analysisDataService.requestOdds(ApiActions.analysisJz, "yaPanData", activity.eventId, activity.flag, "letgoal", true);
-            activity.analysisDataService.requestOdds(ApiActions.analysisJz, "sxPanData", activity.eventId, activity.flag, "sxpan", true);
+            activity.analysisDataService.queryOuYa(ApiActions.analysisJz, "ouZhiData", activity.eventId, activity.flag, "standard", true);
+            activity.analysisDataService.queryOuYa(ApiActions.analysisJz, "yaPanData", activity.eventId, activity.flag, "letgoal", true);
+            activity.analysisDataService.queryOuYa(ApiActions.analysisJz, "sxPanData", activity.eventId, activity.flag, "sxpan", true);
             ZqExplainActivity.loadProfitLoss(activity, true);
             activity.loadData(true);
         } catch (Exception e) {

@@ -101,9 +101,6 @@ public class ZqMainActivity extends JCBaseActivity {
                 String playMethod = intent.getStringExtra("playMethod");
                 String channel = intent.getStringExtra("channel");
                 betAndGift.setChannelStr(channel);
-                // Resets before parsing, so bets from an earlier entry are not mixed into the new
-                // code.
-                gameBetCopy.reset();
                 applyPlayMethod(playMethod, jdBetCode);
             }
         } catch (Exception e) {
@@ -132,8 +129,9 @@ public class ZqMainActivity extends JCBaseActivity {
             isDanGuan = true;
             tabTitlesByMode[0] = "混合单关";
         }
-        // The bet code is parsed whatever playMethod was.
-        gameBetCopy.parseBetCode(jdBetCode, this);
+        // The bet code is parsed whatever playMethod was; parsing drops the picks of an earlier
+        // code first, so bets from an earlier entry are not mixed into the new code.
+        gameBetCopy.restoreBetCode(jdBetCode, this);
     }
 
     @Override
@@ -142,7 +140,7 @@ public class ZqMainActivity extends JCBaseActivity {
         // Selections from the previous entry are dropped before any value of the new intent is
         // read.
         clearSelectedBets();
-        publicMethod.readIntent(betAndGift, intent);
+        publicMethod.applyCouponFromIntent(betAndGift, intent);
         couponMessage = publicMethod.getCouponMessage(intent);
         lotteryMoneyBuy = publicMethod.hasLotteryMoneyFlag(intent);
         goldLottery = intent.getBooleanExtra("goldLottery", true);
@@ -525,7 +523,14 @@ public class ZqMainActivity extends JCBaseActivity {
             isOpenedFromBack = true;
             ArrayList<JCAgainstDataBean> list = new ArrayList<JCAgainstDataBean>();
             // Bets are collected against the list just bound into a fresh list.
-            gameBetCopy.collectSelected(againstList, list);
+            for (List<JCAgainstDataBean> group : againstList) {
+                for (JCAgainstDataBean bean : group) {
+                    gameBetCopy.onMatched(bean);
+                    if (bean.getUserSelectedFlagMap() != null) {
+                        list.add(bean);
+                    }
+                }
+            }
             againstAdapters[index].setPreselectedBeans(list);
         }
     }
