@@ -9,7 +9,7 @@ SRC="$(cd "$(dirname "$0")/.." && pwd)"
 D=/tmp/test-$NAME
 mkdir -p "$D"
 rsync -a --delete --exclude target --exclude .git "$SRC/" "$D/"
-rm -rf "$D/target"; mkdir -p "$D/target" && rsync -a "$SRC/target/aars" "$D/target/"
+rm -rf "$D/target"; mkdir -p "$D/target"
 cd "$D"
 find src/test/java -name '*.java' > /tmp/test-$NAME.all 2>/dev/null || true
 for f in $(cat /tmp/test-$NAME.all); do

@@ -105,6 +105,19 @@ final class CoreRoutes {
                     "md5Str", "", "updateType", 0));
         });
     
+        // 资讯页（InformationActivity 各频道的 H5：news.html?category=N）：stubs/data/news.json
+        s.on("h5/news.html", req -> {
+            JSONObject all = (JSONObject) Data.load("news.json");
+            JSONArray list = all.getJSONArray(req.query().getOrDefault("category", "1"));
+            StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>资讯</title></head><body>");
+            for (int i = 0; list != null && i < list.size(); i++) {
+                JSONObject news = list.getJSONObject(i);
+                html.append("<p><b>").append(news.getString("title")).append("</b><br><small>")
+                        .append(news.getString("time")).append("</small></p>");
+            }
+            return html.append("</body></html>").toString();
+        });
+
         // 新版本安装包（DownloadingService 下载）
         s.on("app/download", req -> "stand-in apk " + StubState.latestVersion);
     }

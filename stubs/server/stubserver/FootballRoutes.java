@@ -26,6 +26,8 @@ final class FootballRoutes {
         s.on("jc/jcdata clasli", FootballRoutes::clasli);
         s.on("jc/common bet/toBet", FootballRoutes::toBet);
         s.on("ml/common order/payment", FootballRoutes::payment);
+        // Coupons an order may use (OrderConfirmActivity): the stand-in has none to give.
+        s.on("ml/common coupon/usableList", req -> Json.ok(new JSONArray()));
         s.on("jc/common bet/orderDetail", req -> withOrder(req, o -> Json.ok(o)));
         s.on("jc/common bet/goldPrizeOptimizeDetail", req -> withOrder(req, o -> Json.ok(tickets(o))));
         s.on("jc/common bet/prizeOptimizeDetail", req -> withOrder(req, o -> Json.ok(tickets(o))));
@@ -152,8 +154,9 @@ final class FootballRoutes {
     }
 
     /**
-     * Pays an unpaid football order of the user (eventId = order id); a paid one is refused. Any
-     * other eventId is a plan or recommendation and goes to HomeRoutes' payment.
+     * Pays an unpaid football order of the user (eventId = order id); a paid one is refused, except
+     * a gold order, whose gold was taken when it was placed: paying it (the confirm page's pay step)
+     * only confirms it. Any other eventId is a plan or recommendation and goes to HomeRoutes' payment.
      */
     private static String payment(Req req) {
         JSONObject order = find(req.str("eventId"));
@@ -164,7 +167,7 @@ final class FootballRoutes {
         if (a == null || !a.userNo.equals(order.getString("userNo"))) {
             return Json.fail("1001", "订单不存在");
         }
-        if (order.getBooleanValue("paid")) {
+        if (order.getBooleanValue("paid") && !order.getBooleanValue("goldLottery")) {
             return Json.fail("1004", "订单已付款");
         }
         order.put("paid", true);

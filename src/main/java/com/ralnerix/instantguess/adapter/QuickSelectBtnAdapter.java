@@ -69,6 +69,10 @@ public class QuickSelectBtnAdapter extends RecyclerView.Adapter<QuickSelectBtnAd
         return items.size();
     }
 
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     public void setOnQuickBetListener(OnQuickBetListener listener) {
         this.listener = listener;
     }

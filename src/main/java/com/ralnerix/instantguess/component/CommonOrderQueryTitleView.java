@@ -155,6 +155,8 @@ public class CommonOrderQueryTitleView extends LinearLayout implements View.OnCl
                 if (lotNameChanged && (strings !=  null)){
                     DataStatisticAgent.trackEvent(mContext,strings[selectedIndex]);
                 }
+                new OrderTitleCallback(CommonOrderQueryTitleView.this, category, null)
+                        .onResult(selectedIndex, data.get(selectedIndex));
             }
         });
     }

@@ -75,27 +75,7 @@ public class CustomQuickSelectBtnView extends LinearLayout {
         // The span count equals the number of amounts, so all five buttons share one row.
         quickSelectListView.setLayoutManager(new GridLayoutManager(mContext, quickNum.length));
         quickSelectListView.setAdapter(adapter);
-        adapter.setOnQuickBetListener(new QuickSelectListener(){
-            @Override
-            public void onQuickSelected(int position, int selectedNum) {
-                // Clear every highlight first so only the matched amount ends up expanded.
-                setQuickDefault();
-
-                for (int i = 0; i < quickNum.length; i++) {
-                    if (selectedNum == quickNum[i]){
-                        selectPosition=selectedNum;
-                        // Called without a null check, so setOnBtnClickLitener must run before the
-                        // first tap. It reports the amount, for example 5000.
-                        onBtnClickLitener.onItemClick(selectPosition);
-                        selectBeanList.get(i).setExpanded(true);
-                    }
-                }
-
-                adapter.setItems(selectBeanList);
-                adapter.refresh();
-
-            }
-        });
+        adapter.setOnQuickBetListener(new QuickSelectListener(this));
     }
 
     public void setQuickDefault() {

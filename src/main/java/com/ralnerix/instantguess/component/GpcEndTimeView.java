@@ -41,7 +41,8 @@ public class GpcEndTimeView extends LinearLayout {
     PublicMethod publicMethod;
     BettingManager lotteryService;
     String batchCode = "";
-    String lotteryTime = "";
+    /** Seconds left before the current period closes, as the last answer gave them. */
+    int lotteryTime;
     ProgressDialog progressDialog;
     TimeDialog comTimeDownDialog;
     final Handler handler = new GpcTimeHandler(this);
@@ -95,11 +96,9 @@ public class GpcEndTimeView extends LinearLayout {
         handler.removeCallbacksAndMessages(null);
     }
 
-    /** Shows the closing time of the current period. */
+    /** Shows the given line: the closing time of the current period, or its countdown text. */
     void setLotteryTime(String time) {
-        lotteryTime = time == null ? "" : time;
-        String period = TextUtils.isEmpty(batchCode) ? "" : "第" + batchCode + "期 ";
-        timeText.setText(period + "截止时间：" + lotteryTime);
+        timeText.setText(time);
     }
 
     /** Asks again for the current period a second after one has closed. */
@@ -120,9 +119,9 @@ public class GpcEndTimeView extends LinearLayout {
         return !util.LotteryTypeUtils.isMinuteLottery(lotno) && !util.LotteryTypeUtils.isQuickLottery(lotno);
     }
 
-    /** The time to show for a one-draw-a-day digital lottery: its draw time as it stands. */
-    String setDigitalLotteryTimeStatus(int what, String batchCode, String lotteryTime) {
-        return lotteryTime;
+    /** The countdown to show for a one-draw-a-day digital lottery: days and hours to its draw. */
+    String setDigitalLotteryTimeStatus(int what, String batchCode, int lotteryTime) {
+        return publicMethod.buildDeadlineHours(what, batchCode, lotteryTime);
     }
 
     /** Passes the betting service's answers for this order's lottery on to the handler. */
@@ -135,7 +134,9 @@ public class GpcEndTimeView extends LinearLayout {
             String previous = batchCode;
             batchCode = batchData.getBatchCode();
             handler.sendMessage(Message.obtain(handler, 4, batchData));
-            setLotteryTime(batchData.getEndBetTimeFormat());
+            lotteryTime = Integer.parseInt(batchData.getRemainSeconds());
+            String period = TextUtils.isEmpty(batchCode) ? "" : "第" + batchCode + "期 ";
+            setLotteryTime(period + "截止时间：" + batchData.getEndBetTimeFormat());
             boolean closed = "0".equals(batchData.getRemainSeconds());
             if (closed || (!TextUtils.isEmpty(previous) && !previous.equals(batchCode))) {
                 handler.sendEmptyMessage(7);

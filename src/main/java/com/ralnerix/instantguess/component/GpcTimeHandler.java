@@ -37,11 +37,11 @@ class GpcTimeHandler extends Handler {
                 case 6:
                     // 设置时间
                     if (TextUtils.isEmpty(endTimeView.batchCode)) {
-                        endTimeView.setLotteryTime(endTimeView.publicMethod.computeLotteryTime(1, endTimeView.batchCode, endTimeView.lotteryTime, lotno));
+                        endTimeView.setLotteryTime(endTimeView.publicMethod.formatCountdown(1, endTimeView.batchCode, endTimeView.lotteryTime, lotno));
                     }
                     break;
                 case 7:
-                    endTimeView.setLotteryTime(endTimeView.publicMethod.computeLotteryTime(2, endTimeView.batchCode, endTimeView.lotteryTime, lotno));
+                    endTimeView.setLotteryTime(endTimeView.publicMethod.formatCountdown(2, endTimeView.batchCode, endTimeView.lotteryTime, lotno));
                     // The period shown is the tail of batchCode: 3 digits for digital lotteries,
                     // otherwise 2. For example, 12345 gives 345 or 45.
                     if (!util.LotteryTypeUtils.isDigitalLottery(lotno)) {
@@ -61,12 +61,12 @@ class GpcTimeHandler extends Handler {
                 case 8:
                     // 追号
                     if (util.LotteryTypeUtils.isChase(lotno)) {
-                        endTimeView.setLotteryTime(endTimeView.publicMethod.computeLotteryTime(3, endTimeView.batchCode, endTimeView.lotteryTime, lotno));
+                        endTimeView.setLotteryTime(endTimeView.publicMethod.formatCountdown(3, endTimeView.batchCode, endTimeView.lotteryTime, lotno));
                     } else if (util.LotteryTypeUtils.isDigitalLottery(lotno)) {
                         if (endTimeView.isOneDayLottery(lotno)) {
                             endTimeView.setLotteryTime(endTimeView.setDigitalLotteryTimeStatus(8, endTimeView.batchCode, endTimeView.lotteryTime));
                         } else {
-                            endTimeView.setLotteryTime(endTimeView.publicMethod.computeDigitalLotteryTime(8, endTimeView.batchCode, endTimeView.lotteryTime));
+                            endTimeView.setLotteryTime(endTimeView.publicMethod.buildDeadlineHours(8, endTimeView.batchCode, endTimeView.lotteryTime));
                         }
                     }
                     break;

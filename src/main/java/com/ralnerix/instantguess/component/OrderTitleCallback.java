@@ -1,9 +1,9 @@
 package com.ralnerix.instantguess.component;
 
 /**
- * Puts a keyboard selection into one of the title view's three text fields and tells the activity.
+ * Puts a drop-down selection into one of the title view's three text fields and tells the activity.
  */
-class OrderTitleCallback implements KeyboardClickListener.SelectCallback {
+class OrderTitleCallback {
 	final CommonOrderQueryTitleView titleView;
 	final int viewType;
 	final String[] values;
@@ -15,24 +15,22 @@ class OrderTitleCallback implements KeyboardClickListener.SelectCallback {
 		this.values = values;
 	}
 
-	@Override
 	public void onEmpty() {
 	}
 
-	@Override
 	public void onResult(int index, String item) {
 		try {
 			// viewType 0 sets the name, 1 sets the status and 2 sets the time. Any other value
 			// only tracks the event.
 			if (this.viewType == 0) {
 				this.titleView.nameTextView.setText(item);
-				this.titleView.activity.onNameSelected(index, item);
+				this.titleView.activity.onLotterySelected(index, item);
 			} else if (this.viewType == 1) {
 				this.titleView.statusTextView.setText(item);
-				this.titleView.activity.onStatusSelected(index);
+				this.titleView.activity.onTypeSelected(index);
 			} else if (this.viewType == 2) {
 				this.titleView.timeTextView.setText(item);
-				this.titleView.activity.onTimeSelected(index, item);
+				this.titleView.activity.onSortSelected(index, item);
 			}
 			// values is read at the selected index, so it must be at least as long as the item
 			// list. An index out of range is caught and logged.

@@ -28,6 +28,6 @@ class QuickSelectListener implements QuickSelectBtnAdapter.OnQuickBetListener {
     selectBtnView.adapter.setItems(selectBtnView.selectBeanList);
     selectBtnView.adapter.refresh();
     // Reports the tapped item's selected index even when this tap collapsed it.
-    selectBtnView.onBtnClickLitener.onBtnClick(selectBtnView.selectBeanList.get(which).getSelectedIndex());
+    selectBtnView.onBtnClickLitener.onItemClick(selectBtnView.selectBeanList.get(which).getSelectedIndex());
   }
 }

@@ -36,8 +36,8 @@ import stubserver.StubServer;
  * tab's screen (started with HomeTabs' Intent, GUIDE §2) under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {TabHostShadows.RealTabHost.class, TabHostShadows.RealTabSpec.class,
-        TabHostShadows.TabActivities.class})
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {TabHostShadows.RealTabHost.class,
+        TabHostShadows.RealTabSpec.class, TabHostShadows.TabActivities.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartScreens {
 

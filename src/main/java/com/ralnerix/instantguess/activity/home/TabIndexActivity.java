@@ -426,7 +426,7 @@ public class TabIndexActivity extends BaseFragmentActivity implements ResultCall
     }
 
     private void showPopWindow() {
-        qmcPopWindowUtil.showPopup(activity, parentLayout, "homePage");
+        qmcPopWindowUtil.showAlert(activity, parentLayout, "homePage");
     }
 
 

@@ -195,6 +195,8 @@ public class JcExplainBaseActivity extends BaseActivity implements View.OnClickL
      protected int[] listViewIds = {R.id.listview1, R.id.listview2, R.id.listview3};
      public String detailType = "standardDetail";
      public int subTabIndex = 0;
+     /** Tag of the explanation page shown, handed to the pull-to-refresh views with the tab indices. */
+     public String explainTag = "";
      public int threeTabIndex = 0;
      /**
       * Keyed by "subTabIndex" and "threeTabIndex"; missing keys leave the current indices

@@ -1,0 +1,180 @@
+package com.ralnerix.instantguess.account;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.ralnerix.instantguess.constants.AppConfig;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+import stubserver.StubState;
+
+/** Shared steps of the account tests: the stand-in server, a login, waiting, finding text, package-private parts. */
+final class AccountTestSupport {
+
+    static final String DEMO_PHONE = "13800138000";
+
+    private AccountTestSupport() {
+    }
+
+    /** The stand-in server with its seed state, nobody logged in. */
+    static void freshServer() {
+        StubServer.startShared();
+        StubState.reset();
+        prefs().edit().clear().commit();
+        AppConfig.userNo = null;
+        AppConfig.accessToken = null;
+    }
+
+    /** Logs the seeded demo account in, stored the way UserManager.saveUser stores it. */
+    static StubState.Account login() {
+        StubState.Account demo = StubState.byPhone(DEMO_PHONE);
+        String token = StubState.login(demo);
+        prefs().edit().putString("accessToken", token).putString("userno", demo.userNo)
+                .putString("nickname", demo.nickName).putString("mobileid", demo.phone)
+                .putString("loginHasPwd", "1").putString("hasPayPwd", "1").putInt("questionId", demo.questionId)
+                .putString("gold", String.valueOf(demo.gold)).commit();
+        AppConfig.userNo = null;
+        AppConfig.accessToken = null;
+        return demo;
+    }
+
+    static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", Context.MODE_PRIVATE);
+    }
+
+    static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static Intent intent(Class<?> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    /** Runs the main looper until cond holds (requests answer on background threads). */
+    static void await(BooleanSupplier cond) {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("condition not met in time");
+    }
+
+    static boolean toastIs(String text) {
+        return text.equals(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** True when the activity, the latest dialog or the latest popup shows text containing s. */
+    static boolean shows(Activity activity, String s) {
+        if (contains(activity.getWindow().getDecorView(), s)) {
+            return true;
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && contains(dialog.getWindow().getDecorView(), s)) {
+            return true;
+        }
+        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        return popup != null && popup.isShowing() && contains(popup.getContentView(), s);
+    }
+
+    static boolean contains(View root, String s) {
+        if (root instanceof TextView && ((TextView) root).getText() != null
+                && ((TextView) root).getText().toString().contains(s)) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (contains(g.getChildAt(i), s)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object target, String name) {
+        try {
+            for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
+                try {
+                    Field f = c.getDeclaredField(name);
+                    f.setAccessible(true);
+                    return (T) f.get(target);
+                } catch (NoSuchFieldException ignored) {
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        throw new IllegalArgumentException(name);
+    }
+
+    /** Calls a method of the app that the test's package cannot see. */
+    static Object call(Object target, String name, Object... args) {
+        try {
+            for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
+                for (java.lang.reflect.Method m : c.getDeclaredMethods()) {
+                    if (m.getName().equals(name) && m.getParameterCount() == args.length) {
+                        m.setAccessible(true);
+                        return m.invoke(target, args);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        throw new IllegalArgumentException(name);
+    }
+
+    /** A package-private listener or task of the app, made as the activity makes it (one outer argument). */
+    @SuppressWarnings("unchecked")
+    static <T> T create(String className, Object outer) {
+        try {
+            for (Constructor<?> c : Class.forName(className).getDeclaredConstructors()) {
+                if (c.getParameterCount() == 1) {
+                    c.setAccessible(true);
+                    return (T) c.newInstance(outer);
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        throw new IllegalArgumentException(className);
+    }
+}

@@ -1,0 +1,100 @@
+package com.ralnerix.instantguess.football;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ralnerix.instantguess.R;
+import com.ralnerix.instantguess.activity.goldlottery.football.JCBaseActivity;
+import com.ralnerix.instantguess.activity.goldlottery.football.JCEventFilterActivity;
+import com.ralnerix.instantguess.activity.goldlottery.football.JCOrdersActivity;
+import com.ralnerix.instantguess.activity.goldlottery.zq.prizeoptimization.ZqMainActivity;
+import com.ralnerix.instantguess.component.goldlottery.jc.QmcCheckBox;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Jobs 1 and 2: the football match list (混合过关, loaded from race/jczq/gold/against3), picking
+ * odds boxes, the bottom bar's count, opening the cart; and the league filter.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ZqBuyFlowTest {
+
+    @Before
+    public void setUp() {
+        PrizeOptTestSupport.freshServer();
+        PrizeOptTestSupport.login();
+        JCBaseActivity.selectedLeagues.clear();
+    }
+
+    private static void boxes(View v, List<QmcCheckBox> out) {
+        if (v instanceof QmcCheckBox && v.isShown()) {
+            out.add((QmcCheckBox) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                boxes(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void picksTwoMatchesAndOpensTheCart() {
+        final ZqMainActivity activity = Robolectric.buildActivity(ZqMainActivity.class,
+                new Intent().putExtra("goldLottery", true)).setup().visible().get();
+        final View root = activity.findViewById(R.id.buy_jc_main_framelayout);
+        PrizeOptTestSupport.await(() -> PrizeOptTestSupport.shows(root, "曼城"));
+        assertTrue(PrizeOptTestSupport.shows(root, "请先选择比赛"));
+
+        List<QmcCheckBox> found = new ArrayList<>();
+        boxes(root, found);
+        // Six boxes a match (胜平负 and 让球): 主胜 of the first match, then 平 of the second.
+        found.get(0).performClick();
+        assertTrue(found.get(0).isChecked());
+        found.get(7).performClick();
+        assertTrue(PrizeOptTestSupport.shows(root, "已选择2场比赛"));
+
+        activity.findViewById(R.id.betBtn).performClick();
+        Intent cart = shadowOf(activity).getNextStartedActivity();
+        assertEquals(JCOrdersActivity.class.getName(), cart.getComponent().getClassName());
+        assertEquals("3011", cart.getStringExtra("jc_play_lotno"));
+        assertEquals(2, cart.getIntExtra("jc_play_max_team_flag", 0));
+    }
+
+    @Test
+    public void oneMatchOnlyIsRefusedForAParlay() {
+        ZqMainActivity activity = Robolectric.buildActivity(ZqMainActivity.class,
+                new Intent().putExtra("goldLottery", true)).setup().visible().get();
+        final View root = activity.findViewById(R.id.buy_jc_main_framelayout);
+        PrizeOptTestSupport.await(() -> PrizeOptTestSupport.shows(root, "曼城"));
+        activity.findViewById(R.id.betBtn).performClick();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void leagueFilterKeepsTheChosenLeague() {
+        Intent intent = new Intent().putExtra(JCBaseActivity.leaguesKey, "英超,西甲,德甲").putExtra("lotNo", "jczq");
+        JCEventFilterActivity filter = Robolectric.buildActivity(JCEventFilterActivity.class, intent).setup().get();
+        // All leagues start chosen; 反选 clears them, then 英超 is chosen again and confirmed.
+        filter.findViewById(R.id.jc_event_selected_cancel).performClick();
+        ViewGroup buttons = filter.findViewById(R.id.buy_jc_event_filter_layout);
+        ((ViewGroup) buttons.getChildAt(0)).getChildAt(0).performClick();
+        filter.findViewById(R.id.buy_jc_event_filter_ok).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
+        assertEquals(1, JCBaseActivity.selectedLeagues.size());
+        assertEquals("英超", JCBaseActivity.selectedLeagues.get(0));
+        assertNotNull(filter);
+    }
+}
