@@ -18,4 +18,4 @@ for f in $(cat /tmp/test-$NAME.all); do
 done
 mvn -q -B -o generate-sources dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=test >/dev/null
 python3 build/prune.py . 2>/dev/null | tail -1
-mvn -B -o test 2>&1 | grep -vE '^\[INFO\] (Download|Copying|Unpack)' | tail -${TAIL:-80}
+mvn -B -o test -Dinstantguess.portbase=$((2000 + RANDOM % 4000)) 2>&1 | grep -vE '^\[INFO\] (Download|Copying|Unpack)' | tail -${TAIL:-80}

@@ -4,10 +4,17 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.net.URLDecoder;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * STAND-IN backend routes of the basketball (jclq) area: the match list, the match analysis
  * pages (head-to-head, league ranking, handicap trend, odds) and the odds of one company, from the
- * small files stubs/data/lq_*.json. Gateway routes ("jc/racedata", "jc/jcdata") are keyed by the
+ * small files stubs/data/lq_*.json, and the gold bet on basketball plays (bet/toBet, which
+ * FootballRoutes hands over for the lotNos 3001-3005). Gateway routes ("jc/racedata", "jc/jcdata") are keyed by the
  * URL path, a space and the body's "path" field, e.g. "jc/jcdata lq/clasli".
  */
 final class BasketballRoutes {
@@ -21,7 +28,7 @@ final class BasketballRoutes {
         s.on("jc/racedata jclq/against?", BasketballRoutes::matches);
         // analysis pages of one match (event = day + team id)
         s.on("jc/jcdata lq/clasli", req -> withEvent(req, "lq_clasli.json", "matchId"));
-        s.on("jc/jcdata lq/leagueRanking", req -> withEvent(req, "lq_league_ranking.json", "leagueId"));
+        s.on("jc/jcdata lq/leagueRanking", req -> withEvent(req, "lq_league_ranking.json", "matchId"));
         s.on("jc/jcdata lq/handicap", req -> withEvent(req, "lq_handicap.json", "matchId"));
         s.on("jc/jcdata lq/odds", req -> withEvent(req, "lq_odds.json", "matchId"));
         s.on("jc/jcdata lq/oddsDetail", BasketballRoutes::oddsDetail);
@@ -41,10 +48,10 @@ final class BasketballRoutes {
         return Json.ok(Data.load("lq_against.json"));
     }
 
-    /** The data file of a match page, naming the asked event; an empty event has no data. */
+    /** The data file of a match page, naming the asked event; an event not on sale has no data. */
     private static String withEvent(Req req, String file, String eventKey) {
         String event = req.str("event");
-        if (event.isEmpty()) {
+        if (matchOf(event) == null) {
             return Json.fail("1001", "暂无数据");
         }
         JSONObject result = (JSONObject) Data.load(file);
@@ -64,5 +71,103 @@ final class BasketballRoutes {
             ((JSONObject) row).put("name", company);
         }
         return Json.ok(JSON.parse(result.toJSONString()));
+    }
+
+    /** The listed match of an event (day + team id), or null. */
+    static JSONObject matchOf(String event) {
+        for (Object group : ((JSONObject) Data.load("lq_against.json")).getJSONArray("list")) {
+            for (Object m : (JSONArray) group) {
+                JSONObject match = (JSONObject) m;
+                if (event.equals(match.getString("day") + match.getString("teamId"))) {
+                    return match;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static final Map<String, String> PLAYS = new HashMap<>();
+
+    static {
+        PLAYS.put("3001", "胜负");
+        PLAYS.put("3002", "让分胜负");
+        PLAYS.put("3003", "胜分差");
+        PLAYS.put("3004", "大小分");
+        PLAYS.put("3005", "混合过关");
+    }
+
+    /** Whether lotNo is a basketball play. */
+    static boolean isLq(String lotNo) {
+        return PLAYS.containsKey(lotNo);
+    }
+
+    /**
+     * A gold bet on basketball plays. The bet code is "day+teamId|play=codes[|play=codes][$];...^2*1,3*1"
+     * (URL-encoded by the app); every match must be on sale. The amount is taken from the gold at
+     * once (short of gold: "1002") and the order stored paid, as FootballRoutes does for football.
+     */
+    static String toBet(Req req) {
+        StubState.Account a = req.account();
+        if (a == null) {
+            return Json.fail("0007", "请先登录");
+        }
+        String betCode = decode(req.str("betCode"));
+        long amount = parseLong(req.str("amount"));
+        int caret = betCode.indexOf('^');
+        if (caret <= 0 || amount <= 0) {
+            return Json.fail("1003", "投注内容有误");
+        }
+        JSONArray matches = new JSONArray();
+        for (String part : betCode.substring(0, caret).split(";")) {
+            String body = part.endsWith("$") ? part.substring(0, part.length() - 1) : part;
+            int bar = body.indexOf('|');
+            JSONObject match = bar < 0 ? null : matchOf(body.substring(0, bar));
+            if (match == null) {
+                return Json.fail("1003", "投注内容有误");
+            }
+            matches.add(Json.obj("day", match.getString("day"), "teamId", match.getString("teamId"),
+                    "weekId", match.getString("week") + match.getString("teamId"),
+                    "homeTeam", match.getString("homeTeam"), "guestTeam", match.getString("guestTeam"),
+                    "betContent", body.substring(bar + 1), "dan", part.endsWith("$")));
+        }
+        synchronized (StubState.class) {
+            if (a.gold < amount) {
+                return Json.fail("1002", "金币余额不足");
+            }
+            String lotNo = req.str("lotteryType");
+            long multiple = Math.max(1, parseLong(req.str("multiple")));
+            String id = "LQ" + System.currentTimeMillis() + StubState.orders.size();
+            JSONObject first = matches.getJSONObject(0);
+            JSONObject order = Json.obj("id", id, "userNo", a.userNo, "lotNo", lotNo, "lotName", "竞彩篮球",
+                    "sport", "lq", "betTypeName", PLAYS.get(lotNo), "betCode", betCode,
+                    "odds", decode(req.str("odds")), "multiple", String.valueOf(multiple),
+                    "zhushu", String.valueOf(amount / 2 / multiple), "amount", String.valueOf(amount),
+                    "expectPrize", req.str("expectPrize"), "prizeOptimizeType", req.str("specialType"),
+                    "goldLottery", true, "paid", true, "state", "0", "stateMemo", "待开奖", "prizeAmt", "0",
+                    "homeTeam", first.getString("homeTeam"), "guestTeam", first.getString("guestTeam"),
+                    "matches", matches, "createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()),
+                    "orderMessage", "竞猜成功，祝您好运！");
+            a.gold -= amount;
+            StubState.addGoldDetail(a, "竞彩篮球竞猜", "-", amount, null);
+            StubState.orders.add(order);
+            return Json.ok(Json.obj("id", id, "orderMessage", order.getString("orderMessage"),
+                    "goldBalance", String.valueOf(a.gold)));
+        }
+    }
+
+    private static String decode(String text) {
+        try {
+            return URLDecoder.decode(text, "UTF-8");
+        } catch (Exception e) {
+            return text;
+        }
+    }
+
+    private static long parseLong(String text) {
+        try {
+            return Long.parseLong(text.trim());
+        } catch (Exception e) {
+            return 0;
+        }
     }
 }

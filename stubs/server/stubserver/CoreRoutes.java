@@ -95,6 +95,9 @@ final class CoreRoutes {
                     .replace("{base}", System.getProperty("instantguess.server", "http://127.0.0.1:18765/"));
         });
 
+        // 弹窗已展示的上报（PopupManager.markReported）
+        s.on("resource/popupsLog", req -> Json.ok(""));
+
         // 版本更新检查（AppConfig.versionUpdateUrl = <base>app/version）：tag "0" 有新版本
         s.on("app/version", req -> {
             boolean newer = !StubState.latestVersion.equals(req.str("version"));

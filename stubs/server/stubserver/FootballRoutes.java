@@ -118,6 +118,9 @@ final class FootballRoutes {
      * An empty bet code or amount is refused.
      */
     private static String toBet(Req req) {
+        if (BasketballRoutes.isLq(req.str("lotteryType"))) {
+            return BasketballRoutes.toBet(req);
+        }
         StubState.Account a = req.account();
         if (a == null) {
             return Json.fail("0007", "请先登录");
@@ -208,13 +211,20 @@ final class FootballRoutes {
                 betNum = body.substring(body.lastIndexOf('_') + 1);
                 body = body.substring(0, body.lastIndexOf('_'));
             }
+            // The prefix ends in the pass code: M + N in three digits (2001 = 2串1, 1001 = 单关).
+            String prefix = item.substring(0, item.indexOf('-'));
+            int m = Integer.parseInt(prefix.substring(prefix.length() - 4, prefix.length() - 3));
+            int n = Integer.parseInt(prefix.substring(prefix.length() - 3));
+            String pass = m == 1 ? "单关" : m + "串" + n;
             JSONArray matches = new JSONArray();
             for (String part : body.replace("#", "|").split("\\|")) {
                 int open = part.indexOf('(');
                 String event = part.substring(0, open).split("\\*")[0];
+                JSONObject listed = matchOf(event);
                 matches.add(Json.obj("day", event.substring(0, Math.min(8, event.length())),
-                        "teamId", event.length() > 8 ? event.substring(8) : "", "homeTeam", event,
-                        "betContent", part.substring(open), "play", item.substring(0, item.indexOf('-'))));
+                        "teamId", event.length() > 8 ? event.substring(8) : "",
+                        "homeTeam", listed == null ? event : listed.getString("homeTeam"),
+                        "betContent", part.substring(open), "play", pass));
             }
             tickets.add(Json.obj("betNum", betNum, "betList", matches));
         }

@@ -17,9 +17,10 @@ import java.util.Set;
  * one match's playing odds (gq/detail, gq/allUpMatchDetail), its live data and analysis tabs
  * (analysis-zq scoreLive / clasli / league / allOdds), a company's odds detail
  * (analysis-zq/oddsDetail, handicapDetail, sizeDetail), the plans of the match
- * (ml/common2 expertPredict/raceList, two a page) and its team news (ml/common2 data/queryInfo).
- * Data comes from stubs/data/gq_matches.json and gq_analysis.json. Bets go through bet/toBet
- * (FootballRoutes).
+ * (ml/common2 expertPredict/raceList, two a page) and its team news (ml/common2 data/queryInfo),
+ * and the live guess itself (order/toBetRB: the gold is taken at once and the order kept in
+ * StubState.orders, where OrderRoutes' records show it).
+ * Data comes from stubs/data/gq_matches.json and gq_analysis.json.
  */
 final class GuessRoutes {
     /** Plans per page of expertPredict/raceList. */
@@ -46,6 +47,7 @@ final class GuessRoutes {
         }
         s.on("ml/common2 expertPredict/raceList", GuessRoutes::plans);
         s.on("ml/common2 data/queryInfo", GuessRoutes::teamInfo);
+        s.on("order/toBetRB", GuessRoutes::toBet);
     }
 
     static List<JSONObject> matches(String sport) {
@@ -209,6 +211,89 @@ final class GuessRoutes {
         }
         int pageCount = football(req.str("eventId")) == null ? 0 : (all.size() + PLAN_PAGE - 1) / PLAN_PAGE;
         return Json.ok(Json.obj("pageCount", pageCount, "list", list));
+    }
+
+    /**
+     * Places a live guess (RequestApi.placeBetRb): amount is the gold staked (one gold a unit; amt is
+     * the unit count), lotteryType the play, betCode names the football or basketball matches by
+     * day+teamId ("<lotNo>01-..." single, "<multiple>02<pass>-..." parlay). Refused: no login, an
+     * empty code or an amount not above 0, too little gold ("1002"); above the account's password-free limit a pay password is needed ("3006" none set,
+     * "3007" none sent). The answer is a BetSuccessBean, its toast the state panel's text.
+     */
+    private static String toBet(Req req) {
+        StubState.Account a = req.account();
+        if (a == null) {
+            return Json.fail("0007", "请先登录");
+        }
+        String betCode = req.str("betCode");
+        long amt;
+        try {
+            amt = Long.parseLong(req.str("amount").trim());
+        } catch (NumberFormatException e) {
+            amt = 0;
+        }
+        if (betCode.isEmpty() || amt <= 0) {
+            return Json.fail("1003", "投注内容有误");
+        }
+        long freeLimit;
+        try {
+            freeLimit = Long.parseLong(a.freePayLimit.trim());
+        } catch (NumberFormatException e) {
+            freeLimit = 0;
+        }
+        String payPwd = req.str("payPwd");
+        if (amt > freeLimit) {
+            if (a.payPasswordMd5.isEmpty()) {
+                return Json.fail("3006", "请先设置支付密码");
+            }
+            if (payPwd.isEmpty()) {
+                return Json.fail("3007", "请输入支付密码");
+            }
+            if (!payPwd.equals(a.payPasswordMd5)) {
+                return Json.fail("3008", "支付密码错误");
+            }
+        }
+        JSONArray picked = picked(betCode, "football");
+        boolean basketball = picked.isEmpty();
+        if (basketball) {
+            picked = picked(betCode, "basketball");
+        }
+        String betTypeName = betCode.length() > 5 && "02".equals(betCode.substring(4, 6)) ? "滚球过关" : "滚球单关";
+        synchronized (StubState.class) {
+            if (a.gold < amt) {
+                return Json.fail("1002", "金币余额不足");
+            }
+            String id = "GQ" + System.currentTimeMillis() + StubState.orders.size();
+            JSONObject first = picked.isEmpty() ? new JSONObject() : picked.getJSONObject(0);
+            JSONObject order = Json.obj("id", id, "userNo", a.userNo, "lotNo", req.str("lotteryType"),
+                    "lotName", basketball ? "篮球即时竞猜" : "足球即时竞猜", "sport", basketball ? "lq" : "zq",
+                    "betTypeName", betTypeName, "betCode", betCode, "multiple", req.str("multiple"),
+                    "amount", String.valueOf(amt), "expectPrize", req.str("expectPrize"),
+                    "goldLottery", true, "paid", true, "state", "0", "stateMemo", "待开奖", "prizeAmt", "0",
+                    "homeTeam", first.getString("homeTeam"), "guestTeam", first.getString("guestTeam"),
+                    "matches", picked,
+                    "createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            a.gold -= amt;
+            StubState.addGoldDetail(a, order.getString("lotName"), "-", amt, null);
+            StubState.orders.add(order);
+            JSONObject answer = JSONObject.parseObject(Json.ok(Json.obj("id", id, "lotNo", order.getString("lotNo"),
+                    "betTypeName", betTypeName, "amount", String.valueOf(amt), "state", "0", "stateMemo", "待开奖",
+                    "homeTeam", order.getString("homeTeam"), "guestTeam", order.getString("guestTeam"))));
+            answer.put("toast", "竞猜成功");
+            return answer.toJSONString();
+        }
+    }
+
+    /** The matches of sport whose day+teamId the bet code names. */
+    private static JSONArray picked(String betCode, String sport) {
+        JSONArray picked = new JSONArray();
+        for (JSONObject m : matches(sport)) {
+            if (betCode.contains(key(m))) {
+                picked.add(Json.obj("matchNum", m.getString("matchNum"), "homeTeam", m.getString("homeTeam"),
+                        "guestTeam", m.getString("guestTeam"), "league", m.getString("league")));
+            }
+        }
+        return picked;
     }
 
     /** Team news of a known match. */

@@ -1,7 +1,9 @@
 package stubserver;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -118,6 +120,14 @@ final class MatchRoutes {
         return list;
     }
 
+    /**
+     * A copy without shared objects: a match listed twice (matchList and its kind) would otherwise be
+     * written as a "$ref" to the first place, which the app's beans cannot follow.
+     */
+    static Object plain(JSONObject answer) {
+        return JSON.parse(JSON.toJSONString(answer, SerializerFeature.DisableCircularReferenceDetect));
+    }
+
     /** One page of the score list (model.match.MatchData): matchList plus the three kinds. */
     static String scoreList(String sport, String kind) {
         List<JSONObject> all = matches(sport);
@@ -126,7 +136,7 @@ final class MatchRoutes {
         result.put("finishList", group(select(all, "finish")));
         result.put("nowList", group(select(all, "now")));
         result.put("futureList", group(select(all, "future")));
-        return Json.ok(result);
+        return Json.ok(plain(result));
     }
 
     static String focus(String sport, String events) {
@@ -136,8 +146,8 @@ final class MatchRoutes {
             ids.add(m.getString("event"));
         }
         JSONArray groups = group(found);
-        return Json.ok(Json.obj("matchList", groups, "list", groups, "events", String.join(",", ids),
-                "leagues", leagues(found)));
+        return Json.ok(plain(Json.obj("matchList", groups, "list", groups, "events", String.join(",", ids),
+                "leagues", leagues(found))));
     }
 
     /** match/all: the finished matches of one day (the newest day when none is asked for). */

@@ -334,6 +334,21 @@ final class OrderRoutes {
         }
         JSONObject answer = JSON.parseObject(HomeRoutes.matchDetail(inner));
         JSONObject m = HomeRoutes.aiMatch(order.getString("recommendId"));
+        // The order's AnalysisRecommendBean reads each 竞彩 outcome as a MatchRecommendSpf entry
+        // {odds, predict, result}: plain values (odds of 胜平负, "1"/"0" picks of 让球) become entries.
+        JSONObject jc = answer.getJSONObject("result") == null ? null
+                : answer.getJSONObject("result").getJSONObject("jcRecommend");
+        if (jc != null) {
+            boolean over = "4".equals(m.getString("state"));
+            for (String k : new String[]{"win", "equal", "lose", "rqwin", "rqequal", "rqlose"}) {
+                Object v = jc.get(k);
+                if (v instanceof String) {
+                    boolean rq = k.startsWith("rq");
+                    jc.put(k, Json.obj("odds", rq ? "—" : v, "predict", rq ? v : "",
+                            "result", over && rq && "1".equals(v) ? m.getString("shot") : ""));
+                }
+            }
+        }
         // orderState "1" 荐中, "2" 未荐中, "3" 等待赛果 (match not finished)
         String state = !"4".equals(m.getString("state")) ? "3" : "1".equals(m.getString("shot")) ? "1" : "2";
         JSONObject result = Json.obj("orderId", order.getString("id"), "payment", order.getString("payment"),

@@ -1,10 +1,12 @@
 package adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Html;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.BaseExpandableListAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -13,9 +15,10 @@ import com.ralnerix.instantguess.model.goldlottery.zq.JCPrizeOptimizationDetailB
 import java.util.List;
 
 /**
- * 出票详情 list: each ticket's lottery, pass mode, matches and multiple.
+ * 出票详情 list: one group per ticket (lottery, pass mode, multiple, under the page's column heads),
+ * its matches and picks as the group's one child.
  */
-public class OptimizationAdapter extends BaseAdapter {
+public class OptimizationAdapter extends BaseExpandableListAdapter {
 
     private final Context context;
     private final List<JCPrizeOptimizationDetailBean> list;
@@ -26,33 +29,82 @@ public class OptimizationAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
+    public int getGroupCount() {
         return list == null ? 0 : list.size();
     }
 
     @Override
-    public Object getItem(int position) {
-        return list.get(position);
+    public int getChildrenCount(int groupPosition) {
+        return 1;
     }
 
     @Override
-    public long getItemId(int position) {
-        return position;
+    public Object getGroup(int groupPosition) {
+        return list.get(groupPosition);
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        JCPrizeOptimizationDetailBean bean = list.get(position);
+    public Object getChild(int groupPosition, int childPosition) {
+        return list.get(groupPosition).getTeamName();
+    }
+
+    @Override
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
+    }
+
+    @Override
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
+    }
+
+    @Override
+    public boolean hasStableIds() {
+        return false;
+    }
+
+    @Override
+    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
+        JCPrizeOptimizationDetailBean bean = list.get(groupPosition);
         LinearLayout row = new LinearLayout(context);
-        row.setOrientation(LinearLayout.VERTICAL);
-        row.setPadding(20, 12, 20, 12);
-        TextView title = new TextView(context);
-        title.setText(bean.getLotName() + "  " + (bean.getStringOff() == null ? "" : bean.getStringOff()) + "  "
-                + bean.getMultiple() + "倍");
-        row.addView(title);
-        TextView teams = new TextView(context);
-        teams.setText(Html.fromHtml(bean.getTeamName() == null ? "" : bean.getTeamName()));
-        row.addView(teams);
+        row.setOrientation(LinearLayout.HORIZONTAL);
+        int pad = dp(12);
+        row.setPadding(pad, pad, pad, pad);
+        row.addView(cell(bean.getLotName(), Gravity.LEFT));
+        row.addView(cell(bean.getStringOff(), Gravity.CENTER));
+        row.addView(cell(bean.getMultiple() + "倍", Gravity.RIGHT));
         return row;
+    }
+
+    @Override
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView,
+                             ViewGroup parent) {
+        String teams = list.get(groupPosition).getTeamName();
+        TextView view = new TextView(context);
+        view.setPadding(dp(24), dp(6), dp(12), dp(10));
+        view.setTextColor(Color.parseColor("#666666"));
+        view.setTextSize(13);
+        view.setBackgroundColor(Color.parseColor("#F8F8F8"));
+        view.setText(Html.fromHtml(teams == null ? "" : teams));
+        return view;
+    }
+
+    @Override
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
+        return false;
+    }
+
+    private TextView cell(String text, int gravity) {
+        TextView view = new TextView(context);
+        view.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        view.setGravity(gravity);
+        view.setTextColor(Color.parseColor("#333333"));
+        view.setTextSize(14);
+        view.setText(text == null ? "" : text);
+        return view;
+    }
+
+    private int dp(int value) {
+        return (int) (value * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 }

@@ -21,7 +21,7 @@ class DetailTask implements Runnable {
     @Override
     public void run() {
         try {
-            String result = owner.httpCommonInterfance.getDetail(issue);
+            String result = owner.httpCommonInterfance.getMatchDetail(issue);
             ReturnBean returnBean = JsonUtils.fromJson(result, ReturnBean.class);
             // Listeners are told only when handleResult returns false.
             if (!owner.handleResult(returnBean)) {

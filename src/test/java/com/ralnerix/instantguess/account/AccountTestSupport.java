@@ -18,11 +18,9 @@ import com.ralnerix.instantguess.constants.AppConfig;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
@@ -100,7 +98,7 @@ final class AccountTestSupport {
         if (dialog != null && dialog.isShowing() && contains(dialog.getWindow().getDecorView(), s)) {
             return true;
         }
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = popup();
         return popup != null && popup.isShowing() && contains(popup.getContentView(), s);
     }
 
@@ -118,6 +116,52 @@ final class AccountTestSupport {
             }
         }
         return false;
+    }
+
+    static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Clicks the first view in the tree whose text is exactly text. */
+    static void clickText(View root, String text) {
+        View v = withText(root, text);
+        if (v == null) {
+            fail("no view with text " + text);
+        }
+        v.performClick();
+    }
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()))) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = withText(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first view of the given type in the tree, depth first. */
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T found = find(g.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static void type(Activity activity, int id, String text) {
@@ -143,38 +187,5 @@ final class AccountTestSupport {
             throw new IllegalStateException(e);
         }
         throw new IllegalArgumentException(name);
-    }
-
-    /** Calls a method of the app that the test's package cannot see. */
-    static Object call(Object target, String name, Object... args) {
-        try {
-            for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
-                for (java.lang.reflect.Method m : c.getDeclaredMethods()) {
-                    if (m.getName().equals(name) && m.getParameterCount() == args.length) {
-                        m.setAccessible(true);
-                        return m.invoke(target, args);
-                    }
-                }
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-        throw new IllegalArgumentException(name);
-    }
-
-    /** A package-private listener or task of the app, made as the activity makes it (one outer argument). */
-    @SuppressWarnings("unchecked")
-    static <T> T create(String className, Object outer) {
-        try {
-            for (Constructor<?> c : Class.forName(className).getDeclaredConstructors()) {
-                if (c.getParameterCount() == 1) {
-                    c.setAccessible(true);
-                    return (T) c.newInstance(outer);
-                }
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-        throw new IllegalArgumentException(className);
     }
 }

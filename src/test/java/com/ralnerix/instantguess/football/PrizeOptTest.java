@@ -19,6 +19,7 @@ import com.ralnerix.instantguess.model.goldlottery.zq.JCPrizeOptimizationBean;
 import com.ralnerix.instantguess.util.lottery.football.PrizeOptimizer;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,12 @@ import roboguice.RoboGuice;
 /** 奖金优化 (issue 8 job 4): the total ±2 and the three modes spread the stakes; the optimizer's rule. */
 @RunWith(RobolectricTestRunner.class)
 public class PrizeOptTest {
+
+    /** Before the Application starts, so AppConfig's URLs point at this run's stand-in. */
+    @BeforeClass
+    public static void server() {
+        PrizeOptTestSupport.startServer();
+    }
 
     @Before
     public void setUp() {

@@ -25,6 +25,11 @@ final class PrizeOptTestSupport {
     private PrizeOptTestSupport() {
     }
 
+    /** Starts the stand-in; called from @BeforeClass, before the Application reads AppConfig. */
+    static void startServer() {
+        StubServer.startShared();
+    }
+
     static void freshServer() {
         StubServer.startShared();
         StubState.reset();

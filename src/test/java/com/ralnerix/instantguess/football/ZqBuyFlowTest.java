@@ -18,6 +18,7 @@ import com.ralnerix.instantguess.activity.goldlottery.zq.prizeoptimization.ZqMai
 import com.ralnerix.instantguess.component.goldlottery.jc.QmcCheckBox;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,12 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZqBuyFlowTest {
+
+    /** Before the Application starts, so AppConfig's URLs point at this run's stand-in. */
+    @BeforeClass
+    public static void server() {
+        PrizeOptTestSupport.startServer();
+    }
 
     @Before
     public void setUp() {
@@ -74,12 +81,13 @@ public class ZqBuyFlowTest {
     }
 
     @Test
-    public void oneMatchOnlyIsRefusedForAParlay() {
+    public void anEmptyCartIsRefused() {
         ZqMainActivity activity = Robolectric.buildActivity(ZqMainActivity.class,
                 new Intent().putExtra("goldLottery", true)).setup().visible().get();
         final View root = activity.findViewById(R.id.buy_jc_main_framelayout);
         PrizeOptTestSupport.await(() -> PrizeOptTestSupport.shows(root, "曼城"));
         activity.findViewById(R.id.betBtn).performClick();
+        assertEquals("请先选择比赛", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 

@@ -10,6 +10,8 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.ralnerix.instantguess.constants.AppConfig;
@@ -73,11 +75,35 @@ final class GuessTestSupport {
         fail("condition not met in time");
     }
 
-    /** True when a TextView under root shows text containing s. */
+    /**
+     * True when a TextView under root shows text containing s; the rows of a list count whether or not
+     * they are scrolled into the (small) test screen: each row of a RecyclerView or AdapterView is
+     * built and bound by its adapter, as scrolling to it would.
+     */
     static boolean shows(View root, String s) {
         if (root instanceof TextView && ((TextView) root).getText() != null
                 && ((TextView) root).getText().toString().contains(s)) {
             return true;
+        }
+        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() != null) {
+            RecyclerView list = (RecyclerView) root;
+            @SuppressWarnings("unchecked")
+            RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+                adapter.bindViewHolder(row, i);
+                if (shows(row.itemView, s)) {
+                    return true;
+                }
+            }
+        }
+        if (root instanceof AdapterView && ((AdapterView<?>) root).getAdapter() != null) {
+            AdapterView<?> list = (AdapterView<?>) root;
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                if (shows(list.getAdapter().getView(i, null, list), s)) {
+                    return true;
+                }
+            }
         }
         if (root instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) root;
@@ -88,6 +114,39 @@ final class GuessTestSupport {
             }
         }
         return false;
+    }
+
+    /** Scrolls the first RecyclerView under root row by row and taps the first row that shows text. */
+    static void tapRow(View root, String text) {
+        RecyclerView list = first(root, RecyclerView.class);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            for (int c = 0; c < list.getChildCount(); c++) {
+                if (shows(list.getChildAt(c), text)) {
+                    list.getChildAt(c).performClick();
+                    return;
+                }
+            }
+        }
+        fail("no row shows " + text);
+    }
+
+    static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static boolean shows(Activity a, String s) {

@@ -1,5 +1,6 @@
 package com.ralnerix.instantguess.orders;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,11 +11,13 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ralnerix.instantguess.constants.AppConfig;
+import com.ralnerix.instantguess.data.BetAndGiftPojo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,10 +27,12 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
+import api.RequestApi;
+import roboguice.RoboGuice;
 import stubserver.StubServer;
 import stubserver.StubState;
 
-/** Shared steps of the order and score tests: stand-in server, login, a bet order, waiting, reflection. */
+/** Shared steps of the order and score tests: stand-in server, login, a bet placed and drawn, waiting, taps, reflection. */
 public final class OrdersTestSupport {
 
     private OrdersTestSupport() {
@@ -51,41 +56,68 @@ public final class OrdersTestSupport {
         return demo;
     }
 
-    /** A 胜平负 bet order of the demo account as the betting screens store it; state "0"/"1"/"2". */
-    public static JSONObject betOrder(StubState.Account a, String id, String state) {
-        JSONObject flag = new JSONObject();
-        flag.put("spf", "3");
-        flag.put("rqSpf", "0");
-        JSONObject match = new JSONObject();
-        match.put("day", "20240601");
-        match.put("teamId", "001");
-        match.put("weekId", "周六001");
-        match.put("homeTeam", "阿森纳");
-        match.put("guestTeam", "切尔西");
-        match.put("betContent", "胜");
-        match.put("matchResult", "2:1");
-        match.put("matchResultFlag", flag);
-        JSONArray matches = new JSONArray();
-        matches.add(match);
-        JSONObject o = new JSONObject();
-        o.put("id", id);
-        o.put("userNo", a.userNo);
-        o.put("lotNo", "3010");
-        o.put("lotName", "竞彩足球");
-        o.put("amount", "200");
-        o.put("createTime", "2024-06-01 12:00:00");
-        o.put("state", state);
-        o.put("prizeAmt", "1".equals(state) ? "420" : "0");
-        o.put("betCode", "3010021001-20240601001(3)^");
-        o.put("multiple", "100");
-        o.put("zhushu", "1");
-        o.put("sport", "zq");
-        o.put("homeTeam", "阿森纳");
-        o.put("guestTeam", "切尔西");
-        o.put("betTypeName", "胜平负");
-        o.put("matches", matches);
-        StubState.orders.add(o);
-        return o;
+    public static <T> T inject(Class<T> type) {
+        return RoboGuice.getInjector(RuntimeEnvironment.getApplication()).getInstance(type);
+    }
+
+    /**
+     * A gold 竞彩足球 胜平负 bet (1 注 x 100 倍 = 200 gold) placed the way the betting screens place it
+     * (RequestApi.placeBet, bet/toBet of the stand-in); returns the new order's id.
+     */
+    public static String placeBet(String betCode) {
+        BetAndGiftPojo pojo = new BetAndGiftPojo();
+        pojo.setGoldLottery(true);
+        pojo.setLotno("3010");
+        pojo.setBet_code(betCode);
+        pojo.setBetOdds("1.85");
+        pojo.setLotmulti("100");
+        pojo.setAmount("200");
+        pojo.setOneBeiMoney("2");
+        pojo.setBatchnum("1");
+        pojo.setIsChase("0");
+        JSONObject answer = JSON.parseObject(inject(RequestApi.class).placeBet(pojo, true));
+        assertEquals("0000", answer.getString("errorCode"));
+        return answer.getJSONObject("result").getString("id");
+    }
+
+    /** The draw of a placed bet, as the backend records it: state "1" won (with its prize) or "2" lost. */
+    public static void draw(String orderId, String state, String prize) {
+        for (JSONObject o : StubState.orders) {
+            if (orderId.equals(o.getString("id"))) {
+                o.put("state", state);
+                o.put("stateMemo", "1".equals(state) ? "已中奖" : "未中奖");
+                o.put("prizeAmt", prize);
+            }
+        }
+    }
+
+    /** Taps the first view under root that shows exactly this text. */
+    public static void tap(View root, String text) {
+        View v = withText(root, text);
+        if (v == null) {
+            fail("no view shows " + text);
+        }
+        v.performClick();
+    }
+
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = withText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The content of the popup window a screen part keeps in its field "popupWindow". */
+    public static View popup(Object owner) {
+        return ((PopupWindow) field(owner, "popupWindow")).getContentView();
     }
 
     public static SharedPreferences prefs() {

@@ -12,6 +12,7 @@ import android.view.View;
 import com.ralnerix.instantguess.activity.home.MainActivity;
 import com.ralnerix.instantguess.activity.welcome.StartActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,9 +42,14 @@ import stubserver.StubServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartScreens {
 
+    /** Before the Application starts, so AppConfig's URLs point at this server (its port may differ). */
+    @BeforeClass
+    public static void server() {
+        StubServer.startShared();
+    }
+
     @Test
     public void run() throws Exception {
-        StubServer.startShared();
         File dir = new File("target/screens");
         dir.mkdirs();
 

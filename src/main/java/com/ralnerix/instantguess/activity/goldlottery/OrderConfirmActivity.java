@@ -719,12 +719,10 @@ public class OrderConfirmActivity extends BaseOrderConfirmActivity implements
             intent.putExtra("turnDirection", "puTongBet");
             if (AppUtil.isValidCoupon(betAndGiftPojo)) {
                 try {
-                    // The amount is held in cents and uses integer division, while the coupon
-                    // argument is in yuan. For example, "1250" with argument 2.0 gives 12 - 2.0 =
-                    // "10.0元". If parsing fails, the raw cent string from getAmount is sent.
+                    // The amount and the coupon argument are both in yuan. For example, "12"
+                    // with argument 2.0 gives "10.0元". If parsing fails, the raw amount is sent.
                     orderAmount = Integer.valueOf(
                             betAndGiftPojo.getAmount()).intValue()
-                            / 100
                             - betAndGiftPojo.getArgument()
                             + currencyUnit;
                 } catch (Exception e) {

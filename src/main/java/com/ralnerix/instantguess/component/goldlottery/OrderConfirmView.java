@@ -186,16 +186,16 @@ public class OrderConfirmView extends LinearLayout implements View.OnClickListen
 	
 	private void setNormalOrderAmount() {
 		try {
-			// Each bet's amount arrives in fen, so it is divided by 100 and multiplied by the
-			// batch count, with an empty batch count read as 1; for example, an amount of "200"
-			// with batch "3" gives 2.0 × 3 = 6.0 yuan. For a chase order (info present) the amount
-			// is already the total and is only divided by 100.
+			// The carts (JCOrdersActivity, JcLqOrderActivity, PrizeOptimizationActivity) put the
+			// amount in whole yuan / gold; it is multiplied by the batch count, with an empty batch
+			// count read as 1; for example, an amount of "2" with batch "3" gives 6.0. For a chase
+			// order (info present) the amount is already the total.
 			if (TextUtils.isEmpty(betInfo.getInfo())) {  // 除去追号以外的订单
 				String batchnum = TextUtils.isEmpty(betInfo.getBatchnum()) ? "1" : betInfo.getBatchnum();
-				double lottery_price = Double.valueOf(betInfo.getAmount()) / 100; // 分转为元
+				double lottery_price = Double.valueOf(betInfo.getAmount());
 				orderAmount = Integer.valueOf(batchnum) * lottery_price;
 			} else { // 追号
-				orderAmount = Double.valueOf(betInfo.getAmount())/100;
+				orderAmount = Double.valueOf(betInfo.getAmount());
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

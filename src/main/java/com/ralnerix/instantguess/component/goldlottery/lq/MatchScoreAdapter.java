@@ -4,7 +4,8 @@ import com.ralnerix.instantguess.component.PlayMethodPopup;
 
 /**
  * Choice made in the basketball play menu: shows it as the title and tells the screen. The menu
- * reports 0-3 for the four plays (list tabs 0-3), 8 for mixed (tab 4) and -1 for the join list.
+ * reports 0-3 for the four pass plays (list tabs 0-3), 4-7 for them as singles (tabs 5-8), 8 for
+ * mixed pass (tab 4), 9 for mixed single (tab 9) and -1 for the join list.
  */
 class MatchScoreAdapter implements PlayMethodPopup.SelectionCallback {
     final LqLotteryTopLayout layout;
@@ -25,7 +26,7 @@ class MatchScoreAdapter implements PlayMethodPopup.SelectionCallback {
             layout.commonTopViewClickListener.onPlayMethodSelected(2, 2, layout.lotNo, title);
             return;
         }
-        int tab = index == 8 ? 4 : index;
+        int tab = index == 8 ? 4 : (index >= 4 && index <= 7 ? index + 1 : index);
         layout.commonTopViewClickListener.onPlayMethodSelected(tab, lastIndex, layout.lotNo, title);
     }
 }

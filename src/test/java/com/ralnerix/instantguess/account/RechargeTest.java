@@ -1,0 +1,92 @@
+package com.ralnerix.instantguess.account;
+
+import static com.ralnerix.instantguess.account.AccountTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.ralnerix.instantguess.R;
+import com.ralnerix.instantguess.activity.recharge.RechargeActivity;
+import com.ralnerix.instantguess.activity.web.ActionDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.StubState;
+
+/** Issue 4 job 1: buying gold; the trade status "4" shows success, anything else the 3 s countdown and then failure; WeChat's stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class RechargeTest {
+
+    private ActivityController<RechargeActivity> controller;
+    private RechargeActivity activity;
+
+    @Before
+    public void setUp() {
+        freshServer();
+        login();
+    }
+
+    /** Opens the buy screen with the pay types the post-login chain (charge/findCharges) stores and picks the first. */
+    private void buyWith(String chargeType, String chargeName) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("recharge", Context.MODE_PRIVATE).edit()
+                .putString("rechargeList", "[{\"chargeType\":\"" + chargeType + "\",\"chargeName\":\"" + chargeName + "\"}]")
+                .commit();
+        Intent i = intent(RechargeActivity.class).putExtra("amount", "10.00").putExtra("orderId", "M100")
+                .putExtra("price", "1000金币");
+        controller = Robolectric.buildActivity(RechargeActivity.class, i).setup();
+        activity = controller.get();
+        // the description (resource "AppRechargeDescription" through ConfigResourceService)
+        await(() -> shows(activity, "1元=100金币"));
+        ListView types = activity.findViewById(R.id.rechargeTypeList);
+        types.getAdapter().getView(0, null, types).performClick();
+    }
+
+    /** Alipay: the order is submitted and its HTML form goes to the web page. */
+    private void buyWithAlipay() {
+        buyWith("alipay", "支付宝支付");
+        await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent web = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ActionDetailActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("linkUrl").contains("<form"));
+        assertEquals(1, StubState.recharges.size());
+    }
+
+    private String transactionId() {
+        return StubState.recharges.keySet().iterator().next();
+    }
+
+    @Test
+    public void paidOrderShowsTheSuccessPopupOnReturn() {
+        buyWithAlipay();
+        StubState.markRechargePaid(transactionId());
+        controller.pause().resume();
+        await(() -> shows(activity, "购买成功"));
+        assertTrue(shows(activity, "金币已到账"));
+    }
+
+    @Test
+    public void unpaidOrderCountsDownQueriesAgainThenFails() {
+        buyWithAlipay();
+        controller.pause().resume();
+        await(() -> shows(activity, "3秒后自动查询"));
+        await(() -> shows(activity, "购买失败"));
+        assertEquals("0", StubState.recharges.get(transactionId()).getString("status"));
+    }
+
+    @Test
+    public void weChatPayWithoutWeChatLeavesTheOrderUnpaid() {
+        buyWith("weChatPay", "微信支付");
+        await(() -> toastIs("请您安装微信或更新至最新版本"));
+        assertEquals("0", StubState.recharges.values().iterator().next().getString("status"));
+    }
+}

@@ -1,0 +1,60 @@
+package com.ralnerix.instantguess.football;
+
+import static com.ralnerix.instantguess.football.PrizeOptTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.ralnerix.instantguess.R;
+import com.ralnerix.instantguess.activity.goldlottery.zq.prizeoptimization.ZqExplainActivity;
+import com.ralnerix.instantguess.activity.goldlottery.zq.prizeoptimization.ZqOddsDetailActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** 足球分析/指数 (issue 8 job 10): the analysis fills the teams, 亚指 lists companies, a row opens its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class ZqExplainTest {
+
+    /** Before the Application starts, so AppConfig's URLs point at this run's stand-in. */
+    @BeforeClass
+    public static void server() {
+        PrizeOptTestSupport.startServer();
+    }
+
+    @Before
+    public void setUp() {
+        PrizeOptTestSupport.freshServer();
+    }
+
+    @Test
+    public void oddsRowOpensTheCompanyDetail() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZqExplainActivity.class)
+                .putExtra("lotNo", "jczq").putExtra("eventKey", "20240601001");
+        ZqExplainActivity activity = Robolectric.buildActivity(ZqExplainActivity.class, intent).setup().get();
+        TextView home = activity.findViewById(R.id.homeTeamName);
+        await(() -> "曼城".equals(home.getText().toString()));
+
+        ((RadioButton) activity.findViewById(R.id.asiaTab)).setChecked(true);
+        ListView companies = activity.findViewById(R.id.listviewOne);
+        await(() -> companies.getAdapter().getCount() == 4);
+        companies.performItemClick(companies.getAdapter().getView(1, null, companies), 1, 1);
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ZqOddsDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("letgoalDetail", next.getStringExtra("dataType"));
+        ZqOddsDetailActivity detail = Robolectric.buildActivity(ZqOddsDetailActivity.class, next).setup().get();
+        assertEquals("亚指", ((TextView) detail.findViewById(R.id.topTitleShow)).getText().toString());
+        ListView changes = detail.findViewById(R.id.oddsDetailListView);
+        await(() -> changes.getAdapter() != null && changes.getAdapter().getCount() == 2);
+    }
+}

@@ -1,0 +1,188 @@
+package com.ralnerix.instantguess.football;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.ralnerix.instantguess.R;
+import com.ralnerix.instantguess.activity.goldlottery.BetSuccessActivity;
+import com.ralnerix.instantguess.activity.goldlottery.MoneyDetailCommonActivity;
+import com.ralnerix.instantguess.activity.goldlottery.OrderConfirmActivity;
+import com.ralnerix.instantguess.activity.goldlottery.football.JCOrdersActivity;
+import com.ralnerix.instantguess.activity.goldlottery.zq.prizeoptimization.NoticeZqMainActivity;
+import com.ralnerix.instantguess.activity.goldlottery.zq.prizeoptimization.ZqMainActivity;
+import com.ralnerix.instantguess.activity.recharge.RechargeActivity;
+import com.ralnerix.instantguess.data.BetAndGiftPojo;
+import com.ralnerix.instantguess.data.NumberBasket;
+import com.ralnerix.instantguess.model.goldlottery.zq.JCAddViewMiss;
+import com.ralnerix.instantguess.model.goldlottery.zq.JCAgainstDataBean;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import roboguice.RoboGuice;
+import stubserver.StubState;
+
+/**
+ * Jobs 3, 5, 6 and 8: the cart placing a gold bet (bet/toBet) and opening the success page, the
+ * confirm page's place-then-pay and its short-of-gold path, the success page's 查看订单, and the
+ * historical results with 去投注.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ZqOrderFlowTest {
+
+    private StubState.Account demo;
+
+    /** Before the Application starts, so AppConfig's URLs point at this run's stand-in. */
+    @BeforeClass
+    public static void server() {
+        PrizeOptTestSupport.startServer();
+    }
+
+    @Before
+    public void setUp() {
+        PrizeOptTestSupport.freshServer();
+        demo = PrizeOptTestSupport.login();
+    }
+
+    private static <T> T inject(Class<T> type) {
+        return RoboGuice.getInjector(RuntimeEnvironment.getApplication()).getInstance(type);
+    }
+
+    private static JCAgainstDataBean picked(String teamId, String home, String guest, int key) {
+        JCAgainstDataBean bean = new JCAgainstDataBean();
+        bean.setDay("20240601");
+        bean.setTeamId(teamId);
+        bean.setHomeTeam(home);
+        bean.setGuestTeam(guest);
+        bean.setV3("1.85");
+        bean.setV1("3.40");
+        bean.setV0("3.90");
+        bean.setLetVs_letPoint("-1");
+        bean.setLetVs_v3("3.60");
+        bean.setLetVs_v1("3.55");
+        bean.setLetVs_v0("1.82");
+        bean.selectedStateMap.put(key, true);
+        bean.initSelectInfo("3011");
+        return bean;
+    }
+
+    /** A gold bet of 40 (2 matches, 2串1, 20 times) placed from the confirm page. */
+    private static BetAndGiftPojo goldPojo(String amount) {
+        BetAndGiftPojo pojo = new BetAndGiftPojo();
+        pojo.setGoldLottery(true);
+        pojo.setLotno("3011");
+        pojo.setBet_code("3011022001-20240601001*3010(3)|20240601003*3010(1)^");
+        pojo.setBetOdds("1.85|3.40");
+        pojo.setLotmulti("20");
+        pojo.setAmount(amount);
+        pojo.setOneBeiMoney("2");
+        pojo.setBatchnum("1");
+        pojo.setIsChase("0");
+        return pojo;
+    }
+
+    @Test
+    public void cartPlacesTheGoldBetAndOpensSuccess() {
+        List<JCAgainstDataBean> picks = new ArrayList<>();
+        picks.add(picked("001", "曼城", "阿森纳", 0));
+        picks.add(picked("003", "拜仁", "多特", 1));
+        inject(JCAddViewMiss.class).setList(picks);
+        BetAndGiftPojo pojo = new BetAndGiftPojo();
+        pojo.setGoldLottery(true);
+        inject(NumberBasket.class).setBetAndGift(pojo);
+        Intent intent = new Intent().putExtra("jc_play_index", 8).putExtra("jc_play_lotno", "3011")
+                .putExtra("jc_play_is_dan_guan", false).putExtra("jc_play_max_team_flag", 2)
+                .putExtra("isGoldLottery", true);
+        final JCOrdersActivity cart = Robolectric.buildActivity(JCOrdersActivity.class, intent).setup().visible().get();
+        final View root = cart.findViewById(R.id.buy_jc_older_main_layout);
+        PrizeOptTestSupport.await(() -> PrizeOptTestSupport.shows(root, "2串1"));
+        assertTrue(PrizeOptTestSupport.shows(root, "曼城"));
+        long gold = demo.gold;
+
+        cart.findViewById(R.id.buy_jc_older_ok_btn).performClick();
+        PrizeOptTestSupport.await(() -> shadowOf(cart).peekNextStartedActivity() != null);
+        Intent next = shadowOf(cart).getNextStartedActivity();
+        assertEquals(BetSuccessActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(demo.gold < gold);
+        assertEquals("3011", StubState.orders.get(StubState.orders.size() - 1).getString("lotNo"));
+    }
+
+    @Test
+    public void confirmPagePlacesThenPaysAndOpensTheOrder() {
+        inject(NumberBasket.class).setBetAndGift(goldPojo("40"));
+        Intent intent = new Intent().putExtra("goldLottery", true).putExtra("turnDirection", "puTongBet");
+        final OrderConfirmActivity page = Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup().visible().get();
+        assertTrue(PrizeOptTestSupport.shows(page.getWindow().getDecorView(), "40.00金币"));
+        page.findViewById(R.id.confirmBetBtn).performClick();
+        PrizeOptTestSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+            return shadowOf(page).peekNextStartedActivity() != null;
+        });
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(MoneyDetailCommonActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(10000 - 40, demo.gold);
+    }
+
+    @Test
+    public void confirmPageShortOfGoldOpensRecharge() {
+        demo.gold = 30;
+        inject(NumberBasket.class).setBetAndGift(goldPojo("40"));
+        Intent intent = new Intent().putExtra("goldLottery", true).putExtra("turnDirection", "puTongBet");
+        final OrderConfirmActivity page = Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup().visible().get();
+        page.findViewById(R.id.confirmBetBtn).performClick();
+        PrizeOptTestSupport.await(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals(RechargeActivity.class.getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(StubState.orders.isEmpty());
+    }
+
+    @Test
+    public void successPageShowsTheGuessAndOpensTheOrder() {
+        inject(NumberBasket.class).setBetAndGift(goldPojo("40"));
+        // The order the page shows is placed first, as the cart does.
+        final OrderConfirmActivity place = Robolectric.buildActivity(OrderConfirmActivity.class,
+                new Intent().putExtra("goldLottery", true)).setup().get();
+        place.findViewById(R.id.confirmBetBtn).performClick();
+        PrizeOptTestSupport.await(() -> !StubState.orders.isEmpty());
+        String orderId = StubState.orders.get(0).getString("id");
+        inject(NumberBasket.class).setBetAndGift(goldPojo("40"));
+
+        Intent intent = new Intent().putExtra("Lotno", "3011").putExtra("goldLottery", true)
+                .putExtra("orderId", orderId).putExtra("Batchcode", "20240601");
+        final BetSuccessActivity success = Robolectric.buildActivity(BetSuccessActivity.class, intent).setup().visible().get();
+        View root = success.getWindow().getDecorView();
+        assertTrue(PrizeOptTestSupport.shows(root, "竞猜成功"));
+        success.findViewById(R.id.checkOrderBtn).performClick();
+        PrizeOptTestSupport.await(() -> shadowOf(success).peekNextStartedActivity() != null);
+        Intent next = shadowOf(success).getNextStartedActivity();
+        assertEquals(MoneyDetailCommonActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(orderId, next.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void historicalResultsListAndGoBet() {
+        final NoticeZqMainActivity notice = Robolectric.buildActivity(NoticeZqMainActivity.class,
+                new Intent().putExtra("lotNo", "jczq").putExtra("goldLottery", true)).setup().visible().get();
+        final View root = notice.findViewById(R.id.parentView);
+        PrizeOptTestSupport.await(() -> PrizeOptTestSupport.shows(root, "竞彩足球历史开奖")
+                && notice.findViewById(R.id.noticeDetailList).getVisibility() == View.VISIBLE
+                && ((android.widget.ListView) notice.findViewById(R.id.noticeDetailList)).getAdapter() != null);
+        notice.findViewById(R.id.goBet).performClick();
+        assertEquals(ZqMainActivity.class.getName(),
+                shadowOf(notice).getNextStartedActivity().getComponent().getClassName());
+    }
+}

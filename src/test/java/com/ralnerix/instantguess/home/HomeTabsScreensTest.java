@@ -1,0 +1,87 @@
+package com.ralnerix.instantguess.home;
+
+import static com.ralnerix.instantguess.home.HomeTestSupport.await;
+import static com.ralnerix.instantguess.home.HomeTestSupport.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.ralnerix.instantguess.R;
+import com.ralnerix.instantguess.activity.home.MainActivity;
+import com.ralnerix.instantguess.activity.home.TabIndexActivity;
+import com.ralnerix.instantguess.activity.home.TabMineActivity;
+import com.ralnerix.instantguess.activity.information.InformationActivity;
+import com.ralnerix.instantguess.activity.login.UserLoginActivity;
+import com.ralnerix.instantguess.activity.welcome.GuideActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.tabs.HomeTabs;
+
+/** News, mine hub, home dashboard and the welcome guide. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabsScreensTest {
+
+    @Before
+    public void setUp() {
+        HomeTestSupport.freshServer();
+    }
+
+    private static Intent tab(int index) {
+        return HomeTabs.createTabIntent(RuntimeEnvironment.getApplication(), index);
+    }
+
+    @Test
+    public void newsHasAPagePerAssetCategory() {
+        InformationActivity activity = Robolectric.buildActivity(InformationActivity.class, tab(1)).setup().get();
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals("足球", pager.getAdapter().getPageTitle(1).toString());
+    }
+
+    @Test
+    public void mineShowsLoginEntryWhenLoggedOut() {
+        TabMineActivity activity = Robolectric.buildActivity(TabMineActivity.class, tab(2)).setup().get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.noLoginTopView).getVisibility());
+        activity.findViewById(R.id.noLoginTopView).performClick();
+        assertEquals(UserLoginActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void mineShowsNicknameAndGoldWhenLoggedIn() {
+        HomeTestSupport.login().gold = 4321;
+        TabMineActivity activity = Robolectric.buildActivity(TabMineActivity.class, tab(2)).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.loginTopView).getVisibility());
+        await(() -> shows(root, "竞猜达人") && shows(root, "4321"));
+    }
+
+    @Test
+    public void dashboardShowsHotMatchesAndPrizes() {
+        TabIndexActivity activity = Robolectric.buildActivity(TabIndexActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        await(() -> shows(root, "全部36场") && shows(root, "充电宝"));
+    }
+
+    @Test
+    public void guideLastPageOpensMain() {
+        GuideActivity activity = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.guideViewPager);
+        View turn = activity.findViewById(R.id.turnBtn);
+        pager.setCurrentItem(2);
+        assertEquals(View.VISIBLE, turn.getVisibility());
+        turn.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertTrue(next.getComponent().getClassName().equals(MainActivity.class.getName()));
+    }
+}
