@@ -28,7 +28,7 @@ final class FootballRoutes {
         s.on("ml/common order/payment", FootballRoutes::payment);
         // Coupons an order may use (OrderConfirmActivity): the stand-in has none to give.
         s.on("ml/common coupon/usableList", req -> Json.ok(new JSONArray()));
-        s.on("jc/common bet/orderDetail", req -> withOrder(req, o -> Json.ok(o)));
+        s.on("jc/common bet/orderDetail", req -> withOrder(req, o -> Json.ok(OrderRoutes.detail(o))));
         s.on("jc/common bet/goldPrizeOptimizeDetail", req -> withOrder(req, o -> Json.ok(tickets(o))));
         s.on("jc/common bet/prizeOptimizeDetail", req -> withOrder(req, o -> Json.ok(tickets(o))));
         s.on("jc/common bet/goldTicketList", req -> withOrder(req, o -> Json.ok(ticketOrders(o))));
@@ -224,11 +224,29 @@ final class FootballRoutes {
                 matches.add(Json.obj("day", event.substring(0, Math.min(8, event.length())),
                         "teamId", event.length() > 8 ? event.substring(8) : "",
                         "homeTeam", listed == null ? event : listed.getString("homeTeam"),
-                        "betContent", part.substring(open), "play", pass));
+                        "betContent", content(part, item.substring(0, 4)), "play", pass));
             }
             tickets.add(Json.obj("betNum", betNum, "betList", matches));
         }
         return tickets;
+    }
+
+    /**
+     * A match part's picks as the order pages show them: 胜平负 (3010) and 让球 (3006) codes as
+     * 胜/平/负 (让胜/让平/让负), other plays' codes as they are; "(3,1)" -> "胜,平".
+     */
+    static String content(String part, String lotNo) {
+        String play = part.contains("*") ? part.substring(part.indexOf('*') + 1, part.indexOf('(')) : lotNo;
+        String codes = part.substring(part.indexOf('(') + 1, part.lastIndexOf(')'));
+        if (!"3010".equals(play) && !"3006".equals(play)) {
+            return codes;
+        }
+        StringBuilder text = new StringBuilder();
+        for (String code : codes.split(",")) {
+            text.append(text.length() > 0 ? "," : "").append("3006".equals(play) ? "让" : "")
+                    .append("3".equals(code) ? "胜" : "1".equals(code) ? "平" : "负");
+        }
+        return text.toString();
     }
 
     /** The ticket list answer: the order's tickets as orders with their bet-code JSON. */

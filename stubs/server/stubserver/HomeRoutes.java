@@ -371,13 +371,48 @@ final class HomeRoutes {
                 "payState", paid ? "1" : "0", "isReturn", m.getString("isReturn"),
                 "changeExplain", m.getString("changeExplain"), "predictpoint", m.getString("predictpoint"));
         if (paid || over) {
-            d.put("jcRecommend", Json.obj("win", m.getString("winOdds"), "equal", m.getString("equalOdds"),
-                    "lose", m.getString("loseOdds"), "letNum", m.getString("letBall"), "rqwin", "1",
-                    "rqequal", "0", "rqlose", "0", "isShot", m.getString("shot")));
+            d.put("jcRecommend", jcRecommend(m, over));
             d.put("ypRecommend", Json.obj("recommendResult", "主队 -0.5", "isShotYp", m.getString("shot")));
             d.put("dxqRecommend", Json.obj("recommendResult", "大 2.5", "isShotDxq", m.getString("shot")));
         }
         return Json.ok(d);
+    }
+
+    /**
+     * The 胜平负 and 让球胜平负 picks of a match (model.analysis.MatchRecommendSpf): each option
+     * {odds, predict, result}; the model picks its predictpoint, else the favourite (lowest odds),
+     * the same side with the handicap; results only once the match is over (state 4).
+     */
+    static JSONObject jcRecommend(JSONObject m, boolean over) {
+        String[] keys = {"win", "equal", "lose"};
+        String[] odds = {m.getString("winOdds"), m.getString("equalOdds"), m.getString("loseOdds")};
+        String[] rqOdds = {m.getString("rqWinOdds"), m.getString("rqEqualOdds"), m.getString("rqLoseOdds")};
+        int pick = "胜".equals(m.getString("predictpoint")) ? 0 : "平".equals(m.getString("predictpoint")) ? 1
+                : "负".equals(m.getString("predictpoint")) ? 2 : -1;
+        if (pick < 0) {
+            pick = 0;
+            for (int i = 1; i < 3; i++) {
+                if (Double.parseDouble(odds[i]) < Double.parseDouble(odds[pick])) {
+                    pick = i;
+                }
+            }
+        }
+        int outcome = -1;
+        int rqOutcome = -1;
+        if (over) {
+            int diff = parseInt(m.getString("homeScore"), 0) - parseInt(m.getString("guestScore"), 0);
+            int let = diff + parseInt(m.getString("letBall").replace("+", ""), 0);
+            outcome = diff > 0 ? 0 : diff == 0 ? 1 : 2;
+            rqOutcome = let > 0 ? 0 : let == 0 ? 1 : 2;
+        }
+        JSONObject jc = Json.obj("letNum", m.getString("letBall"), "isShot", m.getString("shot"));
+        for (int i = 0; i < 3; i++) {
+            jc.put(keys[i], Json.obj("odds", odds[i], "predict", i == pick ? "1" : "0",
+                    "result", outcome < 0 ? "" : i == outcome ? "1" : "0"));
+            jc.put("rq" + keys[i], Json.obj("odds", rqOdds[i], "predict", i == pick ? "1" : "0",
+                    "result", rqOutcome < 0 ? "" : i == rqOutcome ? "1" : "0"));
+        }
+        return jc;
     }
 
     /** data/scoreLive: the teams and the score of one match. */

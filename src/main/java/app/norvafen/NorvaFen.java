@@ -1,6 +1,7 @@
 package app.norvafen;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Html;
 import android.view.Gravity;
 import android.view.View;
@@ -71,32 +72,52 @@ public class NorvaFen extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         final JCPrizeOptimizationBean bean = beans.get(position);
+        // Columns as the page's header: 单注组合 3, 注数 2 (- stake +), 预计奖金 2.
         LinearLayout row = new LinearLayout(context);
         row.setGravity(Gravity.CENTER_VERTICAL);
-        row.setPadding(20, 12, 20, 12);
+        row.setPadding(dp(12), dp(8), dp(12), dp(8));
         TextView teams = new TextView(context);
+        teams.setTextSize(13);
+        teams.setTextColor(Color.parseColor("#333333"));
         teams.setText(bean.getTeamName());
         row.addView(teams, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 3));
+        LinearLayout stakeCell = new LinearLayout(context);
+        stakeCell.setGravity(Gravity.CENTER);
         final TextView stake = new TextView(context);
         stake.setGravity(Gravity.CENTER);
+        stake.setTextSize(13);
         stake.setText(bean.getZhuShu() + "注");
         final TextView prize = new TextView(context);
         prize.setGravity(Gravity.CENTER);
+        prize.setTextSize(13);
         prize.setText(Html.fromHtml(BetUtils.colorText(BetUtils.formatPrice(bean.getPrize()) + unit, "#f0af15")));
         if (editable) {
-            row.addView(stepButton("-", bean, -1, stake, prize));
+            stakeCell.addView(stepButton("-", bean, -1, stake, prize), new LinearLayout.LayoutParams(dp(26), dp(26)));
         }
-        row.addView(stake, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        stakeCell.addView(stake, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
         if (editable) {
-            row.addView(stepButton("+", bean, 1, stake, prize));
+            stakeCell.addView(stepButton("+", bean, 1, stake, prize), new LinearLayout.LayoutParams(dp(26), dp(26)));
         }
+        row.addView(stakeCell, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 2));
         row.addView(prize, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 2));
         return row;
+    }
+
+    private int dp(int value) {
+        return (int) (value * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     private Button stepButton(String text, final JCPrizeOptimizationBean bean, final int step, final TextView stake, final TextView prize) {
         Button button = new Button(context);
         button.setText(text);
+        button.setMinWidth(0);
+        button.setMinHeight(0);
+        button.setMinimumWidth(0);
+        button.setMinimumHeight(0);
+        button.setPadding(0, 0, 0, 0);
+        button.setTextSize(14);
+        button.setBackgroundColor(Color.parseColor("#EEEEEE"));
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

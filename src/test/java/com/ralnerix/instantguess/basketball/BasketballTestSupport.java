@@ -101,8 +101,11 @@ final class BasketballTestSupport {
         fail("condition not met in time");
     }
 
-    /** The first TextView under root showing exactly text, or null. */
+    /** The first shown TextView under root showing exactly text, or null. */
     static TextView findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return (TextView) root;
         }

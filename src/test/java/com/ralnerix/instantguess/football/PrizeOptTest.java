@@ -3,13 +3,16 @@ package com.ralnerix.instantguess.football;
 import static com.ralnerix.instantguess.football.PrizeOptTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.ralnerix.instantguess.R;
+import com.ralnerix.instantguess.activity.goldlottery.BetSuccessActivity;
 import com.ralnerix.instantguess.activity.goldlottery.zq.prizeoptimization.PrizeOptimizationActivity;
 import com.ralnerix.instantguess.data.BetAndGiftPojo;
 import com.ralnerix.instantguess.data.NumberBasket;
@@ -31,6 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import roboguice.RoboGuice;
+import stubserver.StubState;
 
 /** 奖金优化 (issue 8 job 4): the total ±2 and the three modes spread the stakes; the optimizer's rule. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +102,18 @@ public class PrizeOptTest {
         activity.findViewById(R.id.hotOptimization).performClick();
         assertEquals(22, activity.getTotalCost());
         assertEquals("主押低赔，风险更小", ((TextView) activity.findViewById(R.id.promptTextView)).getText().toString());
+
+        // 提交竞猜: one bet/toBet of 22 gold, each ticket with its own units, marked optimized.
+        activity.findViewById(R.id.prizeOptPayBtn).performClick();
+        await(() -> !StubState.orders.isEmpty());
+        JSONObject order = StubState.orders.get(0);
+        assertEquals("22", order.getString("amount"));
+        assertEquals("1", order.getString("prizeOptimizeType"));
+        assertEquals(4, order.getString("betCode").split("!").length);
+        assertTrue(order.getString("betCode"), order.getString("betCode").startsWith("301012001-"));
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(BetSuccessActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -41,7 +41,8 @@ final class PrizeOptTestSupport {
     /** The seeded demo account logged in, stored as UserManager stores it. */
     static StubState.Account login() {
         StubState.Account demo = StubState.byPhone("13800138000");
-        prefs().edit().putString("accessToken", StubState.login(demo)).putString("userno", demo.userNo).commit();
+        prefs().edit().putString("accessToken", StubState.login(demo)).putString("userno", demo.userNo)
+                .putString("gold", String.valueOf(demo.gold)).commit();
         AppConfig.userNo = null;
         AppConfig.accessToken = null;
         return demo;

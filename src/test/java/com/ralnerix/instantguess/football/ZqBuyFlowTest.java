@@ -1,7 +1,6 @@
 package com.ralnerix.instantguess.football;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,17 +91,28 @@ public class ZqBuyFlowTest {
     }
 
     @Test
-    public void leagueFilterKeepsTheChosenLeague() {
-        Intent intent = new Intent().putExtra(JCBaseActivity.leaguesKey, "英超,西甲,德甲").putExtra("lotNo", "jczq");
+    public void leagueFilterNarrowsTheList() {
+        ZqMainActivity activity = Robolectric.buildActivity(ZqMainActivity.class,
+                new Intent().putExtra("goldLottery", true)).setup().visible().get();
+        final View root = activity.findViewById(R.id.buy_jc_main_framelayout);
+        PrizeOptTestSupport.await(() -> PrizeOptTestSupport.shows(root, "曼城") && PrizeOptTestSupport.shows(root, "皇马"));
+
+        // 筛选 opens the filter with the list's leagues, all chosen.
+        activity.findViewById(R.id.jcEventFilterIconExtendedClick).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(JCEventFilterActivity.class.getName(), intent.getComponent().getClassName());
         JCEventFilterActivity filter = Robolectric.buildActivity(JCEventFilterActivity.class, intent).setup().get();
-        // All leagues start chosen; 反选 clears them, then 英超 is chosen again and confirmed.
+        // 反选 clears them, then 英超 is chosen again and confirmed.
         filter.findViewById(R.id.jc_event_selected_cancel).performClick();
         ViewGroup buttons = filter.findViewById(R.id.buy_jc_event_filter_layout);
         ((ViewGroup) buttons.getChildAt(0)).getChildAt(0).performClick();
         filter.findViewById(R.id.buy_jc_event_filter_ok).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
-        assertEquals(1, JCBaseActivity.selectedLeagues.size());
-        assertEquals("英超", JCBaseActivity.selectedLeagues.get(0));
-        assertNotNull(filter);
+        assertEquals("[英超]", JCBaseActivity.selectedLeagues.toString());
+
+        // Back on the list only the 英超 match is left.
+        shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        PrizeOptTestSupport.await(() -> !PrizeOptTestSupport.shows(root, "皇马"));
+        assertTrue(PrizeOptTestSupport.shows(root, "曼城"));
     }
 }

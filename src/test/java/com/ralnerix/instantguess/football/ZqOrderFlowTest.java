@@ -117,24 +117,34 @@ public class ZqOrderFlowTest {
         PrizeOptTestSupport.await(() -> shadowOf(cart).peekNextStartedActivity() != null);
         Intent next = shadowOf(cart).getNextStartedActivity();
         assertEquals(BetSuccessActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(demo.gold < gold);
-        assertEquals("3011", StubState.orders.get(StubState.orders.size() - 1).getString("lotNo"));
+        // 2串1, one bet at the gold default of 10 times: 20 gold, and the 混合 bet code of the picks.
+        assertEquals(gold - 20, demo.gold);
+        com.alibaba.fastjson.JSONObject order = StubState.orders.get(StubState.orders.size() - 1);
+        assertEquals("3011", order.getString("lotNo"));
+        assertEquals("3011022001-20240601001*3010(3)|20240601003*3010(1)^", order.getString("betCode"));
     }
 
     @Test
-    public void confirmPagePlacesThenPaysAndOpensTheOrder() {
-        inject(NumberBasket.class).setBetAndGift(goldPojo("40"));
+    public void confirmPageAsksThePayPasswordThenPlacesPaysAndOpensTheOrder() {
+        // 6000 gold is at or above the 5000 free-pay limit: a user with a pay password types it.
+        PrizeOptTestSupport.prefs().edit().putString("hasPayPwd", "1").commit();
+        inject(NumberBasket.class).setBetAndGift(goldPojo("6000"));
         Intent intent = new Intent().putExtra("goldLottery", true).putExtra("turnDirection", "puTongBet");
         final OrderConfirmActivity page = Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup().visible().get();
-        assertTrue(PrizeOptTestSupport.shows(page.getWindow().getDecorView(), "40.00金币"));
+        assertTrue(PrizeOptTestSupport.shows(page.getWindow().getDecorView(), "6000.00金币"));
         page.findViewById(R.id.confirmBetBtn).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof com.ralnerix.instantguess.component.PayPasswordDialog && dialog.isShowing());
+        assertTrue(StubState.orders.isEmpty());
+        ((android.widget.EditText) dialog.findViewById(R.id.payPwdEdit)).setText("123456");
+        dialog.findViewById(R.id.window_ok).performClick();
         PrizeOptTestSupport.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
             return shadowOf(page).peekNextStartedActivity() != null;
         });
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(MoneyDetailCommonActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(10000 - 40, demo.gold);
+        assertEquals(10000 - 6000, demo.gold);
     }
 
     @Test

@@ -118,6 +118,7 @@ final class GuessTestSupport {
 
     /** Scrolls the first RecyclerView under root row by row and taps the first row that shows text. */
     static void tapRow(View root, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = first(root, RecyclerView.class);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
@@ -125,13 +126,42 @@ final class GuessTestSupport {
                     View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
             list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
             for (int c = 0; c < list.getChildCount(); c++) {
-                if (shows(list.getChildAt(c), text)) {
-                    list.getChildAt(c).performClick();
+                View row = list.getChildAt(c);
+                if (label(row, text) != null) {
+                    tap(row, text);
                     return;
                 }
             }
         }
         fail("no row shows " + text);
+    }
+
+    /** A tap on the text shown under root: the nearest view from its label up that handles clicks. */
+    static void tap(View root, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View target = label(root, text);
+        if (target == null) {
+            fail("nothing shows " + text);
+        }
+        while (target != root && !target.hasOnClickListeners()) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+    }
+
+    private static TextView label(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = label(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static <T extends View> T first(View root, Class<T> type) {

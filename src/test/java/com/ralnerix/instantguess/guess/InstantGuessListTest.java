@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import com.ralnerix.instantguess.R;
 import com.ralnerix.instantguess.activity.gunqiu.InstantGuessTabActivity;
@@ -18,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 import stubserver.StubState;
 
@@ -31,6 +37,7 @@ public class InstantGuessListTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void listShowsLiveMatchesAndAFollowedMatchFillsTheCareTab() {
         StubState.Account demo = login();
         InstantGuessTabActivity host = start(InstantGuessTabActivity.class,
@@ -46,8 +53,33 @@ public class InstantGuessListTest {
         assertEquals("20190901001", prefs("careMatchInfo").getString("zqCareEvents", ""));
 
         ((ViewPager) list.findViewById(R.id.viewPager)).setCurrentItem(2);
-        await(() -> StubState.followsOf(demo.userNo).contains("gq:20190901001"));
+        View care = ((List<Fragment>) field(list, "fragments")).get(2).getView(); // the 关注 page
+        await(() -> StubState.followsOf(demo.userNo).contains("gq:20190901001") && shows(care, "1场比赛"));
         assertFalse(StubState.followsOf(demo.userNo).contains("gq:20190901002"));
-        assertTrue(shows(list, "切尔西"));
+        // the day's group comes in closed (only a page's first load opens its groups): a tap on it opens it
+        ExpandableListView days = first(care, ExpandableListView.class);
+        days.performItemClick(days.getChildAt(0), 0, 0);
+        assertTrue(shows(care, "切尔西"));
+        assertFalse(shows(care, "巴萨"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void leagueFilterKeepsOnlyTheChosenLeague() {
+        InstantGuessZqActivity list = start(InstantGuessZqActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InstantGuessZqActivity.class)
+                        .putExtra("guessType", "football").putExtra("danCadeType", true));
+        await(() -> shows(list, "曼联") && shows(list, "皇马"));
+
+        list.findViewById(R.id.filterlayout).performClick();
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        // every league of the list starts chosen: a tap on 西甲 leaves 英超 alone
+        assertEquals("全不选", ((TextView) filter.findViewById(R.id.cancelBtn)).getText().toString());
+        tap(filter.findViewById(R.id.filterGridView), "西甲");
+        filter.findViewById(R.id.confirmBtn).performClick();
+
+        View all = ((List<Fragment>) field(list, "fragments")).get(0).getView(); // the 全部 page
+        await(() -> !shows(all, "皇马"));
+        assertTrue(shows(all, "曼联") && shows(all, "利物浦"));
     }
 }

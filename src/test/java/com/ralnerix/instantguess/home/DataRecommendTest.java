@@ -10,6 +10,7 @@ import android.view.View;
 import com.ralnerix.instantguess.activity.recommend.DataRecommendActivity;
 import com.ralnerix.instantguess.activity.recommend.DataRecommendListActivity;
 import com.ralnerix.instantguess.R;
+import com.ralnerix.instantguess.component.recommend.RecommendBetPopWindow;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,5 +60,24 @@ public class DataRecommendTest {
         View root = activity.getWindow().getDecorView();
         await(() -> shows(root, "皇马") && shows(root, "1:0"));
         assertEquals(0, StubState.orders.size());
+    }
+
+    @Test
+    public void unlockingAMatchWithGoldShowsItsRecommendation() {
+        StubState.Account demo = HomeTestSupport.login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DataRecommendActivity.class);
+        intent.putExtra("event", "20240601001");
+        intent.putExtra("lottId", "JCZQ");
+        DataRecommendActivity activity = Robolectric.buildActivity(DataRecommendActivity.class, intent).setup().get();
+        View locked = activity.findViewById(R.id.not_pay_layout);
+        await(() -> locked.getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.right_bottom_layout).performClick();
+        RecommendBetPopWindow popup = activity.findViewById(R.id.recommendBetPopWindow);
+        RecommendBetPopWindow.BetPopWindowListener listener = HomeTestSupport.field(popup, "betPopWindowListrner");
+        listener.onPasswordConfirm("", "654321");
+        await(() -> activity.findViewById(R.id.recommendContentView).getVisibility() == View.VISIBLE
+                && locked.getVisibility() == View.GONE);
+        assertEquals(10000 - 800, demo.gold);
+        assertEquals(1, StubState.orders.size());
     }
 }

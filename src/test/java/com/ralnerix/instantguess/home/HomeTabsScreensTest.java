@@ -16,6 +16,8 @@ import com.ralnerix.instantguess.activity.home.TabIndexActivity;
 import com.ralnerix.instantguess.activity.home.TabMineActivity;
 import com.ralnerix.instantguess.activity.information.InformationActivity;
 import com.ralnerix.instantguess.activity.login.UserLoginActivity;
+import com.ralnerix.instantguess.activity.personal.GoldDetailActivity;
+import com.ralnerix.instantguess.manager.MineMenuConfig;
 import com.ralnerix.instantguess.activity.welcome.GuideActivity;
 
 import org.junit.Before;
@@ -55,6 +57,10 @@ public class HomeTabsScreensTest {
         activity.findViewById(R.id.noLoginTopView).performClick();
         assertEquals(UserLoginActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // a menu entry that needs an account asks for the login first
+        activity.onItemClick(null, MineMenuConfig.menuKeys[1], 1);
+        assertEquals(UserLoginActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -64,6 +70,9 @@ public class HomeTabsScreensTest {
         View root = activity.getWindow().getDecorView();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.loginTopView).getVisibility());
         await(() -> shows(root, "竞猜达人") && shows(root, "4321"));
+        activity.onItemClick(null, MineMenuConfig.menuKeys[1], 1);
+        assertEquals(GoldDetailActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -12,16 +12,20 @@ import java.util.List;
 /**
  * The RecyclerView adapter of an analysis list: header views first, then the rows of the inner
  * {@link AnalysisActionDispatcher}, then footer views. Header and footer rows get negative view
- * types; inner rows get the inner type plus {@link #getHeaderViewTypeOffset()}.
+ * types; inner rows get the inner type plus {@link #getHeaderViewTypeOffset()}, which differs for
+ * each inner adapter set, so rows kept from an adapter shown before are never bound by another.
  */
 public class AnalysisAdapter extends RecyclerView.Adapter<BaseAnalysisViewHolder> {
     private static final int TYPE_HEADER = -1000;
     private static final int TYPE_FOOTER = -2000;
-    private static final int VIEW_TYPE_OFFSET = 0;
+    /** Type offset step between inner adapters: above any type a resource id range holds. */
+    private static final int VIEW_TYPE_STEP = 0x10000;
 
     private final List<View> headerViews = new ArrayList<>();
     private final List<View> footerViews = new ArrayList<>();
     private AnalysisActionDispatcher innerAdapter;
+    private final List<AnalysisActionDispatcher> innerAdapters = new ArrayList<>();
+    private int viewTypeOffset = 0;
 
     public AnalysisAdapter(AnalysisActionDispatcher innerAdapter) {
         setInnerAdapter(innerAdapter);
@@ -30,6 +34,10 @@ public class AnalysisAdapter extends RecyclerView.Adapter<BaseAnalysisViewHolder
     public void setInnerAdapter(AnalysisActionDispatcher innerAdapter) {
         this.innerAdapter = innerAdapter;
         if (innerAdapter != null) {
+            if (!innerAdapters.contains(innerAdapter)) {
+                innerAdapters.add(innerAdapter);
+            }
+            viewTypeOffset = innerAdapters.indexOf(innerAdapter) * VIEW_TYPE_STEP;
             innerAdapter.attach(this);
         }
         notifyDataSetChanged();
@@ -66,7 +74,7 @@ public class AnalysisAdapter extends RecyclerView.Adapter<BaseAnalysisViewHolder
     }
 
     public int getHeaderViewTypeOffset() {
-        return VIEW_TYPE_OFFSET;
+        return viewTypeOffset;
     }
 
     public void notifyAdapterChanged() {
@@ -89,7 +97,7 @@ public class AnalysisAdapter extends RecyclerView.Adapter<BaseAnalysisViewHolder
         }
         int inner = position - headerViews.size();
         if (inner < innerCount()) {
-            return innerAdapter.getItemViewType(inner) + VIEW_TYPE_OFFSET;
+            return innerAdapter.getItemViewType(inner) + viewTypeOffset;
         }
         return TYPE_FOOTER - (inner - innerCount());
     }
@@ -102,7 +110,7 @@ public class AnalysisAdapter extends RecyclerView.Adapter<BaseAnalysisViewHolder
         if (viewType <= TYPE_FOOTER && viewType > TYPE_FOOTER - 1000) {
             return wrap(parent, footerViews.get(TYPE_FOOTER - viewType));
         }
-        return innerAdapter.onCreateViewHolder(parent, viewType - VIEW_TYPE_OFFSET);
+        return innerAdapter.onCreateViewHolder(parent, viewType - viewTypeOffset);
     }
 
     private BaseAnalysisViewHolder wrap(ViewGroup parent, View view) {

@@ -7,7 +7,6 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -78,8 +77,12 @@ public class PullRefreshLoadListView extends ListView {
         headerTime.setVisibility(GONE);
         headerView.addView(headerText);
         headerView.addView(headerTime);
-        headerView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
-        addHeaderView(headerView, null, false);
+        // ListView measures a row of height 0 as wrap_content, so the header's height is set
+        // inside a wrapping row (a LinearLayout keeps 0 as 0).
+        headerView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
+        LinearLayout headerRow = new LinearLayout(context);
+        headerRow.addView(headerView);
+        addHeaderView(headerRow, null, false);
 
         footerView = new TextView(context);
         footerView.setGravity(Gravity.CENTER);

@@ -1,0 +1,130 @@
+package com.ralnerix.instantguess.basketball;
+
+import static com.ralnerix.instantguess.basketball.BasketballTestSupport.await;
+import static com.ralnerix.instantguess.basketball.BasketballTestSupport.findText;
+import static com.ralnerix.instantguess.basketball.BasketballTestSupport.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ralnerix.instantguess.R;
+import com.ralnerix.instantguess.activity.analysis.AnalysisOuPeiCompanyActivity;
+import com.ralnerix.instantguess.activity.goldlottery.lq.LqOddsDetailActivity;
+import com.ralnerix.instantguess.activity.goldlottery.lq.anlysis.LqAnalysisActivity;
+import com.ralnerix.instantguess.activity.goldlottery.lq.anlysis.LqAnalysisLineupMoreActivity;
+import com.ralnerix.instantguess.activity.goldlottery.lq.anlysis.LqAnalysisWindRoadRankMoreActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 3: the basketball match analysis (LqAnalysisActivity), opened as the match list's analysis
+ * block opens it: the header and 对阵 page from lq/clasli, 赛事 from lq/leagueRanking, 盘路 from
+ * lq/handicap, 指数 from lq/odds; the more-lineups and more-rankings screens, the company picker
+ * and an odds row opening that company's odds. A tall screen keeps the page rows laid out.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class LqAnalysisTest {
+
+    @Before
+    public void setUp() {
+        BasketballTestSupport.freshServer();
+    }
+
+    private static LqAnalysisActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LqAnalysisActivity.class)
+                .putExtra("eventKey", "20300301301").putExtra("leagueId", "1").putExtra("seasonId", "1898681400000")
+                .putExtra("lotNo", "jclq").putExtra("leagueName", "NBA");
+        return Robolectric.buildActivity(LqAnalysisActivity.class, intent).setup().visible().get();
+    }
+
+    private static void tab(View root, String title) {
+        findText(root, title).performClick();
+    }
+
+    @Test
+    public void pagesLoadAndAnOddsRowOpensTheCompanysOdds() {
+        LqAnalysisActivity activity = open();
+        View root = activity.getWindow().getDecorView();
+        // basketball shows the away team on the left (hometeam_ ids) and the home team on the right
+        TextView right = (TextView) activity.findViewById(R.id.guest_team_name);
+        await(() -> "湖人".equals(right.getText().toString()));
+        assertEquals("勇士", ((TextView) activity.findViewById(R.id.home_team_name)).getText().toString());
+        assertEquals("NBA", ((TextView) activity.findViewById(R.id.analysis_title)).getText().toString());
+        // 对阵 opens first: the head-to-head record
+        await(() -> shows(root, "110:102"));
+
+        tab(root, "赛事");
+        await(() -> shows(root, "雷霆"));
+        tab(root, "盘路");
+        await(() -> shows(root, "历史终盘") && shows(root, "219.5"));
+        tab(root, "指数");
+        await(() -> shows(root, "澳门") && shows(root, "1.92"));
+
+        // the 让分 odds, then the 澳门 row opens its odds history
+        activity.findViewById(R.id.tab_let).performClick();
+        await(() -> shows(root, "-4.5"));
+        ((View) findText(root, "澳门").getParent().getParent()).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LqOddsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("2", detail.getStringExtra("bid"));
+        assertEquals("2", detail.getStringExtra("oddsType"));
+        assertEquals("20300301301", detail.getStringExtra("eventId"));
+    }
+
+    @Test
+    public void moreLineupsMoreRankingsAndTheCompanyPicker() {
+        LqAnalysisActivity activity = open();
+        View root = activity.getWindow().getDecorView();
+        await(() -> shows(root, "110:102"));
+
+        // 阵容: the starters; 全部球员 opens the whole squads
+        activity.findViewById(R.id.tab_lineup).performClick();
+        await(() -> shows(root, "詹姆斯") && !shows(root, "里夫斯"));
+        ((View) findText(root, "全部球员").getParent()).performClick();
+        Intent more = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LqAnalysisLineupMoreActivity.class.getName(), more.getComponent().getClassName());
+        Activity squads = Robolectric.buildActivity(LqAnalysisLineupMoreActivity.class, more).setup().visible().get();
+        View squadsRoot = squads.getWindow().getDecorView();
+        await(() -> shows(squadsRoot, "里夫斯") && shows(squadsRoot, "维金斯"));
+
+        // 盘路: the handicap ranking's more opens the whole ranking
+        tab(root, "盘路");
+        await(() -> shows(root, "让分胜率"));
+        ((View) findText(root, "查看更多").getParent()).performClick();
+        Intent rank = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LqAnalysisWindRoadRankMoreActivity.class.getName(), rank.getComponent().getClassName());
+        Activity ranking = Robolectric.buildActivity(LqAnalysisWindRoadRankMoreActivity.class, rank).setup().visible().get();
+        View rankingRoot = ranking.getWindow().getDecorView();
+        // 大小分率 first, then 让分胜率
+        await(() -> shows(rankingRoot, "盘路排行") && shows(rankingRoot, "步行者"));
+        ranking.findViewById(R.id.tabLet).performClick();
+        await(() -> shows(rankingRoot, "雷霆") && !shows(rankingRoot, "步行者"));
+
+        // 指数: 选择公司 lists the companies; choosing one returns to the odds page
+        tab(root, "指数");
+        await(() -> shows(root, "澳门"));
+        activity.findViewById(R.id.filterLayout).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AnalysisOuPeiCompanyActivity.class.getName(), pick.getComponent().getClassName());
+        AnalysisOuPeiCompanyActivity picker = Robolectric.buildActivity(AnalysisOuPeiCompanyActivity.class, pick).setup().visible().get();
+        View pickerRoot = picker.getWindow().getDecorView();
+        assertTrue(shows(pickerRoot, "竞彩官方") && shows(pickerRoot, "澳门"));
+        ((android.widget.ListView) picker.findViewById(R.id.companyListView)).performItemClick(null, 1, 1);
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertTrue(picker.isFinishing());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertTrue(shows(root, "澳门"));
+    }
+}

@@ -1,0 +1,95 @@
+package com.ralnerix.instantguess.guess;
+
+import static com.ralnerix.instantguess.guess.GuessTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ralnerix.instantguess.R;
+import com.ralnerix.instantguess.activity.gunqiu.InstantGuessZqActivity;
+import com.ralnerix.instantguess.component.gunqiu.InstantGuessBetStateView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubState;
+
+/** Issue 12 job 2: placing a live guess from the list, and the amount and bet-state rules. */
+@RunWith(RobolectricTestRunner.class)
+public class InstantGuessBetTest {
+
+    private StubState.Account demo;
+    private InstantGuessZqActivity list;
+
+    @Before
+    public void setUp() {
+        freshServer();
+        demo = login();
+        list = start(InstantGuessZqActivity.class, new Intent(RuntimeEnvironment.getApplication(), InstantGuessZqActivity.class)
+                .putExtra("guessType", "football").putExtra("danCadeType", true));
+        await(() -> shows(list, "曼联"));
+    }
+
+    /** Taps the home-win odds of the first match: the single-bet panel opens. */
+    private View betPanel() {
+        list.findViewById(R.id.homeWinView).performClick();
+        View panel = list.findViewById(R.id.instantGuessBetView);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        return panel;
+    }
+
+    /** Picks the quick amount "100" (100倍, 100 gold) and confirms. */
+    private void bet100(View panel) {
+        tapRow(panel.findViewById(R.id.customQuickSelectBtnView), "100");
+        assertEquals("100倍", ((TextView) panel.findViewById(R.id.betAmountEdit)).getText().toString());
+        panel.findViewById(R.id.confirmBtn).performClick();
+    }
+
+    private View stateView() {
+        return list.findViewById(R.id.instantGuessBetStateView);
+    }
+
+    @Test
+    public void placingAGuessTakesTheGoldAndShowsTheOrder() {
+        bet100(betPanel());
+        await(() -> !StubState.orders.isEmpty() && shows(stateView(), "查看详情"));
+        assertEquals(9900, demo.gold);
+        assertEquals(demo.userNo, StubState.orders.get(0).getString("userNo"));
+    }
+
+    @Test
+    public void noAmountOrOneBelowTheMinimumIsRefused() {
+        View panel = betPanel();
+        panel.findViewById(R.id.confirmBtn).performClick();
+        assertEquals("请输入竞猜金额", ShadowToast.getTextOfLatestToast());
+        panel.findViewById(R.id.fiveBtn).performClick(); // the amount keyboard: 5倍
+        panel.findViewById(R.id.confirmBtn).performClick();
+        assertEquals("最低竞猜20倍", ShadowToast.getTextOfLatestToast());
+        assertTrue(StubState.orders.isEmpty());
+    }
+
+    @Test
+    public void amountAboveTheBalanceIsRefused() {
+        demo.gold = 50;
+        bet100(betPanel());
+        await(() -> shows(stateView(), "金币余额不足"));
+        assertTrue(shows(stateView(), "竞猜失败"));
+        assertEquals(50, demo.gold);
+    }
+
+    @Test
+    public void betStateWaitsNineSecondsThenReportsTheTimeout() {
+        InstantGuessBetStateView state = (InstantGuessBetStateView) stateView();
+        state.checkBetState(false, null);
+        assertEquals(9L, (long) field(field(state, "commonService"), "countdownSeconds"));
+        state.onUpdateDownCountTime(-1, (String) field(state, "countTimeRequestCode"));
+        await(() -> shows(state, "查询超时，点击详情查看"));
+    }
+}
