@@ -42,6 +42,9 @@ final class FootballRoutes {
             s.on("analysis-zq/" + type, req -> odds(req, type));
         }
         s.on("analysis-zq/betfairRanking", req -> odds(req, "betfair"));
+        // 足球分析 积分 (ZqExplainActivity): the table of type 1 全部, 2 主场, 3 客场.
+        s.on("analysis-zq/scoreboard", req -> matchOf(req.str("event")) == null ? Json.fail("1001", "暂无积分数据")
+                : Json.ok(((JSONObject) Data.load("zq_odds.json")).getJSONObject("scoreboard").get(req.str("type"))));
     }
 
     /**

@@ -57,7 +57,16 @@ final class MatchRoutes {
                         "homeScore", m.getString("homeScore"), "guestScore", m.getString("guestScore"),
                         "stateMemo", m.getString("stateMemo")));
             }
-            return Json.ok(list);
+            // The football analysis screen (TeamLiveBean) reads the first match's state and score
+            // from "value".
+            JSONObject answer = JSON.parseObject(Json.ok(list));
+            if (!list.isEmpty()) {
+                JSONObject m = list.getJSONObject(0);
+                String home = m.getString("homeScore");
+                answer.put("value", Json.obj("state", m.getString("state"), "stateMemo", m.getString("stateMemo"),
+                        "score", home == null || home.isEmpty() ? "VS" : home + ":" + m.getString("guestScore")).toJSONString());
+            }
+            return answer.toJSONString();
         });
     }
 

@@ -54,6 +54,8 @@ public final class StubState {
             return Json.obj("userNo", userNo, "phone", phone, "nickName", nickName,
                     "accessToken", token, "autoLoginToken", autoLoginToken,
                     "gold", String.valueOf(gold), "goldEx", String.valueOf(goldEx),
+                    // getInfo's callers also parse this object as UserAccountBean
+                    "balance", balance, "goldBalance", String.valueOf(gold),
                     "hasPwd", passwordMd5.isEmpty() ? "0" : "1",
                     "hasPayPwd", payPasswordMd5.isEmpty() ? "0" : "1",
                     "isRealname", isRealname, "safeQuestionId", questionId,

@@ -1,22 +1,19 @@
 package adapter;
 
 import android.content.Context;
-import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import com.ralnerix.instantguess.R;
+import com.ralnerix.instantguess.component.goldlottery.order.GoldOrderDetailBetListCustomView;
 import com.ralnerix.instantguess.model.order.OrderDetailBetListBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Matches of a football / basketball order on the order detail page: match number, teams (with
- * the handicap), what was bet (胆 marked) and the result once known.
+ * Matches of a football / basketball order on the order detail page, one
+ * GoldOrderDetailBetListCustomView a match.
  */
 public class BetDetailListAdapter extends BaseAdapter {
     private final Context context;
@@ -50,22 +47,12 @@ public class BetDetailListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.gold_order_detail_bet_item, parent, false);
-        }
-        OrderDetailBetListBean bet = data.get(position);
-        String week = bet.getWeek() == null ? "" : bet.getWeek();
-        ((TextView) convertView.findViewById(R.id.betItemNum)).setText(week + (bet.getTeamId() == null ? "" : bet.getTeamId()));
-        String teams = bet.getHomeTeam() + (TextUtils.isEmpty(bet.getLetScore()) ? "" : "(" + bet.getLetScore() + ")")
-                + " VS " + bet.getGuestTeam();
-        ((TextView) convertView.findViewById(R.id.betItemTeams)).setText(teams);
-        String content = bet.getBetContent() == null ? "" : bet.getBetContent();
-        if ("1".equals(bet.getIsDanMa())) {
-            content = "(胆) " + content;
-        }
-        ((TextView) convertView.findViewById(R.id.betItemContent)).setText(content);
-        ((TextView) convertView.findViewById(R.id.betItemResult)).setText(
-                TextUtils.isEmpty(bet.getMatchResult()) ? "待开奖" : bet.getMatchResult());
-        return convertView;
+        // Each row is the order detail's bet row view, set up for the order's lottery.
+        GoldOrderDetailBetListCustomView row = convertView instanceof GoldOrderDetailBetListCustomView
+                ? (GoldOrderDetailBetListCustomView) convertView : new GoldOrderDetailBetListCustomView(context);
+        row.setDefaultView();
+        row.initOrderBetListView(position, lotNo);
+        row.setBetListData(data.get(position), data);
+        return row;
     }
 }

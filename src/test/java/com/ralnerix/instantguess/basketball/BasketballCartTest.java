@@ -98,6 +98,12 @@ public class BasketballCartTest {
     public void aCartEmptiedOfItsMatchesIsRefused() {
         JcLqOrderActivity cart = cartWithPicks();
         ListView teams = (ListView) cart.findViewById(R.id.buy_jc_older_team_listview);
+        // The 清除 prompt's 取消 keeps the cart and its picks.
+        cart.findViewById(R.id.buy_jc_older_delete_team).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        BasketballTestSupport.findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView(), "取消").performClick();
+        assertTrue(!cart.isFinishing() && teams.getAdapter().getCount() == 2);
         for (int i = 0; i < 2; i++) {
             teams.getChildAt(0).findViewById(R.id.lqOlderDeleteIcon).performClick();
             shadowOf(android.os.Looper.getMainLooper()).idle();

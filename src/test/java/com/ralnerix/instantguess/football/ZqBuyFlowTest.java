@@ -71,6 +71,9 @@ public class ZqBuyFlowTest {
         assertTrue(found.get(0).isChecked());
         found.get(7).performClick();
         assertTrue(PrizeOptTestSupport.shows(root, "已选择2场比赛"));
+        // 展开分析 under the first match loads its head-to-head (jc/jcdata clasli).
+        activity.findViewById(R.id.buy_jc_expand_analysis_layout).performClick();
+        PrizeOptTestSupport.await(() -> PrizeOptTestSupport.shows(root, "近5次交锋，曼城"));
 
         activity.findViewById(R.id.betBtn).performClick();
         Intent cart = shadowOf(activity).getNextStartedActivity();
@@ -88,6 +91,11 @@ public class ZqBuyFlowTest {
         activity.findViewById(R.id.betBtn).performClick();
         assertEquals("请先选择比赛", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        // The 玩法 menu: the chosen play's label becomes the title.
+        activity.findViewById(R.id.topTitleLayout).performClick();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.bifenguoguan).performClick();
+        assertEquals("比分过关", ((android.widget.TextView) activity.findViewById(R.id.topTitleText)).getText().toString());
     }
 
     @Test

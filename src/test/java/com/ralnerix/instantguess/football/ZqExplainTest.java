@@ -43,6 +43,11 @@ public class ZqExplainTest {
         ZqExplainActivity activity = Robolectric.buildActivity(ZqExplainActivity.class, intent).setup().get();
         TextView home = activity.findViewById(R.id.homeTeamName);
         await(() -> "曼城".equals(home.getText().toString()));
+        // 积分 客场 asks for the away table (analysis-zq scoreboard, type 3).
+        ((android.widget.TabHost) activity.findViewById(R.id.zqRankTabHost)).setCurrentTab(2);
+        ListView rank = activity.findViewById(R.id.zqRankListView);
+        await(() -> rank.getAdapter() != null && rank.getAdapter().getCount() == 4
+                && "阿森纳".equals(((String[]) rank.getAdapter().getItem(0))[1]));
 
         ((RadioButton) activity.findViewById(R.id.asiaTab)).setChecked(true);
         ListView companies = activity.findViewById(R.id.listviewOne);

@@ -2,6 +2,7 @@ package com.ralnerix.instantguess.football;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -125,6 +126,25 @@ public class ZqOrderFlowTest {
     }
 
     @Test
+    public void cashCartOpensTheConfirmPageOnceTheUserInfoIsBack() {
+        demo.balance = "100";
+        List<JCAgainstDataBean> picks = new ArrayList<>();
+        picks.add(picked("001", "曼城", "阿森纳", 0));
+        picks.add(picked("003", "拜仁", "多特", 1));
+        inject(JCAddViewMiss.class).setList(picks);
+        inject(NumberBasket.class).setBetAndGift(new BetAndGiftPojo());
+        Intent intent = new Intent().putExtra("jc_play_index", 8).putExtra("jc_play_lotno", "3011")
+                .putExtra("jc_play_is_dan_guan", false).putExtra("jc_play_max_team_flag", 2);
+        final JCOrdersActivity cart = Robolectric.buildActivity(JCOrdersActivity.class, intent).setup().visible().get();
+        PrizeOptTestSupport.await(() -> PrizeOptTestSupport.shows(cart.findViewById(R.id.buy_jc_older_main_layout), "2串1"));
+        assertNull(shadowOf(cart).peekNextStartedActivity());// onResume's user-info refresh opens nothing
+
+        cart.findViewById(R.id.buy_jc_older_ok_btn).performClick();
+        PrizeOptTestSupport.await(() -> shadowOf(cart).peekNextStartedActivity() != null);
+        assertEquals(OrderConfirmActivity.class.getName(), shadowOf(cart).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void confirmPageAsksThePayPasswordThenPlacesPaysAndOpensTheOrder() {
         // 6000 gold is at or above the 5000 free-pay limit: a user with a pay password types it.
         PrizeOptTestSupport.prefs().edit().putString("hasPayPwd", "1").commit();
@@ -181,6 +201,9 @@ public class ZqOrderFlowTest {
         Intent next = shadowOf(success).getNextStartedActivity();
         assertEquals(MoneyDetailCommonActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(orderId, next.getStringExtra("orderId"));
+        // The order's matches, each in the detail's bet row view (场次, then 主队 vs 客队).
+        final MoneyDetailCommonActivity detail = Robolectric.buildActivity(MoneyDetailCommonActivity.class, next).setup().visible().get();
+        PrizeOptTestSupport.await(() -> PrizeOptTestSupport.shows(detail.getWindow().getDecorView(), "\nvs\n"));
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.ralnerix.instantguess.activity.home.TabIndexActivity;
 import com.ralnerix.instantguess.activity.home.TabMineActivity;
 import com.ralnerix.instantguess.activity.information.InformationActivity;
 import com.ralnerix.instantguess.activity.login.UserLoginActivity;
+import com.ralnerix.instantguess.activity.recommend.DataRecommendListActivity;
 import com.ralnerix.instantguess.activity.personal.GoldDetailActivity;
 import com.ralnerix.instantguess.manager.MineMenuConfig;
 import com.ralnerix.instantguess.activity.welcome.GuideActivity;
@@ -80,6 +81,9 @@ public class HomeTabsScreensTest {
         TabIndexActivity activity = Robolectric.buildActivity(TabIndexActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
         await(() -> shows(root, "全部36场") && shows(root, "充电宝"));
+        activity.findViewById(R.id.ZNTJLayout).performClick(); // the 智能推荐 tile
+        assertEquals(DataRecommendListActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

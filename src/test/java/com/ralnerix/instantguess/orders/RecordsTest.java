@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.order.list.BetRecordAdapter;
+import presenter.CommonService;
 import stubserver.StubState;
 
 /**
@@ -92,6 +93,16 @@ public class RecordsTest {
         await(() -> field(detail, "orderDetailBean") != null);
         assertTrue(shows(detail, "竞猜详情"));
         assertTrue(shows(detail, "竞猜记录")); // the bottom bar of a gold order
+
+        // the end of the 60 s countdown of an order whose match is on reloads the scores and re-arms it
+        String tag = MoneyDetailCommonActivity.class.getSimpleName();
+        MoneyDetailCommonActivity live = start(MoneyDetailCommonActivity.class, intent(MoneyDetailCommonActivity.class)
+                .putExtra("orderId", placeBet("3010021001-20240602001(3)^")).putExtra("lotNo", "3010"));
+        CommonService timer = field(live, "commonService");
+        await(() -> timer.getRunningTasks().stream().anyMatch(t -> tag.equals(t.getThreadId())));
+        timer.stopCountdown(tag);
+        live.onCountdown(-1, tag);
+        await(() -> timer.getRunningTasks().stream().anyMatch(t -> tag.equals(t.getThreadId())));
     }
 
     @Test

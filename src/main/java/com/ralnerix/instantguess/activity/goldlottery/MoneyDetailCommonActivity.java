@@ -816,6 +816,9 @@ public class MoneyDetailCommonActivity extends BaseActivity implements View.OnCl
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
+			case MSG_TAG_DONE:
+				new MoneyDetailRefreshHandler(MoneyDetailCommonActivity.this).handleMessage(msg);
+				break;
 			case MSG_BET_DETAIL:
 				handleOrderDetail((ReturnBean) msg.obj);
 				break;

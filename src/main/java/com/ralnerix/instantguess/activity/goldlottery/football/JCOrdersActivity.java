@@ -1664,6 +1664,7 @@ public class JCOrdersActivity extends BaseActivity implements OnClickListener,
                 AppUtil.dismissProgressDialog(progressDialog);
                 progressDialog = null;
                 updateUserAccount((ReturnBean) bean);
+                if (!canSubmit && !betAndGift.isGoldLottery()) checkBetAndConfirm();// 现金下注：用户信息返回后去确认订单
             } else if (betRequestTag.equals(params)) {// 下注
                 // Any other bean type on this tag leaves the page open and only dismisses the
                 // progress dialog.

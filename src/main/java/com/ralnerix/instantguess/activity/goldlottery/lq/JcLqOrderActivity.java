@@ -1326,6 +1326,7 @@ public class JcLqOrderActivity extends BaseActivity implements OnClickListener, 
 				AppUtil.dismissProgressDialog(loadingDialog);
 				loadingDialog = null;
 				updateUserAccount((ReturnBean) baseBean);
+				if (!canRequest && !betPojo.isGoldLottery()) proceedPayment();// 现金下注：用户信息返回后去确认订单
 			} else if (betInfoRequestTag.equals(tag)) {
 				if (baseBean instanceof ReturnBean) {
 					ReturnBean returnBean = (ReturnBean) baseBean;

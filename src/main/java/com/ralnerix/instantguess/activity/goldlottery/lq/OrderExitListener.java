@@ -12,6 +12,9 @@ class OrderExitListener implements ActionDialog.ActionDialogListener{
 	
 	@Override
 	public void onConfirm() {
+		if(activity.exitDialogShower){// 清除对话框的“清除”
+			activity.clearSelectedTeams();
+		}
 		if(activity.isPreSelected){
 			activity.clearSelectedTeams();
 			activity.removeSelectedTeams();
@@ -22,9 +25,9 @@ class OrderExitListener implements ActionDialog.ActionDialogListener{
 	
 	@Override
 	public void onCancel() {
-		// Cancel keeps the page open for pre-selected orders. Otherwise it drops the selected
-		// teams and finishes.
-		if(activity.isPreSelected){
+		// Cancel keeps the page open for pre-selected orders and on the clear dialog (取消).
+		// Otherwise (不保留) it drops the selected teams and finishes.
+		if(activity.isPreSelected || activity.exitDialogShower){
 			return ;
 		}
 		activity.clearSelectedTeams();

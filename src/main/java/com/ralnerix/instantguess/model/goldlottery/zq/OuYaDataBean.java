@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * One company row of the 欧赔 / 亚盘 odds list of a match.
+ * One company row of the 欧赔 / 亚盘 odds list of a match, or one team row of its 积分 table.
  */
 public class OuYaDataBean implements Parcelable {
     String cid;
@@ -107,6 +107,35 @@ public class OuYaDataBean implements Parcelable {
         this.handicap = handicap;
     }
 
+
+    /** A row of the 积分 answer (analysis-zq scoreboard): 排名, 球队, 积分; never parcelled. */
+    String rank;
+    String teamName;
+    String points;
+
+    public String getRank() {
+        return rank;
+    }
+
+    public void setRank(String rank) {
+        this.rank = rank;
+    }
+
+    public String getTeamName() {
+        return teamName;
+    }
+
+    public void setTeamName(String teamName) {
+        this.teamName = teamName;
+    }
+
+    public String getPoints() {
+        return points;
+    }
+
+    public void setPoints(String points) {
+        this.points = points;
+    }
 
     public OuYaDataBean() {
     }

@@ -900,6 +900,7 @@ public class PrizeOptimizationActivity extends BaseActivity implements View.OnCl
 				progressDialog = null;
 				// 更新用户账户信息
 				updateUserAccount((ReturnBean) bean);
+				if (!canRequest && !betAndGiftPojo.isGoldLottery()) checkBalanceAndPay();// 现金下注：用户信息返回后去确认订单
 
 			} else if (betInfoTag.equals(taskName)) {
 				AppUtil.dismissProgressDialog(progressDialog);

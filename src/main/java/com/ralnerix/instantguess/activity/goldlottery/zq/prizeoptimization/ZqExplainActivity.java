@@ -44,6 +44,7 @@ public class ZqExplainActivity extends JcExplainBaseActivity {
 
     private final String[] mainTabTitles = {"分析", "积分", "赔率", "内参"};
     private final String[] oddsTabTitles = {"指数", "凯利"};
+    private final String[] rankTabTitles = {"全部", "主场", "客场"};
 
     /** The match of the odds and scoreboard requests; both are the eventKey extra. */
     String eventId;
@@ -117,6 +118,15 @@ public class ZqExplainActivity extends JcExplainBaseActivity {
         clashListLayout = (LinearLayout) analysisPage.findViewById(R.id.zqClashListLayout);
         rankListView = (ListView) rankPage.findViewById(R.id.zqRankListView);
         rankEmptyView = (TextView) rankPage.findViewById(R.id.zqRankEmptyView);
+        // 积分: 全部 / 主场 / 客场 over the one table; each visit asks for its scoreboard.
+        TabHost rankTabHost = (TabHost) rankPage.findViewById(R.id.zqRankTabHost);
+        rankTabHost.setup();
+        for (int i = 0; i < rankTabTitles.length; i++) {
+            View tab = inflater.inflate(R.layout.jc_odds_textview, null);
+            ((TextView) tab.findViewById(R.id.titleView)).setText(rankTabTitles[i]);
+            rankTabHost.addTab(rankTabHost.newTabSpec("tab" + i).setIndicator(tab).setContent(R.id.zqRankContent));
+        }
+        rankTabHost.setOnTabChangedListener(new ExplainTabChangeListener(this));
         webView = (WebView) neiCanPage.findViewById(R.id.zqNeiCanWebView);
         progressBar = (ProgressBar) neiCanPage.findViewById(R.id.zqNeiCanProgress);
         initOddsPage(oddsPage);
@@ -264,6 +274,8 @@ public class ZqExplainActivity extends JcExplainBaseActivity {
                 showOdds(((JcOuYaBean) bean).getResult());
             } else if ("profitLossData".equals(key) && subTabIndex == 3) {
                 showProfitLoss((JcBiFaDataBean) bean);
+            } else if ("allScore".equals(key) || "homeScore".equals(key) || "guestScore".equals(key)) {
+                showScoreboard(((JcOuYaBean) bean).getResult());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -279,6 +291,8 @@ public class ZqExplainActivity extends JcExplainBaseActivity {
             showOdds(null);
         } else if ("profitLossData".equals(key)) {
             showProfitLoss(null);
+        } else if ("allScore".equals(key) || "homeScore".equals(key) || "guestScore".equals(key)) {
+            showScoreboard(null);
         }
     }
 
@@ -354,6 +368,18 @@ public class ZqExplainActivity extends JcExplainBaseActivity {
         }
         rankEmptyView.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
         rankListView.setAdapter(new RankRowAdapter(this, rows));
+    }
+
+    /** The 积分 table of the tab asked for (analysis-zq scoreboard). */
+    private void showScoreboard(List<OuYaDataBean> rows) {
+        List<String[]> table = new ArrayList<String[]>();
+        if (rows != null) {
+            for (OuYaDataBean row : rows) {
+                table.add(new String[]{row.getRank(), row.getTeamName(), row.getPoints()});
+            }
+        }
+        rankEmptyView.setVisibility(table.isEmpty() ? View.VISIBLE : View.GONE);
+        rankListView.setAdapter(new RankRowAdapter(this, table));
     }
 
     @Override
