@@ -1,0 +1,119 @@
+package com.ralnerix.instantguess.scores;
+
+import static com.ralnerix.instantguess.orders.OrdersTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.ralnerix.instantguess.R;
+import com.ralnerix.instantguess.activity.login.UserLoginActivity;
+import com.ralnerix.instantguess.activity.match.MatchZqActivity;
+import com.ralnerix.instantguess.activity.oldmatch.FootballMatchActivity;
+import com.ralnerix.instantguess.activity.oldmatch.TabScoreListActivity;
+import com.ralnerix.instantguess.fragment.match.MatchBaseFragment;
+import com.ralnerix.instantguess.manager.CareEventManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.countdown.CountdownPresenter;
+import app.match.adapter.MatchLiveAdapter;
+
+/** Issue 11 jobs 1-3: the score pages, the legacy score list, the football match pages; follows and the refresh timer. */
+@RunWith(RobolectricTestRunner.class)
+public class MatchScoresTest {
+
+    @Before
+    public void setUp() {
+        freshServer();
+    }
+
+    private MatchZqActivity zq() {
+        MatchZqActivity a = start(MatchZqActivity.class, intent(MatchZqActivity.class).putExtra("commansStr", "analysis-zq")
+                .putExtra("shellRwKey", "zqCareEvents").putExtra("playType", "zq"));
+        MatchBaseFragment current = field(a, "currentFragment");
+        await(() -> current.getLeagueNames().size() == 2);
+        return a;
+    }
+
+    private View firstRow(MatchZqActivity a) {
+        MatchBaseFragment current = field(a, "currentFragment");
+        MatchLiveAdapter adapter = field(current, "adapter");
+        return adapter.getChildView(0, 0, false, null, new FrameLayout(a));
+    }
+
+    @Test
+    public void scoresShowTheLiveMatchesAndTheTimerRefreshes() {
+        MatchZqActivity a = zq();
+        MatchBaseFragment current = field(a, "currentFragment");
+        MatchLiveAdapter adapter = field(current, "adapter");
+        assertEquals(2, adapter.getChildrenCount(0));
+        CountdownPresenter timer = field(a, "countdownPresenter");
+        // the first tick reaches the screen, whose RefreshHandler restarts the timer without ticks
+        await(() -> !(Boolean) field(timer, "tickEnabled"));
+    }
+
+    @Test
+    public void starAsksForLoginFirst() {
+        MatchZqActivity a = zq();
+        firstRow(a).findViewById(R.id.guanZhuLayout).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(UserLoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void starStopsAtFortyFollowedMatches() {
+        login();
+        MatchZqActivity a = zq();
+        StringBuilder ids = new StringBuilder("1");
+        for (int i = 2; i <= 40; i++) {
+            ids.append(',').append(i);
+        }
+        CareEventManager.saveCareMatches(field(a, "userInfoStore"), ids.toString(), "zqCareEvents");
+        firstRow(a).findViewById(R.id.guanZhuLayout).performClick();
+        assertTrue(toastIs("关注的比赛已达上限"));
+        CareEventManager.saveCareMatches(field(a, "userInfoStore"), "1", "zqCareEvents");
+        firstRow(a).findViewById(R.id.guanZhuLayout).performClick();
+        assertTrue(toastIs("已成功关注"));
+        assertEquals(2, CareEventManager.countCareMatches(field(a, "userInfoStore"), "zqCareEvents"));
+    }
+
+    @Test
+    public void legacyScoreListPagesThroughTheDays() {
+        TabScoreListActivity a = start(TabScoreListActivity.class, intent(TabScoreListActivity.class));
+        Object[] adapters = field(a, "matchAdapters");
+        await(() -> listSize(adapters[1]) > 0); // 竞猜, the first page shown
+        tap(a.getWindow().getDecorView(), "全部"); // one day of results at a time, newest day first
+        await(() -> listSize(adapters[0]) == 2);
+        TextView[] dates = field(a, "dateTexts");
+        assertEquals("2024-06-01", dates[0].getText().toString());
+        a.findViewById(R.id.yesterdayBtn).performClick();
+        assertTrue(toastIs("暂无上一天数据"));
+        a.findViewById(R.id.nextDayBtn).performClick();
+        await(() -> "2024-06-02".equals(dates[0].getText().toString()) && listSize(adapters[0]) == 2
+                && "利物浦".equals(call(((List<?>) call(adapters[0], "getMatchList")).get(0), "getHomeTeam")));
+    }
+
+    private static int listSize(Object adapter) {
+        List<?> l = (List<?>) call(adapter, "getMatchList");
+        return l == null ? -1 : l.size();
+    }
+
+    @Test
+    public void footballMatchPagesRequestTheirTab() {
+        FootballMatchActivity a = start(FootballMatchActivity.class, intent(FootballMatchActivity.class));
+        MatchLiveAdapter[] adapters = field(a, "adapters");
+        await(() -> adapters[1].getGroupCount() == 1);
+        assertEquals(2, adapters[1].getChildrenCount(0));
+    }
+}
