@@ -3,6 +3,7 @@ package analysis;
 import util.JsonUtils;
 import util.NetworkUtils;
 
+import com.ralnerix.instantguess.model.BaseBean;
 import com.ralnerix.instantguess.model.ReturnBean;
 import com.ralnerix.instantguess.model.goldlottery.lq.LqZhanJiBean;
 
@@ -22,6 +23,16 @@ class ZhanjiTask implements Runnable {
         this.tag = tag;
     }
 
+    /** The page's network call; RankTask asks for another page. */
+    String request() {
+        return owner.mHttpCommonInterface.getLqClasli(key);
+    }
+
+    /** The page's bean from the answer text. */
+    BaseBean parse(String odds) {
+        return JsonUtils.fromJson(odds, LqZhanJiBean.class);
+    }
+
     @Override
     public void run() {
         try {
@@ -35,7 +46,7 @@ class ZhanjiTask implements Runnable {
                     owner.notifyErrorWithTag("lqAnalysisData", "-1", "网络已断开，请检查网络设置", tag);
                     return;
                 }
-                odds = owner.mHttpCommonInterface.getLqClasli(key);
+                odds = request();
             }
 
             if (odds == null || "".equals(odds.trim())) {
@@ -55,8 +66,7 @@ class ZhanjiTask implements Runnable {
                 owner.dbHelper.putCache(key + tag, odds);
             }
 
-            LqZhanJiBean bean = JsonUtils.fromJson(odds, LqZhanJiBean.class);
-            owner.notifyListeners(bean, tag);
+            owner.notifyListeners(parse(odds), tag);
         } catch (Exception e) {
             owner.notifyErrorWithTag("lqAnalysisData", "-1", "网络异常", tag);
             e.printStackTrace();
