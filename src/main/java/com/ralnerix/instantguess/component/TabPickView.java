@@ -88,7 +88,7 @@ public class TabPickView extends LinearLayout {
 
     private void open() {
         List<NewsCategoryBean> selected = manager != null ? manager.getSelectedTabs() : null;
-        editing = selected != null ? new ArrayList<NewsCategoryBean>(selected) : new ArrayList<NewsCategoryBean>();
+        editing = selected != null ? selected : new ArrayList<NewsCategoryBean>();
         fillGrid();
         grid.setVisibility(VISIBLE);
         toggle.setText("全部频道 ▲");

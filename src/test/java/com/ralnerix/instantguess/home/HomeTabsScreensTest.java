@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.ralnerix.instantguess.R;
 import com.ralnerix.instantguess.activity.home.MainActivity;
@@ -49,6 +51,19 @@ public class HomeTabsScreensTest {
         ViewPager pager = activity.findViewById(R.id.viewpager);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals("足球", pager.getAdapter().getPageTitle(1).toString());
+    }
+
+    @Test
+    public void newsChannelMovedFirstInThePickerLeadsPagerAndStrip() {
+        InformationActivity activity = Robolectric.buildActivity(InformationActivity.class, tab(1)).setup().get();
+        ViewGroup picker = activity.findViewById(R.id.tab_picker);
+        picker.getChildAt(0).performClick(); // 全部频道 opens the grid
+        ((ViewGroup) picker.getChildAt(1)).getChildAt(2).performLongClick(); // 篮球 to the front
+        picker.getChildAt(0).performClick(); // and closes it
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        assertEquals("篮球", pager.getAdapter().getPageTitle(0).toString());
+        View strip = activity.findViewById(R.id.tab_layout);
+        assertEquals("篮球", HomeTestSupport.findAll(strip, TextView.class).get(0).getText().toString());
     }
 
     @Test

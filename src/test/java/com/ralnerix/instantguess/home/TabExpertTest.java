@@ -2,13 +2,17 @@ package com.ralnerix.instantguess.home;
 
 import static com.ralnerix.instantguess.home.HomeTestSupport.await;
 import static com.ralnerix.instantguess.home.HomeTestSupport.findAll;
+import static com.ralnerix.instantguess.home.HomeTestSupport.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
+import com.ralnerix.instantguess.R;
 import com.ralnerix.instantguess.activity.home.TabExpertActivity;
 import com.ralnerix.instantguess.activity.login.UserLoginActivity;
 
@@ -19,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import app.tabs.HomeTabs;
 import stubserver.StubState;
@@ -48,8 +54,8 @@ public class TabExpertTest {
     @Test
     public void selectedTabShowsExpertsAndPlans() {
         TabExpertActivity activity = start();
-        // 精选: 4 experts + 5 plans
-        await(() -> rows(activity) >= 9);
+        // 精选: 8 expert cells (the last is 更多专家) + 5 plans
+        await(() -> rows(activity) >= 13);
     }
 
     @Test
@@ -71,9 +77,28 @@ public class TabExpertTest {
     }
 
     @Test
+    public void followTabOffersPushedExpertsAndFollowingOneListsIt() {
+        StubState.Account demo = HomeTestSupport.login();
+        TabExpertActivity activity = start();
+        View follow = HomeTestSupport.<List<View>>field(activity, "pageViews").get(0);
+        View empty = follow.findViewById(R.id.defaultPage);
+        for (TextView t : findAll(activity.getWindow().getDecorView(), TextView.class)) {
+            if ("关注".contentEquals(t.getText())) {
+                t.performClick(); // the 关注 sub-tab
+            }
+        }
+        // nobody followed yet: the notice and the pushed experts (1001, 1003, 1004)
+        await(() -> empty.getVisibility() == View.VISIBLE && shows(follow, "为您推荐关注以下专家")
+                && shows(follow, "冷门挖掘机"));
+        follow.findViewById(R.id.guanZhuLayout).performClick(); // +关注 on 老K看球
+        await(() -> StubState.followsOf(demo.userNo).contains("expert:1001")
+                && empty.getVisibility() == View.GONE && shows(follow, "老K看球"));
+    }
+
+    @Test
     public void loadMoreOnTheLastPageSaysSo() {
         TabExpertActivity activity = start();
-        await(() -> rows(activity) >= 9);
+        await(() -> rows(activity) >= 13);
         // one page of 10 holds every plan, so there is no next page
         invokeLoadMore(activity);
         assertTrue(ShadowToast.showedToast("已至尾页"));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +22,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.ralnerix.instantguess.R;
 import com.ralnerix.instantguess.activity.home.MainActivity;
+import com.ralnerix.instantguess.activity.home.TabExpertActivity;
+import com.ralnerix.instantguess.activity.information.InformationActivity;
 import com.ralnerix.instantguess.activity.welcome.StartActivity;
+import com.ralnerix.instantguess.model.TurnPageBean;
 import com.ralnerix.instantguess.passpage.PassMainActivity;
 
 import org.junit.Before;
@@ -36,6 +40,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import util.PageRouter;
 
 import stubserver.StubServer;
 import stubserver.StubState;
@@ -84,6 +90,23 @@ public class StartTest {
         }
         // push registration (stand-in) uploads the device token through account/updateConfig
         waitFor(() -> StubState.configs.containsKey("/11"));
+    }
+
+    @Test
+    public void moreNewsAndExpertListOpenTheirTabs() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.newIntent(routed(main.get(), "moreNews"));
+        assertEquals(InformationActivity.class, main.get().getLocalActivityManager().getCurrentActivity().getClass());
+        main.newIntent(routed(main.get(), "expertList"));
+        assertEquals(TabExpertActivity.class, main.get().getLocalActivityManager().getCurrentActivity().getClass());
+    }
+
+    /** The Intent PageRouter starts for an in-app point. */
+    private static Intent routed(Activity from, String point) {
+        TurnPageBean turn = new TurnPageBean();
+        turn.setPoint(point);
+        PageRouter.openPage(from, true, turn);
+        return shadowOf(from).getNextStartedActivity();
     }
 
     @Test

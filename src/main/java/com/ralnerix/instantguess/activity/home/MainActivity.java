@@ -196,9 +196,9 @@ public class MainActivity extends RoboActivityGroup implements ResultCallback, E
                 if ((userUniqueMark + "mainActivity").equals(turnPageBean.getPoint())) {
                     tabHost.setCurrentTab(0);
                 } else if ((userUniqueMark + "expertList").equals(turnPageBean.getPoint())) {
-                    tabHost.setCurrentTab(1);
+                    tabHost.setCurrentTab(0);
                 } else if ((userUniqueMark + "moreNews").equals(turnPageBean.getPoint())) {
-                    tabHost.setCurrentTab(3);
+                    tabHost.setCurrentTab(1);
                 }
             }
         } catch (Exception e) {
