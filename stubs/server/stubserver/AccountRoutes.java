@@ -19,7 +19,8 @@ import javax.imageio.ImageIO;
  * STAND-IN backend routes of the account area (not the real server): image and SMS codes, profile
  * and password changes, pay password and its security question, password-free limit, logout, push
  * config, gold statement, feedback, and recharges (securityCharge / queryTransaction). Everything
- * a job changes is kept in {@link StubState}, so the next account/getInfo shows it.
+ * a job changes is kept in {@link StubState}, so the next account/getInfo shows it. Also the app's own
+ * H5 pages (plain pages; goldIndex and buyGold hand their choices to the app's JS bridge).
  * Codes: the image code is drawn into the PNG the app shows; the SMS code is printed to stdout
  * ("[stub] SMS ...") and kept in StubState.smsCodes. A recharge stays unpaid until a test calls
  * {@link StubState#markRechargePaid(String)}.
@@ -273,16 +274,44 @@ final class AccountRoutes {
                     "tradeMsg", paid ? "购买成功，金币已到账" : "暂未查询到支付结果，如已支付请稍后查看"));
         });
 
-        // 本机 H5 页（服务协议、隐私政策、收货地址、支付页）
+        // 本机 H5 页（服务协议、隐私政策、收货地址、支付页，“我的”各页，规则与帮助页）
         s.on("h5/serviceAgreement.html", req -> page("服务协议", "本应用的服务协议（替身页面）。"));
         s.on("h5/privacyPolicy.html", req -> page("隐私政策", "本应用的隐私政策（替身页面）。"));
         s.on("h5/selectAddress.html", req -> page("收货地址", "收货地址管理（替身页面）。"));
         s.on("h5/pay.html", req -> page("支付", "替身支付页：不会扣款，订单保持未支付。"));
+        String[][] pages = {{"h5/goldRecording", "兑换记录"}, {"h5/myGifts", "我的道具"}, {"h5/coupon", "我的红包"},
+                {"h5/couponUse", "使用红包"}, {"h5/customerService", "联系客服"}, {"h5/expertQuestions", "专家问答"},
+                {"h5/freeBuyRecord", "免单记录"}, {"h5/rule", "规则说明"}, {"h5/recommendRecord", "推荐记录"},
+                {"h5/profitStrategy", "盈利攻略"}, {"h5/gameRulesFootball", "足球玩法规则"},
+                {"h5/gameRulesBasketball", "篮球玩法规则"}, {"h5/health", "健康竞猜"}, {"h5/zcKb", "足彩看板"},
+                {"h5/lotteryFootball", "足球彩票"}, {"h5/zjCenter", "专家中心"}, {"h5/liaoqiu", "聊球"},
+                {"h5/neican", "内参"}, {"h5/lqHelp", "篮球分析说明"}, {"analysis/coldHotdeg", "冷热指数说明"},
+                {"analysis/historyComp", "历史同赔说明"}, {"analysis/compChange", "赔率变化说明"},
+                {"analysis/yapan", "亚盘说明"}, {"analysis/ypTrend", "亚盘走势说明"}};
+        for (String[] p : pages) {
+            s.on(p[0] + ".html", req -> page(p[1], p[1] + "（替身页面）。"));
+        }
+        // 金币商城：经桥 webCallLocal.jsSetApp（type 101，PageRouter 的落点）进竞彩足球、竞彩篮球、即时竞猜
+        s.on("h5/goldIndex.html", req -> page("金币商城", app("竞彩足球", Json.obj("point", "footballGoldChuan"))
+                + app("竞彩篮球", Json.obj("point", "basketballGoldChuan")) + app("即时竞猜", Json.obj("point", "instantGuess"))));
+        // 购买金币：type 101 recharge/buyGold，params 为 RechargeActivity 读的 amount、mallOrderId、goldNum、imgUrl
+        s.on("h5/buyGold.html", req -> page("购买金币", buy("6.00", "600") + buy("10.00", "1000")));
     }
 
     static String page(String title, String text) {
         return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title
                 + "</h3><p>" + text + "</p></body></html>";
+    }
+
+    /** A link that hands data (a TurnPageBean) to the app: webCallLocal.jsSetApp({"type":"101","data":...}). */
+    static String app(String text, JSONObject data) {
+        return "<a href=\"#\" data-app='" + Json.obj("type", "101", "data", data).toJSONString()
+                + "' onclick=\"webCallLocal.jsSetApp(this.dataset.app)\">" + text + "</a><br>";
+    }
+
+    static String buy(String amount, String gold) {
+        return app(gold + "金币 ￥" + amount, Json.obj("point", "recharge", "behavior", "buyGold", "params", Json.obj(
+                "amount", amount, "mallOrderId", "G" + gold, "goldNum", gold + "金币", "imgUrl", "").toJSONString()));
     }
 
     static int parseInt(String s, int dflt) {

@@ -1,5 +1,6 @@
 package com.ralnerix.instantguess.account;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,18 +12,30 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.ralnerix.instantguess.R;
+import com.ralnerix.instantguess.activity.web.ActionDetailActivity;
 import com.ralnerix.instantguess.constants.AppConfig;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import stubserver.StubServer;
 import stubserver.StubState;
@@ -145,6 +158,33 @@ final class AccountTestSupport {
             }
         }
         return null;
+    }
+
+    /** The page at url as the web view gets it; fails unless it answers 200. */
+    static String page(String url) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(url, 200, c.getResponseCode());
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** The bridge calls (webCallLocal.jsSetApp) that the links of the page at url make. */
+    static List<String> bridgeCalls(String url) throws IOException {
+        List<String> calls = new ArrayList<>();
+        Matcher m = Pattern.compile("data-app='([^']*)'").matcher(page(url));
+        while (m.find()) {
+            calls.add(m.group(1));
+        }
+        return calls;
+    }
+
+    /** Opens the web screen on url and makes the n-th bridge call of its page; returns the screen that starts. */
+    static Intent bridgeCall(String url, int n) throws IOException {
+        ActionDetailActivity a = start(ActionDetailActivity.class, intent(ActionDetailActivity.class).putExtra("linkUrl", url));
+        ShadowWebView web = shadowOf((WebView) a.findViewById(R.id.webViewPlayDescription));
+        ((ActionDetailActivity.WebCallLocal) web.getJavascriptInterface("webCallLocal")).jsSetApp(bridgeCalls(url).get(n));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        shadowOf(a).clearNextStartedActivities();
+        return next;
     }
 
     /** The first view of the given type in the tree, depth first. */

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import com.ralnerix.instantguess.R;
 import com.ralnerix.instantguess.activity.recharge.RechargeActivity;
 import com.ralnerix.instantguess.activity.web.ActionDetailActivity;
+import com.ralnerix.instantguess.constants.AppConfig;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,23 +37,24 @@ public class RechargeTest {
         login();
     }
 
-    /** Opens the buy screen with the pay types the post-login chain (charge/findCharges) stores and picks the first. */
-    private void buyWith(String chargeType, String chargeName) {
+    /** Opens the buy screen from the buy-gold page, with the pay types the post-login chain (charge/findCharges) stores and picks the first. */
+    private void buyWith(String chargeType, String chargeName) throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("recharge", Context.MODE_PRIVATE).edit()
                 .putString("rechargeList", "[{\"chargeType\":\"" + chargeType + "\",\"chargeName\":\"" + chargeName + "\"}]")
                 .commit();
-        Intent i = intent(RechargeActivity.class).putExtra("amount", "10.00").putExtra("orderId", "M100")
-                .putExtra("price", "1000金币");
+        // the buy-gold page's 1000金币 offer (its second link) opens the buy screen through the bridge
+        Intent i = bridgeCall(AppConfig.buyGoldUrl, 1);
         controller = Robolectric.buildActivity(RechargeActivity.class, i).setup();
         activity = controller.get();
         // the description (resource "AppRechargeDescription" through ConfigResourceService)
         await(() -> shows(activity, "1元=100金币"));
+        assertTrue(shows(activity, "1000金币"));
         ListView types = activity.findViewById(R.id.rechargeTypeList);
         types.getAdapter().getView(0, null, types).performClick();
     }
 
     /** Alipay: the order is submitted and its HTML form goes to the web page. */
-    private void buyWithAlipay() {
+    private void buyWithAlipay() throws Exception {
         buyWith("alipay", "支付宝支付");
         await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         Intent web = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -66,7 +68,7 @@ public class RechargeTest {
     }
 
     @Test
-    public void paidOrderShowsTheSuccessPopupOnReturn() {
+    public void paidOrderShowsTheSuccessPopupOnReturn() throws Exception {
         buyWithAlipay();
         StubState.markRechargePaid(transactionId());
         controller.pause().resume();
@@ -75,7 +77,7 @@ public class RechargeTest {
     }
 
     @Test
-    public void unpaidOrderCountsDownQueriesAgainThenFails() {
+    public void unpaidOrderCountsDownQueriesAgainThenFails() throws Exception {
         buyWithAlipay();
         controller.pause().resume();
         await(() -> shows(activity, "3秒后自动查询"));
@@ -84,7 +86,7 @@ public class RechargeTest {
     }
 
     @Test
-    public void weChatPayWithoutWeChatLeavesTheOrderUnpaid() {
+    public void weChatPayWithoutWeChatLeavesTheOrderUnpaid() throws Exception {
         buyWith("weChatPay", "微信支付");
         await(() -> toastIs("请您安装微信或更新至最新版本"));
         assertEquals("0", StubState.recharges.values().iterator().next().getString("status"));

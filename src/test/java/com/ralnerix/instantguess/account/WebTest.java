@@ -10,12 +10,17 @@ import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.ralnerix.instantguess.R;
+import com.ralnerix.instantguess.activity.goldlottery.lq.BasketBallActivity;
+import com.ralnerix.instantguess.activity.goldlottery.zq.prizeoptimization.ZqMainActivity;
+import com.ralnerix.instantguess.activity.gunqiu.InstantGuessTabActivity;
 import com.ralnerix.instantguess.activity.home.MainActivity;
+import com.ralnerix.instantguess.activity.home.TabMineActivity;
 import com.ralnerix.instantguess.activity.information.ActionActivity;
 import com.ralnerix.instantguess.activity.login.UserLoginActivity;
 import com.ralnerix.instantguess.activity.recharge.RechargeActivity;
 import com.ralnerix.instantguess.activity.web.ActionDetailActivity;
 import com.ralnerix.instantguess.constants.AppConfig;
+import com.ralnerix.instantguess.manager.MineMenuConfig;
 import com.ralnerix.instantguess.model.TurnPageBean;
 
 import org.junit.Before;
@@ -26,9 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.util.List;
+
 import util.PageRouter;
 
-/** Issue 4 jobs 2-4: the web page screen and its JavaScript bridge, the promotions list, PageRouter. */
+/** Issue 4 jobs 2-4: the web pages of 我的 and their JavaScript bridge, the promotions list, PageRouter. */
 @RunWith(RobolectricTestRunner.class)
 public class WebTest {
 
@@ -38,24 +45,35 @@ public class WebTest {
     }
 
     @Test
-    public void webPageLoadsTheLinkAndAnswersTheBridge() {
+    public void minePagesLoadAndTheGoldShopAnswersTheBridge() throws Exception {
         login();
-        Intent i = intent(ActionDetailActivity.class).putExtra("linkUrl", AppConfig.serviceAgreementUrl);
-        ActivityController<ActionDetailActivity> controller = Robolectric.buildActivity(ActionDetailActivity.class, i).create();
+        TabMineActivity mine = start(TabMineActivity.class, intent(TabMineActivity.class));
+        for (int k : new int[] {2, 3, 5, 7}) { // 我的道具, 我的红包, 兑换记录, 联系客服
+            mine.onItemClick(null, MineMenuConfig.menuKeys[k], k);
+            page(shadowOf(mine).getNextStartedActivity().getStringExtra("linkUrl"));
+        }
+        mine.onItemClick(null, MineMenuConfig.menuKeys[4], 4); // 金币商城
+        ActivityController<ActionDetailActivity> controller =
+                Robolectric.buildActivity(ActionDetailActivity.class, shadowOf(mine).getNextStartedActivity()).create();
         ActionDetailActivity a = controller.get();
         WebView web = a.findViewById(R.id.webViewPlayDescription);
         ShadowWebView shadow = shadowOf(web);
         // the page of the stand-in server, with the app's version and product appended
-        assertTrue(shadow.getLastLoadedUrl().startsWith(AppConfig.serviceAgreementUrl + "&version="));
+        assertTrue(shadow.getLastLoadedUrl().startsWith(AppConfig.goldIndexUrl + "&version="));
+        List<String> links = bridgeCalls(shadow.getLastLoadedUrl());
         controller.start().resume();
         ActionDetailActivity.WebCallLocal bridge = (ActionDetailActivity.WebCallLocal) shadow.getJavascriptInterface("webCallLocal");
         bridge.jsSetApp("{\"type\":\"103\",\"title\":\"活动规则\",\"btnShow\":false}");
         await(() -> shows(a, "活动规则"));
         bridge.jsSetApp("{\"type\":\"102\"}");
         await(() -> shadow.getLastLoadedUrl().startsWith("javascript:clientLogin('" + prefs().getString("userno", "")));
-        bridge.jsSetApp("{\"type\":\"101\",\"data\":\"{\\\"point\\\":\\\"login\\\"}\"}");
-        assertEquals(UserLoginActivity.class.getName(),
-                shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        // the shop's links: 竞彩足球, 竞彩篮球, 即时竞猜
+        Class<?>[] halls = {ZqMainActivity.class, BasketBallActivity.class, InstantGuessTabActivity.class};
+        assertEquals(halls.length, links.size());
+        for (int n = 0; n < halls.length; n++) {
+            bridge.jsSetApp(links.get(n));
+            assertEquals(halls[n].getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
@@ -70,7 +88,7 @@ public class WebTest {
     }
 
     @Test
-    public void pageRouterOpensEachPointWithItsExtras() {
+    public void pageRouterOpensEachPointWithItsExtras() throws Exception {
         UserLoginActivity from = start(UserLoginActivity.class, intent(UserLoginActivity.class));
         TurnPageBean recharge = new TurnPageBean();
         recharge.setPoint("recharge");
@@ -88,6 +106,7 @@ public class WebTest {
         page.setPoint(AppConfig.ruleUrl);
         PageRouter.openPage(from, true, page);
         assertEquals(AppConfig.ruleUrl, shadowOf(from).getNextStartedActivity().getStringExtra("linkUrl"));
+        page(AppConfig.ruleUrl);
 
         TurnPageBean login = new TurnPageBean();
         login.setPoint("login");

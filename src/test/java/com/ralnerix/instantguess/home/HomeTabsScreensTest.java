@@ -9,8 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 
 import com.ralnerix.instantguess.R;
+import com.ralnerix.instantguess.activity.goldlottery.lq.BasketBallActivity;
+import com.ralnerix.instantguess.activity.goldlottery.zq.prizeoptimization.ZqMainActivity;
 import com.ralnerix.instantguess.activity.home.MainActivity;
 import com.ralnerix.instantguess.activity.home.TabIndexActivity;
 import com.ralnerix.instantguess.activity.home.TabMineActivity;
@@ -20,6 +24,7 @@ import com.ralnerix.instantguess.activity.recommend.DataRecommendListActivity;
 import com.ralnerix.instantguess.activity.personal.GoldDetailActivity;
 import com.ralnerix.instantguess.manager.MineMenuConfig;
 import com.ralnerix.instantguess.activity.welcome.GuideActivity;
+import com.ralnerix.instantguess.component.mzbanner.MZBannerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import app.tabs.HomeTabs;
 
@@ -77,13 +86,27 @@ public class HomeTabsScreensTest {
     }
 
     @Test
-    public void dashboardShowsHotMatchesAndPrizes() {
+    public void dashboardShowsHotMatchesPrizesBannersAndNotices() {
         TabIndexActivity activity = Robolectric.buildActivity(TabIndexActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
-        await(() -> shows(root, "全部36场") && shows(root, "充电宝"));
+        GridView tiles = activity.findViewById(R.id.marketGridView);
+        await(() -> shows(root, "全部36场") && shows(root, "充电宝") && tiles.getAdapter().getCount() > 0
+                && ((ViewGroup) activity.findViewById(R.id.rollingdownUp)).getChildCount() > 0
+                && banner(activity, R.id.homeAdFlipperLayout) != null && banner(activity, R.id.homeMiddleAdFlipperLayout) != null);
         activity.findViewById(R.id.ZNTJLayout).performClick(); // the 智能推荐 tile
         assertEquals(DataRecommendListActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // every function tile opens a page; 竞彩足球 and 竞彩篮球 their halls
+        List<String> opened = new ArrayList<>();
+        for (int i = 0; i < tiles.getAdapter().getCount(); i++) {
+            tiles.getAdapter().getView(i, null, tiles).performClick();
+            opened.add(shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+        assertTrue(opened.containsAll(Arrays.asList(ZqMainActivity.class.getName(), BasketBallActivity.class.getName())));
+    }
+
+    private static Object banner(TabIndexActivity activity, int layout) {
+        return ((MZBannerView) activity.findViewById(layout).findViewById(R.id.mzBannerView)).getViewPager().getAdapter();
     }
 
     @Test
