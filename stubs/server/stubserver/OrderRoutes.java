@@ -110,6 +110,18 @@ final class OrderRoutes {
         return Math.max(1, (count + size - 1) / size);
     }
 
+    /** The group a lotNo belongs to, as util.LotteryTypeUtils sorts it (jczq, jclq, gq: instant guess). */
+    static String group(String lotNo) {
+        int c = num(lotNo, -1);
+        return c >= 3006 && c <= 3011 || c == 3014 ? "jczq" : c >= 3001 && c <= 3005 ? "jclq"
+                : c >= 3020 && c <= 3032 ? "gq" : lotNo;
+    }
+
+    /** The prize line of a won order. */
+    static String showInfo(JSONObject o) {
+        return "1".equals(state(o)) ? "中奖" + str(o, "prizeAmt", null) + "金币" : "";
+    }
+
     static int num(String v, int fallback) {
         try {
             return Integer.parseInt(v.trim());
@@ -142,7 +154,7 @@ final class OrderRoutes {
                     "lotName", str(o, "lotName", null), "batchCode", str(o, "batchCode", null),
                     "createTime", str(o, "createTime", null), "amount", str(o, "amount", "payment"),
                     "prizeAmt", str(o, "prizeAmt", null), "stateMemo", stateMemo(o), "state", state(o),
-                    "showInfo", str(o, "showInfo", null), "homeTeam", str(o, "homeTeam", null),
+                    "showInfo", showInfo(o), "homeTeam", str(o, "homeTeam", null),
                     "guestTeam", str(o, "guestTeam", null), "betTypeName", str(o, "betTypeName", "lotName"),
                     "betTypeCode", str(o, "betTypeCode", null), "gameType", "lq".equals(sport) ? "2" : "1"));
         }
@@ -155,8 +167,9 @@ final class OrderRoutes {
     }
 
     /**
-     * bet/searchBetInfo: the record list of MoneyDetailActivity. lotteryType filters by lottery,
-     * resultStatus "4" won, "0" waiting, "" all; startLine is the page, maxLine its size.
+     * bet/searchBetInfo: the record list of MoneyDetailActivity. lotteryType filters by lottery or
+     * its group, resultStatus "4" won, "0" waiting, "" all; dateType "5" today, "4" the last week,
+     * "1" the last month, "3" the last three months; startLine is the page, maxLine its size.
      * Answer: totalPage and list (the rows as JSON text); deleteState "1" once the order is drawn.
      */
     static String betList(Req req) {
@@ -166,9 +179,15 @@ final class OrderRoutes {
         }
         String lotNo = req.str("lotteryType");
         String status = req.str("resultStatus");
+        String date = req.str("dateType");
+        int days = "5".equals(date) ? 0 : "4".equals(date) ? 7 : "1".equals(date) ? 30 : "3".equals(date) ? 90 : 36500;
+        String since = new java.text.SimpleDateFormat(days == 0 ? "yyyy-MM-dd" : "yyyy-MM-dd HH:mm:ss")
+                .format(new java.util.Date(System.currentTimeMillis() - days * 86400000L));
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject o : bets(a)) {
-            if (!lotNo.isEmpty() && !lotNo.equals(str(o, "lotNo", "lotteryType"))) {
+            String code = str(o, "lotNo", "lotteryType");
+            if (!lotNo.isEmpty() && !lotNo.equals(code) && !lotNo.equals(group(code))
+                    || str(o, "createTime", null).compareTo(since) < 0) {
                 continue;
             }
             if ("4".equals(status) && !"1".equals(state(o)) || "0".equals(status) && !"0".equals(state(o))) {
@@ -205,7 +224,7 @@ final class OrderRoutes {
         return removed == 0 ? Json.fail("1002", "订单尚未完成，暂无法删除") : Json.ok(Json.obj("count", removed));
     }
 
-    /** bet/lotteryList: the lotteries the account has bet on. */
+    /** bet/lotteryList: the lottery groups the account has bet on. */
     static String lotteries(Req req) {
         StubState.Account a = req.account();
         if (a == null) {
@@ -213,7 +232,7 @@ final class OrderRoutes {
         }
         Map<String, String> names = new LinkedHashMap<>();
         for (JSONObject o : bets(a)) {
-            names.put(str(o, "lotNo", "lotteryType"), str(o, "lotName", null));
+            names.put(group(str(o, "lotNo", "lotteryType")), str(o, "lotName", null));
         }
         if (names.isEmpty()) {
             return Json.fail("1001", "暂无记录");
@@ -225,17 +244,25 @@ final class OrderRoutes {
         return Json.ok(list);
     }
 
-    /** One bet order in the shape of model.order.OrderDetailBean (bet matches under betCodeJson). */
+    /**
+     * One bet order in the shape of model.order.OrderDetailBean (bet matches under betCodeJson,
+     * each with its week name: weekId without the teamId).
+     */
     static JSONObject detail(JSONObject o) {
         JSONArray matches = o.getJSONArray("matches");
+        for (Object m : matches == null ? new JSONArray() : matches) {
+            JSONObject match = (JSONObject) m;
+            match.put("week", str(match, "weekId", null).replace(str(match, "teamId", null), ""));
+        }
         return Json.obj("id", o.getString("id"), "orderId", o.getString("id"),
                 "lotNo", str(o, "lotNo", "lotteryType"), "lotName", str(o, "lotName", null),
                 "amount", str(o, "amount", "payment"), "amt", str(o, "amount", "payment"),
                 "multiple", str(o, "multiple", null), "zhushu", str(o, "zhushu", null),
                 "betCode", str(o, "betCode", null), "originalBetCode", str(o, "betCode", null),
                 "createTime", str(o, "createTime", null), "state", state(o), "orderState", state(o),
-                "stateMemo", stateMemo(o), "prizeAmt", str(o, "prizeAmt", null),
-                "play", str(o, "betTypeName", null), "gameType", "lq".equals(o.getString("sport")) ? "2" : "1",
+                "stateMemo", stateMemo(o), "prizeAmt", str(o, "prizeAmt", null), "showInfo", showInfo(o),
+                "prizeOptimizeType", str(o, "prizeOptimizeType", null), "play", str(o, "betTypeName", null),
+                "gameType", "lq".equals(o.getString("sport")) ? "2" : "1",
                 "betCodeJson", JSON.toJSONString(Json.obj("result", matches == null ? new JSONArray() : matches)));
     }
 

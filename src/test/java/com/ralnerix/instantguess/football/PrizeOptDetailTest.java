@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 
@@ -13,6 +14,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.ralnerix.instantguess.R;
 import com.ralnerix.instantguess.activity.goldlottery.JCPrizeOptDetailActivity;
 import com.ralnerix.instantguess.activity.goldlottery.JCPrizeOptTicketDetailActivity;
+import com.ralnerix.instantguess.activity.goldlottery.MoneyDetailCommonActivity;
+import com.ralnerix.instantguess.model.ReturnBean;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -24,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubState;
 
-/** 奖金优化详情 → 出票详情 (issue 8 job 7) of an optimized gold order. */
+/** The order detail's 奖金优化 entry → 奖金优化详情 → 出票详情 (issue 8 job 7) of an optimized gold order. */
 @RunWith(RobolectricTestRunner.class)
 public class PrizeOptDetailTest {
 
@@ -44,17 +47,27 @@ public class PrizeOptDetailTest {
 
     @Test
     public void detailListsTheOptimizedTicketsAndOpensTheTicketDetail() {
-        // An optimized order as PrizeOptimizationActivity sends it: one item per ticket with its units.
+        // An optimized order as PrizeOptimizationActivity sends it (bet/toBet keeps specialType as
+        // prizeOptimizeType): one item per ticket with its units.
         JSONObject order = new JSONObject();
         order.put("id", "ZQOPT1");
         order.put("userNo", demo.userNo);
+        order.put("lotNo", "3010");
+        order.put("prizeOptimizeType", "1");
         order.put("lotName", "竞彩足球");
         order.put("multiple", "1");
         order.put("betCode", "301012001-20240601001(3)|20240601002(3)_7^!301012001-20240601001(1)|20240601002(0)_4^");
         StubState.orders.add(order);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JCPrizeOptDetailActivity.class)
-                .putExtra("orderId", "ZQOPT1").putExtra("goldLottery", true);
+        // The order detail as the success page opens it; its 奖金优化 entry opens the optimization detail.
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MoneyDetailCommonActivity.class)
+                .putExtra("orderId", "ZQOPT1").putExtra("lotNo", "3010").putExtra("ReturnBean", new ReturnBean());
+        MoneyDetailCommonActivity orderDetail = Robolectric.buildActivity(MoneyDetailCommonActivity.class, open).setup().get();
+        View entry = orderDetail.findViewById(R.id.jcPrizeDetialLayout);
+        await(() -> entry.getVisibility() == View.VISIBLE);
+        entry.performClick();
+        Intent intent = shadowOf(orderDetail).getNextStartedActivity();
+        assertEquals(JCPrizeOptDetailActivity.class.getName(), intent.getComponent().getClassName());
         JCPrizeOptDetailActivity detail = Robolectric.buildActivity(JCPrizeOptDetailActivity.class, intent).setup().get();
         ListView list = detail.findViewById(R.id.prizeOptDetailListView);
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);

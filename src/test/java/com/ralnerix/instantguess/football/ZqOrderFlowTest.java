@@ -16,6 +16,7 @@ import com.ralnerix.instantguess.activity.goldlottery.OrderConfirmActivity;
 import com.ralnerix.instantguess.activity.goldlottery.football.JCOrdersActivity;
 import com.ralnerix.instantguess.activity.goldlottery.zq.prizeoptimization.NoticeZqMainActivity;
 import com.ralnerix.instantguess.activity.goldlottery.zq.prizeoptimization.ZqMainActivity;
+import com.ralnerix.instantguess.activity.goldlottery.zq.replay.GameReplayActivity;
 import com.ralnerix.instantguess.activity.recharge.RechargeActivity;
 import com.ralnerix.instantguess.data.BetAndGiftPojo;
 import com.ralnerix.instantguess.data.NumberBasket;
@@ -203,7 +204,13 @@ public class ZqOrderFlowTest {
         assertEquals(orderId, next.getStringExtra("orderId"));
         // The order's matches, each in the detail's bet row view (场次, then 主队 vs 客队).
         final MoneyDetailCommonActivity detail = Robolectric.buildActivity(MoneyDetailCommonActivity.class, next).setup().visible().get();
-        PrizeOptTestSupport.await(() -> PrizeOptTestSupport.shows(detail.getWindow().getDecorView(), "\nvs\n"));
+        PrizeOptTestSupport.await(() -> PrizeOptTestSupport.shows(detail.getWindow().getDecorView(), "周六001\n"));
+        // 比赛复盘 (beside the matches and among the order's functions) opens the replay of the order.
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.gameReplayLayout).getVisibility());
+        detail.findViewById(R.id.jianDanOrFuPanBtn).performClick();
+        Intent replay = shadowOf(detail).getNextStartedActivity();
+        assertEquals(GameReplayActivity.class.getName(), replay.getComponent().getClassName());
+        assertEquals(orderId, replay.getStringExtra("orderId"));
     }
 
     @Test

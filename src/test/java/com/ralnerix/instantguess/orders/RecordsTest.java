@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.ralnerix.instantguess.R;
@@ -20,6 +21,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
 
 import app.order.list.BetRecordAdapter;
 import presenter.CommonService;
@@ -46,15 +49,21 @@ public class RecordsTest {
 
     /** 竞猜记录 as TabMine opens it, once both bets are listed. */
     private MoneyDetailActivity records() {
-        MoneyDetailActivity a = start(MoneyDetailActivity.class, intent(MoneyDetailActivity.class));
+        return records(intent(MoneyDetailActivity.class));
+    }
+
+    private MoneyDetailActivity records(Intent intent) {
+        MoneyDetailActivity a = start(MoneyDetailActivity.class, intent);
         BetQueryAdapter adapter = field(a, "orderAdapter");
         await(() -> adapter.getCount() == 2);
         return a;
     }
 
     @Test
-    public void placedBetsShowInTheRecordsAndTheWonFilter() {
-        MoneyDetailActivity a = records();
+    public void placedBetsShowInTheRecordsAndTheWonAndTimeFilters() {
+        StubState.orders.get(0).put("createTime", LocalDate.now().minusDays(10) + " 12:00:00"); // the won bet
+        // as the football hall's 助手 menu opens it (LotteryMenuPopup.openBuyRecord)
+        MoneyDetailActivity a = records(intent(MoneyDetailActivity.class).putExtra("lotNo", "jczq"));
         assertTrue(shows(a, "竞猜记录"));
         BetQueryAdapter adapter = field(a, "orderAdapter");
         assertEquals(waiting, adapter.getData().get(0).getId()); // newest first
@@ -63,6 +72,9 @@ public class RecordsTest {
         await(() -> adapter.getCount() == 1);
         assertEquals(won, adapter.getData().get(0).getId());
         assertTrue(shows(a.findViewById(R.id.statusTextView), "已中奖"));
+        a.findViewById(R.id.timeSelectorView).performClick();
+        tap(popup(field(a, "lotteryWindow")), "近1周");
+        await(() -> a.findViewById(R.id.noListDataLayout).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -124,6 +136,7 @@ public class RecordsTest {
         BetOrderDetailActivity a = start(BetOrderDetailActivity.class,
                 intent(BetOrderDetailActivity.class).putExtra("orderId", won).putExtra("gameType", "1"));
         await(() -> field(a, "orderDetail") != null && shows(a, "曼城"));
+        assertTrue(shows(a.findViewById(R.id.stateText), "370")); // the prize of the won bet
         a.findViewById(R.id.bottomLayout).performClick();
         assertEquals(InstantGuessTabActivity.class.getName(),
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());

@@ -189,6 +189,7 @@ public class GoldOrderDetailBottomCustomView extends LinearLayout implements
 
             // These labels depend on lotNo, so they must run after the source bean has been read.
             setOrderInfoText();
+            setGameReplayLayoutShowState();
 
             setOrderReminder();
         } catch (Exception e) {

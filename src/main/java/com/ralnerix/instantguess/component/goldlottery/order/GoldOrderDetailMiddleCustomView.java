@@ -202,6 +202,7 @@ public class GoldOrderDetailMiddleCustomView extends LinearLayout implements
 				setCancleReason(jcCancleReasonLayout, jcCancleReasonView);
 				setDiscountDescribe(jcDiscountDescribeView);
 				setTouZhuDetailView();
+				setJianDanOrFuPanStatus();
 				setSpecialTipsShow(jcSpecialTipsLayout, jcSpecialTipsContentView);
 			}
 		} catch (Exception e) {
