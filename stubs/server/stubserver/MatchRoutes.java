@@ -20,7 +20,8 @@ import java.util.Set;
  * date, with the league names for the filter), scoreListFocus (the matches whose event is in the
  * request's "events", answered with the ids found), match/all (one day, by "phase" yyyyMMdd, with
  * the date options), match/rb (matches in play or to come), match/getByEvent (followed matches
- * grouped by date) and match/scoreLive (scores of the events asked for).
+ * grouped by date) and match/scoreLive (scores of the events asked for). Each row carries its match
+ * as the detail screens read it (gqData: matchNum = event, teams, league, state, score).
  */
 final class MatchRoutes {
 
@@ -75,6 +76,13 @@ final class MatchRoutes {
         for (Object o : (JSONArray) Data.load("match_" + sport + ".json")) {
             JSONObject m = (JSONObject) o;
             m.put("sclassName", m.getString("leagueName"));
+            String home = m.getString("homeScore");
+            m.put("gqData", Json.obj("matchNum", m.getString("event"), "day", m.getString("date").replace("-", ""),
+                    "week", m.getString("week"), "teamId", m.getString("teamId"), "league", m.getString("leagueName"),
+                    "homeTeam", m.getString("homeTeam"), "guestTeam", m.getString("guestTeam"),
+                    "matchDate", m.getString("matchTime"), "state", m.getString("state"),
+                    "score", home.isEmpty() ? "" : home + ":" + m.getString("guestScore"),
+                    "duration", m.getString("progressedTime")).toJSONString());
             list.add(m);
         }
         return list;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.ralnerix.instantguess.R;
 import com.ralnerix.instantguess.activity.goldlottery.BetSuccessActivity;
@@ -213,7 +214,10 @@ public class ZqOrderFlowTest {
         final View root = notice.findViewById(R.id.parentView);
         PrizeOptTestSupport.await(() -> PrizeOptTestSupport.shows(root, "竞彩足球历史开奖")
                 && notice.findViewById(R.id.noticeDetailList).getVisibility() == View.VISIBLE
-                && ((android.widget.ListView) notice.findViewById(R.id.noticeDetailList)).getAdapter() != null);
+                && ((android.widget.ListView) notice.findViewById(R.id.noticeDetailList)).getChildCount() > 1);
+        // a row's tap folds out its results (race/jczq/matchResult)
+        ((ViewGroup) ((ViewGroup) notice.findViewById(R.id.noticeDetailList)).getChildAt(1)).getChildAt(0).performClick();
+        PrizeOptTestSupport.await(() -> PrizeOptTestSupport.shows(root, "比分  2:1  8.00"));
         notice.findViewById(R.id.goBet).performClick();
         assertEquals(ZqMainActivity.class.getName(),
                 shadowOf(notice).getNextStartedActivity().getComponent().getClassName());

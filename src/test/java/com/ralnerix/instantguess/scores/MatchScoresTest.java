@@ -6,17 +6,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.ralnerix.instantguess.R;
+import com.ralnerix.instantguess.activity.goldlottery.lq.anlysis.LqAnalysisActivity;
+import com.ralnerix.instantguess.activity.gunqiu.InstantGuessDetailActivity;
 import com.ralnerix.instantguess.activity.login.UserLoginActivity;
+import com.ralnerix.instantguess.activity.match.MatchCodeBaseActivity;
+import com.ralnerix.instantguess.activity.match.MatchLqActivity;
 import com.ralnerix.instantguess.activity.match.MatchZqActivity;
 import com.ralnerix.instantguess.activity.oldmatch.FootballMatchActivity;
 import com.ralnerix.instantguess.activity.oldmatch.TabScoreListActivity;
 import com.ralnerix.instantguess.fragment.match.MatchBaseFragment;
 import com.ralnerix.instantguess.manager.CareEventManager;
+import com.ralnerix.instantguess.model.gunqiu.InstantGuessBean;
+import com.ralnerix.instantguess.model.match.MatchLiveData;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +36,8 @@ import java.util.List;
 import app.countdown.CountdownPresenter;
 import app.match.adapter.MatchLiveAdapter;
 
-/** Issue 11 jobs 1-3: the score pages, the legacy score list, the football match pages; follows and the refresh timer. */
+/** Issue 11 jobs 1-3: the score pages, the legacy score list, the football match pages; follows and the refresh timer.
+ * Issue 16/17: a row opens its match, the league filter. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchScoresTest {
 
@@ -39,14 +47,18 @@ public class MatchScoresTest {
     }
 
     private MatchZqActivity zq() {
-        MatchZqActivity a = start(MatchZqActivity.class, intent(MatchZqActivity.class).putExtra("commansStr", "analysis-zq")
-                .putExtra("shellRwKey", "zqCareEvents").putExtra("playType", "zq"));
+        return scores(MatchZqActivity.class, "zq", 2);
+    }
+
+    private <T extends MatchCodeBaseActivity> T scores(Class<T> type, String sport, int leagues) {
+        T a = start(type, intent(type).putExtra("commansStr", "analysis-" + sport)
+                .putExtra("shellRwKey", sport + "CareEvents").putExtra("playType", sport));
         MatchBaseFragment current = field(a, "currentFragment");
-        await(() -> current.getLeagueNames().size() == 2);
+        await(() -> current.getLeagueNames().size() == leagues);
         return a;
     }
 
-    private View firstRow(MatchZqActivity a) {
+    private View firstRow(MatchCodeBaseActivity a) {
         MatchBaseFragment current = field(a, "currentFragment");
         MatchLiveAdapter adapter = field(current, "adapter");
         return adapter.getChildView(0, 0, false, null, new FrameLayout(a));
@@ -61,6 +73,31 @@ public class MatchScoresTest {
         CountdownPresenter timer = field(a, "countdownPresenter");
         // the first tick reaches the screen, whose RefreshHandler restarts the timer without ticks
         await(() -> !(Boolean) field(timer, "tickEnabled"));
+    }
+
+    @Test
+    public void rowsOpenTheirMatch() {
+        firstRow(zq()).findViewById(R.id.itemLayout).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(InstantGuessDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("20240602001", next.<InstantGuessBean>getParcelableExtra("InstantGuessBean").getMatchNum());
+        firstRow(scores(MatchLqActivity.class, "lq", 1)).findViewById(R.id.itemLayout).performClick();
+        next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LqAnalysisActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("20240602301", next.getStringExtra("eventKey"));
+    }
+
+    @Test
+    public void filterKeepsTheChosenLeagues() {
+        MatchZqActivity a = zq();
+        a.findViewById(R.id.filterlayout).performClick();
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(filter.findViewById(R.id.filterGridView), "英超"); // both start chosen: 德甲 stays
+        filter.findViewById(R.id.confirmBtn).performClick();
+        MatchLiveAdapter adapter = field(field(a, "currentFragment"), "adapter");
+        assertEquals(1, adapter.getChildrenCount(0));
+        assertEquals("德甲", ((MatchLiveData) adapter.getChild(0, 0)).getLeagueName());
     }
 
     @Test
