@@ -1,6 +1,5 @@
 package stubserver;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -13,7 +12,7 @@ import java.util.Map;
 /**
  * STAND-IN backend routes of the basketball (jclq) area: the match list, the match analysis
  * pages (head-to-head, league ranking, handicap trend, odds) and the odds of one company, from the
- * small files stubs/data/lq_*.json, and the gold bet on basketball plays (bet/toBet, which
+ * small files stubs/data/lq_*.json (per event), and the gold bet on basketball plays (bet/toBet, which
  * FootballRoutes hands over for the lotNos 3001-3005). Gateway routes ("jc/racedata", "jc/jcdata") are keyed by the
  * URL path, a space and the body's "path" field, e.g. "jc/jcdata lq/clasli".
  */
@@ -32,12 +31,14 @@ final class BasketballRoutes {
         s.on("jc/jcdata lq/handicap", req -> withEvent(req, "lq_handicap.json", "matchId"));
         s.on("jc/jcdata lq/odds", req -> withEvent(req, "lq_odds.json", "matchId"));
         s.on("jc/jcdata lq/oddsDetail", BasketballRoutes::oddsDetail);
-        // odds tables of the explanation page: type "2" handicap, "3" over/under
+        // odds tables of the explanation page: type "1" win-lose, "2" handicap, "3" over/under
         s.on("odds/matchOdds", req -> {
-            JSONObject result = (JSONObject) Data.load("lq_ou_odds.json");
-            result.put("matchId", req.str("matchNum"));
-            result.put("type", req.str("type"));
-            return Json.ok(result);
+            JSONObject byType = ((JSONObject) Data.load("lq_ou_odds.json")).getJSONObject(req.str("matchNum"));
+            if (byType == null || byType.get(req.str("type")) == null) {
+                return Json.fail("1001", "暂无数据");
+            }
+            return Json.ok(Json.obj("matchId", req.str("matchNum"), "type", req.str("type"),
+                    "oddsSimple", byType.get(req.str("type"))));
         });
         // analysis summary of one match
         s.on("analysis-lq/live", req -> withEvent(req, "lq_analysis.json", "matchId"));
@@ -48,29 +49,26 @@ final class BasketballRoutes {
         return Json.ok(Data.load("lq_against.json"));
     }
 
-    /** The data file of a match page, naming the asked event; an event not on sale has no data. */
+    /** The asked event's part of the data file of a match page; an event without one has no data. */
     private static String withEvent(Req req, String file, String eventKey) {
         String event = req.str("event");
-        if (matchOf(event) == null) {
+        JSONObject result = ((JSONObject) Data.load(file)).getJSONObject(event);
+        if (result == null) {
             return Json.fail("1001", "暂无数据");
         }
-        JSONObject result = (JSONObject) Data.load(file);
         result.put(eventKey, event);
         return Json.ok(result);
     }
 
-    /** Odds history of the company "bid" for the asked match and odds type. */
+    /** Odds history of the company "bid" for the asked match; each row holds the three odds types. */
     private static String oddsDetail(Req req) {
-        JSONObject result = (JSONObject) Data.load("lq_odds_detail.json");
-        result.put("bid", req.str("bid"));
-        result.put("matchId", req.str("event"));
-        result.put("type", req.str("oddsType").isEmpty() ? 1 : Integer.parseInt(req.str("oddsType")));
-        JSONArray rows = result.getJSONArray("oddsDetail");
-        String company = "2".equals(req.str("bid")) ? "澳门" : "竞彩官方";
-        for (Object row : rows) {
-            ((JSONObject) row).put("name", company);
+        JSONObject byBid = ((JSONObject) Data.load("lq_odds_detail.json")).getJSONObject(req.str("event"));
+        if (byBid == null || byBid.get(req.str("bid")) == null) {
+            return Json.fail("1001", "暂无数据");
         }
-        return Json.ok(JSON.parse(result.toJSONString()));
+        return Json.ok(Json.obj("bid", req.str("bid"), "matchId", req.str("event"),
+                "type", req.str("oddsType").isEmpty() ? 1 : Integer.parseInt(req.str("oddsType")),
+                "oddsDetail", byBid.get(req.str("bid"))));
     }
 
     /** The listed match of an event (day + team id), or null. */

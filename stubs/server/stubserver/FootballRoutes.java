@@ -21,8 +21,8 @@ final class FootballRoutes {
     }
 
     static void register(StubServer s) {
-        s.on("jc/racedata race/jczq/gold/against3", req -> Json.ok(Data.load("zq_against.json")));
-        s.on("jc/racedata jczq/against?", req -> Json.ok(Data.load("zq_against.json")));
+        s.on("jc/racedata race/jczq/gold/against3", FootballRoutes::matches);
+        s.on("jc/racedata jczq/against?", FootballRoutes::matches);
         s.on("jc/jcdata clasli", FootballRoutes::clasli);
         s.on("jc/common bet/toBet", FootballRoutes::toBet);
         s.on("ml/common order/payment", FootballRoutes::payment);
@@ -42,30 +42,37 @@ final class FootballRoutes {
             s.on("analysis-zq/" + type, req -> odds(req, type));
         }
         s.on("analysis-zq/betfairRanking", req -> odds(req, "betfair"));
-        // 足球分析 积分 (ZqExplainActivity): the table of type 1 全部, 2 主场, 3 客场.
-        s.on("analysis-zq/scoreboard", req -> matchOf(req.str("event")) == null ? Json.fail("1001", "暂无积分数据")
-                : Json.ok(((JSONObject) Data.load("zq_odds.json")).getJSONObject("scoreboard").get(req.str("type"))));
+        // 足球分析 积分 (ZqExplainActivity): the event's table of type 1 全部, 2 主场, 3 客场.
+        s.on("analysis-zq/scoreboard", req -> {
+            JSONObject analysis = ((JSONObject) Data.load("zq_clasli.json")).getJSONObject(req.str("event"));
+            return analysis == null ? Json.fail("1001", "暂无积分数据")
+                    : Json.ok(analysis.getJSONObject("scoreboard").get(req.str("type")));
+        });
+    }
+
+    /** The matches on sale, grouped by day; type "1" (the 热门比赛 tab) asks for the hot ones only. */
+    private static String matches(Req req) {
+        JSONObject data = (JSONObject) Data.load("zq_against.json");
+        if ("1".equals(req.str("type"))) {
+            for (Object group : data.getJSONArray("list")) {
+                ((JSONArray) group).removeIf(m -> !"1".equals(((JSONObject) m).getString("ishot")));
+            }
+            data.getJSONArray("list").removeIf(group -> ((JSONArray) group).isEmpty());
+        }
+        return Json.ok(data);
     }
 
     /**
-     * The odds of one match (event = day + team id of a listed match) from zq_odds.json: a company
-     * list, one company's changes (cid of a listed company) or the 必发 data; else "1001".
+     * The odds of one match (event = day + team id) from its part of zq_odds.json: a company list,
+     * one company's changes (cid) or the 必发 data; else "1001".
      */
     private static String odds(Req req, String type) {
-        JSONObject data = (JSONObject) Data.load("zq_odds.json");
-        if (matchOf(req.str("event")) == null) {
-            return Json.fail("1001", "暂无指数数据");
+        JSONObject data = ((JSONObject) Data.load("zq_odds.json")).getJSONObject(req.str("event"));
+        Object answer = data == null ? null : data.get(type);
+        if (answer != null && type.endsWith("Detail")) {
+            answer = ((JSONObject) answer).get(req.str("cid"));
         }
-        if (type.endsWith("Detail")) {
-            boolean known = false;
-            for (Object row : data.getJSONArray("standard")) {
-                known |= req.str("cid").equals(((JSONObject) row).getString("cid"));
-            }
-            if (!known) {
-                return Json.fail("1001", "暂无指数数据");
-            }
-        }
-        return Json.ok(data.get(type));
+        return answer == null ? Json.fail("1001", "暂无指数数据") : Json.ok(answer);
     }
 
     /** The listed match of an event (day + team id), or null. */
@@ -81,18 +88,17 @@ final class FootballRoutes {
         return null;
     }
 
-    /** Analysis of one match (event = day + team id); an unknown event has none. */
+    /** Analysis of one match (event = day + team id), its part of zq_clasli.json; an unknown event has none. */
     private static String clasli(Req req) {
         String event = req.str("event");
-        if (event.isEmpty()) {
+        JSONObject analysis = ((JSONObject) Data.load("zq_clasli.json")).getJSONObject(event);
+        if (analysis == null) {
             return Json.fail("1001", "暂无分析数据");
         }
-        JSONObject result = (JSONObject) Data.load("zq_clasli.json");
+        JSONObject result = analysis.getJSONObject("result");
         result.put("matchId", event);
         // The explain screen's JCAnalysisBean also reads the statistics, the schedule (teams of the
         // listed match), the table and the head-to-head games beside result.
-        JSONObject analysis = ((JSONObject) Data.load("zq_odds.json")).getJSONObject("analysis");
-        result.putAll(analysis.getJSONObject("result"));
         JSONObject answer = JSON.parseObject(Json.ok(result));
         JSONObject schedule = analysis.getJSONObject("schedule");
         JSONObject match = matchOf(event);
@@ -110,7 +116,7 @@ final class FootballRoutes {
         }
         answer.put("value", answer.getJSONObject("result").toJSONString());
         answer.put("schedule", schedule);
-        answer.put("rankings", analysis.get("rankings"));
+        answer.put("rankings", analysis.getJSONObject("scoreboard").get("1"));
         answer.put("preClashSchedules", analysis.get("preClashSchedules"));
         return answer.toJSONString();
     }

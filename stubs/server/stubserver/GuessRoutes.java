@@ -43,7 +43,7 @@ final class GuessRoutes {
         s.on("analysis-zq/league", req -> analysis(req, "league"));
         s.on("analysis-zq/allOdds", req -> analysis(req, "allOdds"));
         for (String type : new String[]{"oddsDetail", "handicapDetail", "sizeDetail"}) {
-            s.on("analysis-zq/" + type, GuessRoutes::companyDetail);
+            s.on("analysis-zq/" + type, req -> companyDetail(req, type));
         }
         s.on("ml/common2 expertPredict/raceList", GuessRoutes::plans);
         s.on("ml/common2 data/queryInfo", GuessRoutes::teamInfo);
@@ -182,17 +182,17 @@ final class GuessRoutes {
         return Json.ok(data);
     }
 
-    /** One company's (cid) odds history of a known match; an unknown company has none. */
-    private static String companyDetail(Req req) {
+    /** One company's (cid) odds history of a known match for the detail type asked; else none. */
+    private static String companyDetail(Req req, String type) {
         if (football(req.str("event")) == null) {
             return Json.fail("1001", "暂无数据");
         }
         JSONObject detail = ((JSONObject) Data.load("gq_analysis.json")).getJSONObject("oddsDetail")
                 .getJSONObject(req.str("cid"));
-        if (detail == null) {
+        if (detail == null || detail.get(type) == null) {
             return Json.fail("1001", "暂无数据");
         }
-        return Json.ok(detail);
+        return Json.ok(detail.get(type));
     }
 
     /** The plans of a match, page startLine (from 1), PLAN_PAGE a page, with the page count. */

@@ -42,9 +42,9 @@ public class LqAnalysisTest {
         BasketballTestSupport.freshServer();
     }
 
-    private static LqAnalysisActivity open() {
+    private static LqAnalysisActivity open(String event) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LqAnalysisActivity.class)
-                .putExtra("eventKey", "20300301301").putExtra("leagueId", "1").putExtra("seasonId", "1898681400000")
+                .putExtra("eventKey", event).putExtra("leagueId", "1").putExtra("seasonId", "1898681400000")
                 .putExtra("lotNo", "jclq").putExtra("leagueName", "NBA");
         return Robolectric.buildActivity(LqAnalysisActivity.class, intent).setup().visible().get();
     }
@@ -55,37 +55,37 @@ public class LqAnalysisTest {
 
     @Test
     public void pagesLoadAndAnOddsRowOpensTheCompanysOdds() {
-        LqAnalysisActivity activity = open();
+        LqAnalysisActivity activity = open("20300301302");
         View root = activity.getWindow().getDecorView();
         // basketball shows the away team on the left (hometeam_ ids) and the home team on the right
         TextView right = (TextView) activity.findViewById(R.id.guest_team_name);
-        await(() -> "湖人".equals(right.getText().toString()));
-        assertEquals("勇士", ((TextView) activity.findViewById(R.id.home_team_name)).getText().toString());
+        await(() -> "凯尔特人".equals(right.getText().toString()));
+        assertEquals("热火", ((TextView) activity.findViewById(R.id.home_team_name)).getText().toString());
         assertEquals("NBA", ((TextView) activity.findViewById(R.id.analysis_title)).getText().toString());
         // 对阵 opens first: the head-to-head record
-        await(() -> shows(root, "110:102"));
+        await(() -> shows(root, "98:105"));
 
         tab(root, "赛事");
-        await(() -> shows(root, "雷霆"));
+        await(() -> shows(root, "尼克斯"));
         tab(root, "盘路");
-        await(() -> shows(root, "历史终盘") && shows(root, "219.5"));
+        await(() -> shows(root, "历史终盘") && shows(root, "206.5"));
         tab(root, "指数");
-        await(() -> shows(root, "澳门") && shows(root, "1.92"));
+        await(() -> shows(root, "澳门") && shows(root, "2.50"));
 
         // the 让分 odds, then the 澳门 row opens its odds history
         activity.findViewById(R.id.tab_let).performClick();
-        await(() -> shows(root, "-4.5"));
+        await(() -> shows(root, "-7.5"));
         ((View) findText(root, "澳门").getParent().getParent()).performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(LqOddsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("2", detail.getStringExtra("bid"));
         assertEquals("2", detail.getStringExtra("oddsType"));
-        assertEquals("20300301301", detail.getStringExtra("eventId"));
+        assertEquals("20300301302", detail.getStringExtra("eventId"));
     }
 
     @Test
     public void moreLineupsMoreRankingsAndTheCompanyPicker() {
-        LqAnalysisActivity activity = open();
+        LqAnalysisActivity activity = open("20300301301");
         View root = activity.getWindow().getDecorView();
         await(() -> shows(root, "110:102"));
 

@@ -38,12 +38,12 @@ public class LqExplainTest {
     @Test
     public void tabsLoadTheirPagesAndAnOddsRowOpensTheDetail() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LqExplainActivity.class)
-                .putExtra("eventKey", "20300301301").putExtra("leagueName", "NBA");
+                .putExtra("eventKey", "20300301302").putExtra("leagueName", "NBA");
         LqExplainActivity activity = Robolectric.buildActivity(LqExplainActivity.class, intent).setup().get();
 
         // the analysis page and the header come from analysis-lq/live
         TextView home = (TextView) activity.findViewById(R.id.homeTeamName);
-        await(() -> "湖人".equals(home.getText().toString()));
+        await(() -> "凯尔特人".equals(home.getText().toString()));
         ExpandableListView analysis = (ExpandableListView) activity.findViewById(R.id.explain_group_list);
         assertEquals("赛事焦点", analysis.getExpandableListAdapter().getGroup(0));
 
@@ -52,7 +52,7 @@ public class LqExplainTest {
         findText(tabs, "战绩").performClick();
         ExpandableListView record = (ExpandableListView) activity.findViewById(R.id.explain_group_list1);
         await(() -> record.getExpandableListAdapter() != null);
-        assertTrue(((String) record.getExpandableListAdapter().getGroup(0)).startsWith("历史交锋 3胜2负"));
+        assertTrue(((String) record.getExpandableListAdapter().getGroup(0)).startsWith("历史交锋 4胜1负"));
 
         // the odds tab loads the win-lose odds; a row opens that company's odds detail
         findText(tabs, "指数").performClick();

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.ralnerix.instantguess.R;
 import com.ralnerix.instantguess.activity.goldlottery.lq.LqOddsDetailActivity;
+import com.ralnerix.instantguess.model.goldlottery.lq.LqOddsDetailItemBean;
 import com.ralnerix.instantguess.model.goldlottery.lq.LqOuOddsDetailBean;
 
 import org.junit.BeforeClass;
@@ -52,12 +53,13 @@ public class LqOddsDetailTest {
         ListView history = (ListView) activity.findViewById(R.id.oddsDetailListView);
         await(() -> history.getAdapter().getCount() == 2);
 
-        // another company in the list reloads the history for that company
+        // another company in the list reloads the history for that company: its own rows
         ListView names = (ListView) activity.findViewById(R.id.companyNameListView);
         assertEquals(2, names.getAdapter().getCount());
         names.performItemClick(null, 1, 1);
-        await(() -> history.getAdapter().getCount() == 2
-                && "澳门".equals(String.valueOf(((com.ralnerix.instantguess.model.goldlottery.lq.LqOddsDetailItemBean)
-                        history.getAdapter().getItem(0)).getName())));
+        await(() -> history.getAdapter().getCount() == 1);
+        LqOddsDetailItemBean row = (LqOddsDetailItemBean) history.getAdapter().getItem(0);
+        assertEquals("澳门", row.getName());
+        assertEquals("1.92", row.getAo());
     }
 }

@@ -1,6 +1,7 @@
 package com.ralnerix.instantguess.football;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,6 +98,17 @@ public class ZqBuyFlowTest {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.bifenguoguan).performClick();
         assertEquals("比分过关", ((android.widget.TextView) activity.findViewById(R.id.topTitleText)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    public void hotTabListsTheHotMatchesOnly() {
+        // opened on 热门比赛 (tabIndex 0), which asks for bet type 1; 拜仁 and 国米 are not hot
+        ZqMainActivity activity = Robolectric.buildActivity(ZqMainActivity.class, new Intent().putExtra("goldLottery", true)
+                .putExtra("url", "footballGoldChuan?tabIndex=0")).setup().visible().get();
+        final View root = activity.findViewById(R.id.buy_jc_main_framelayout);
+        PrizeOptTestSupport.await(() -> PrizeOptTestSupport.shows(root, "曼城") && PrizeOptTestSupport.shows(root, "巴黎"));
+        assertFalse(PrizeOptTestSupport.shows(root, "拜仁") || PrizeOptTestSupport.shows(root, "国米"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ralnerix.instantguess.football;
 
 import static com.ralnerix.instantguess.football.PrizeOptTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -39,19 +40,21 @@ public class ZqExplainTest {
     @Test
     public void oddsRowOpensTheCompanyDetail() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZqExplainActivity.class)
-                .putExtra("lotNo", "jczq").putExtra("eventKey", "20240601001");
+                .putExtra("lotNo", "jczq").putExtra("eventKey", "20240602004");
         ZqExplainActivity activity = Robolectric.buildActivity(ZqExplainActivity.class, intent).setup().get();
         TextView home = activity.findViewById(R.id.homeTeamName);
-        await(() -> "曼城".equals(home.getText().toString()));
+        await(() -> "国米".equals(home.getText().toString()));
+        // the match's own head-to-head games
+        assertTrue(PrizeOptTestSupport.shows(activity.findViewById(R.id.zqClashListLayout), "米兰 1:2 国米"));
         // 积分 客场 asks for the away table (analysis-zq scoreboard, type 3).
         ((android.widget.TabHost) activity.findViewById(R.id.zqRankTabHost)).setCurrentTab(2);
         ListView rank = activity.findViewById(R.id.zqRankListView);
-        await(() -> rank.getAdapter() != null && rank.getAdapter().getCount() == 4
-                && "阿森纳".equals(((String[]) rank.getAdapter().getItem(0))[1]));
+        await(() -> rank.getAdapter() != null && rank.getAdapter().getCount() == 3
+                && "米兰".equals(((String[]) rank.getAdapter().getItem(0))[1]));
 
         ((RadioButton) activity.findViewById(R.id.asiaTab)).setChecked(true);
         ListView companies = activity.findViewById(R.id.listviewOne);
-        await(() -> companies.getAdapter().getCount() == 4);
+        await(() -> companies.getAdapter().getCount() == 3);
         companies.performItemClick(companies.getAdapter().getView(1, null, companies), 1, 1);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -60,6 +63,7 @@ public class ZqExplainTest {
         ZqOddsDetailActivity detail = Robolectric.buildActivity(ZqOddsDetailActivity.class, next).setup().get();
         assertEquals("亚指", ((TextView) detail.findViewById(R.id.topTitleShow)).getText().toString());
         ListView changes = detail.findViewById(R.id.oddsDetailListView);
-        await(() -> changes.getAdapter() != null && changes.getAdapter().getCount() == 2);
+        // the changes of that company (立博)
+        await(() -> changes.getAdapter() != null && changes.getAdapter().getCount() == 3);
     }
 }

@@ -2,6 +2,7 @@ package com.ralnerix.instantguess.guess;
 
 import static com.ralnerix.instantguess.guess.GuessTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,5 +58,11 @@ public class OddsDetailTest {
         ListView companies = page.findViewById(R.id.companyNameListView);
         companies.performItemClick(companies.getAdapter().getView(1, null, companies), 1, 1);
         await(() -> shows(page.findViewById(R.id.ouPeiOddsDetailList), "-0.25"));
+
+        // the 欧赔 detail of the same company (as the 欧赔 list opens it) answers its own data
+        AnalysisZqOddsDetailActivity europe = start(AnalysisZqOddsDetailActivity.class,
+                new Intent(open).putExtra("dataType", "oddsDetail"));
+        await(() -> shows(europe, "初赔看好主胜"));
+        assertFalse(shows(europe, "初盘看好主队"));
     }
 }
