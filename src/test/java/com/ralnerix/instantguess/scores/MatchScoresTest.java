@@ -15,6 +15,7 @@ import com.ralnerix.instantguess.R;
 import com.ralnerix.instantguess.activity.goldlottery.lq.anlysis.LqAnalysisActivity;
 import com.ralnerix.instantguess.activity.gunqiu.InstantGuessDetailActivity;
 import com.ralnerix.instantguess.activity.login.UserLoginActivity;
+import com.ralnerix.instantguess.activity.match.MatchBaseActivity;
 import com.ralnerix.instantguess.activity.match.MatchCodeBaseActivity;
 import com.ralnerix.instantguess.activity.match.MatchLqActivity;
 import com.ralnerix.instantguess.activity.match.MatchZqActivity;
@@ -24,12 +25,14 @@ import com.ralnerix.instantguess.fragment.match.MatchBaseFragment;
 import com.ralnerix.instantguess.manager.CareEventManager;
 import com.ralnerix.instantguess.model.gunqiu.InstantGuessBean;
 import com.ralnerix.instantguess.model.match.MatchLiveData;
+import com.ralnerix.instantguess.start.TabHostShadows;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -88,8 +91,13 @@ public class MatchScoresTest {
     }
 
     @Test
+    @Config(shadows = {TabHostShadows.RealTabHost.class, TabHostShadows.RealTabSpec.class,
+            TabHostShadows.TabActivities.class})
     public void filterKeepsTheChosenLeagues() {
-        MatchZqActivity a = zq();
+        MatchBaseActivity group = start(MatchBaseActivity.class, intent(MatchBaseActivity.class));
+        MatchZqActivity a = (MatchZqActivity) group.getLocalActivityManager().getCurrentActivity();
+        MatchBaseFragment current = field(a, "currentFragment");
+        await(() -> current.getLeagueNames().size() == 2);
         a.findViewById(R.id.filterlayout).performClick();
         View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         shadowOf(Looper.getMainLooper()).idle();

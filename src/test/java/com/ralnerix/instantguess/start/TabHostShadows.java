@@ -7,8 +7,12 @@ import android.view.Window;
 import android.widget.TabHost;
 
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowViewGroup;
 
 import java.util.LinkedHashMap;
@@ -21,7 +25,8 @@ import java.util.Map;
  * the TabHost itself (the TabWidget stays empty) and never shows a tab's content, and its real
  * LocalActivityManager cannot launch activities. Here TabHost and TabSpec run their real code, and
  * LocalActivityManager starts each tab's activity through Robolectric (created and resumed, not
- * attached to a window of its own), so its window is embedded in the tab content as on a device.
+ * attached to a window of its own), with the group as its parent, so its window is embedded in the
+ * tab content as on a device.
  */
 public final class TabHostShadows {
 
@@ -43,6 +48,8 @@ public final class TabHostShadows {
     public static class TabActivities {
         private final Map<String, Activity> started = new LinkedHashMap<>();
         private String current;
+        @RealObject
+        private LocalActivityManager real;
 
         @Implementation
         protected Window startActivity(String id, Intent intent) {
@@ -51,7 +58,9 @@ public final class TabHostShadows {
                 try {
                     Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                             .asSubclass(Activity.class);
-                    activity = Robolectric.buildActivity(type, intent).create().start().postCreate(null).resume().get();
+                    ActivityController<? extends Activity> child = Robolectric.buildActivity(type, intent);
+                    Shadows.shadowOf(child.get()).setParent(ReflectionHelpers.getField(real, "mParent"));
+                    activity = child.create().start().postCreate(null).resume().get();
                 } catch (ClassNotFoundException e) {
                     throw new IllegalStateException(e);
                 }

@@ -268,7 +268,7 @@ public abstract class MatchCodeBaseActivity extends BaseFragmentActivity impleme
                 if (!TextUtils.isEmpty(fragment.getLeagueFilterText()) && fragment.getLeagueNames() != null) {
                     filterPopup.setLeagueText(fragment.getLeagueFilterText());
                     filterPopup.setSelectedLeagues(fragment.getLeagueNames());
-                    filterPopup.showFilter(context, divideLineView);
+                    filterPopup.showFilter(getParent(), divideLineView);
                     filterlayout.setEnabled(false);
                     filterPopup.setOutsideTouchable(true);
                     filterPopup.setListener(new FilterCallback(this, fragment));
