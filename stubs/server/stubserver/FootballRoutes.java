@@ -269,11 +269,24 @@ final class FootballRoutes {
         return list;
     }
 
-    /** 竞彩足球历史开奖 of the asked date; the filters and dates travel beside result. */
+    /**
+     * 竞彩足球历史开奖 of the asked date (yyyyMMdd; none asked: the one at defaultIndex), "1001" for a
+     * date without results; its leagues (the filter) and the dates travel beside result.
+     */
     private static String results(Req req) {
         JSONObject data = (JSONObject) Data.load("zq_result.json");
-        JSONObject answer = JSON.parseObject(Json.ok(data.getJSONArray("list")));
-        answer.put("leagues", data.getString("leagues"));
+        String date = req.str("date").isEmpty() ? data.getString("dateSelect").replace("-", "")
+                .split(";")[data.getIntValue("defaultIndex") - 1] : req.str("date");
+        JSONArray rows = new JSONArray();
+        java.util.Set<String> leagues = new java.util.LinkedHashSet<>();
+        for (Object r : data.getJSONArray("list")) {
+            if (date.equals(((JSONObject) r).getString("day"))) {
+                rows.add(r);
+                leagues.add(((JSONObject) r).getString("league"));
+            }
+        }
+        JSONObject answer = JSON.parseObject(rows.isEmpty() ? Json.fail("1001", "暂无开奖数据") : Json.ok(rows));
+        answer.put("leagues", String.join(",", leagues));
         answer.put("dateSelect", data.getString("dateSelect"));
         answer.put("defaultIndex", data.getString("defaultIndex"));
         return answer.toJSONString();

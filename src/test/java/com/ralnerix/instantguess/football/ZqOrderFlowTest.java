@@ -220,11 +220,16 @@ public class ZqOrderFlowTest {
                 new Intent().putExtra("lotNo", "jczq").putExtra("goldLottery", true)).setup().visible().get();
         final View root = notice.findViewById(R.id.parentView);
         PrizeOptTestSupport.await(() -> PrizeOptTestSupport.shows(root, "竞彩足球历史开奖")
-                && notice.findViewById(R.id.noticeDetailList).getVisibility() == View.VISIBLE
-                && ((android.widget.ListView) notice.findViewById(R.id.noticeDetailList)).getChildCount() > 1);
+                && PrizeOptTestSupport.shows(root, "利物浦 2:1 切尔西"));
+        // the date picker's other date lists that day's results only
+        notice.findViewById(R.id.topSelectImg).performClick();
+        ((android.widget.ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.listview_date_filter)).performItemClick(null, 1, 1);
+        PrizeOptTestSupport.await(() -> PrizeOptTestSupport.shows(root, "拜仁 1:3 多特蒙德")
+                && PrizeOptTestSupport.shows(root, "2024年05月30日") && !PrizeOptTestSupport.shows(root, "利物浦"));
         // a row's tap folds out its results (race/jczq/matchResult)
         ((ViewGroup) ((ViewGroup) notice.findViewById(R.id.noticeDetailList)).getChildAt(1)).getChildAt(0).performClick();
-        PrizeOptTestSupport.await(() -> PrizeOptTestSupport.shows(root, "比分  2:1  8.00"));
+        PrizeOptTestSupport.await(() -> PrizeOptTestSupport.shows(root, "比分  1:3  21.00"));
         notice.findViewById(R.id.goBet).performClick();
         assertEquals(ZqMainActivity.class.getName(),
                 shadowOf(notice).getNextStartedActivity().getComponent().getClassName());
