@@ -5,9 +5,12 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.net.URLDecoder;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * STAND-IN backend routes of the basketball (jclq) area: the match list, the match analysis
@@ -44,9 +47,22 @@ final class BasketballRoutes {
         s.on("analysis-lq/live", req -> withEvent(req, "lq_analysis.json", "matchId"));
     }
 
-    /** Matches on sale, grouped by day, with the league names for the filter. */
+    /**
+     * Matches on sale, grouped by day, with the leagues of those listed for the filter; the 单关 play
+     * tabs (raceType "01") ask for the matches with a play sold as single (no "<play>_01" in unsupport).
+     */
     private static String matches(Req req) {
-        return Json.ok(Data.load("lq_against.json"));
+        JSONObject data = (JSONObject) Data.load("lq_against.json");
+        String[] singles = {"3001_01", "3002_01", "3003_01", "3004_01"};
+        Set<String> leagues = new LinkedHashSet<>();
+        for (Object group : data.getJSONArray("list")) {
+            ((JSONArray) group).removeIf(m -> "01".equals(req.str("raceType"))
+                    && Arrays.stream(singles).allMatch(((JSONObject) m).getString("unsupport")::contains));
+            ((JSONArray) group).forEach(m -> leagues.add(((JSONObject) m).getString("league")));
+        }
+        data.getJSONArray("list").removeIf(group -> ((JSONArray) group).isEmpty());
+        data.put("leagues", String.join(",", leagues));
+        return Json.ok(data);
     }
 
     /** The asked event's part of the data file of a match page; an event without one has no data. */

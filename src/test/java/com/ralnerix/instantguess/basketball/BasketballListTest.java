@@ -40,7 +40,7 @@ import util.PageRouter;
  * league filter. A tall screen keeps every match row laid out.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1200dp")
+@Config(qualifiers = "w360dp-h1600dp")
 public class BasketballListTest {
 
     @Before
@@ -63,7 +63,8 @@ public class BasketballListTest {
     public void picksTwoMatchesWithTheirAnalysisAndOpensTheCart() {
         BasketBallActivity activity = open("basketballGoldChuan");
         View root = activity.findViewById(R.id.buy_jc_main_framelayout);
-        await(() -> shows(root, "湖人(主)"));
+        // the pass list holds 费内巴切-奥林匹亚科斯, sold in pass plays only
+        await(() -> shows(root, "湖人(主)") && shows(root, "费内巴切(主)"));
         assertTrue(shows(root, "混合过关"));
         assertTrue(shows(root, "请先选择比赛"));
 
@@ -114,7 +115,7 @@ public class BasketballListTest {
         assertEquals("3001", cart.getStringExtra("jc_play_lotno"));
         assertTrue(cart.getBooleanExtra("jc_play_is_dan_guan", false));
 
-        // the league filter keeps CBA only
+        // the league filter of the single list (欧篮联 sells no single) keeps CBA only
         activity.findViewById(R.id.jcEventFilterIconExtendedClick).performClick();
         Intent filterIntent = shadowOf(activity).getNextStartedActivity();
         assertEquals(JCEventFilterActivity.class.getName(), filterIntent.getComponent().getClassName());
