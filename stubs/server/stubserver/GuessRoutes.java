@@ -20,7 +20,8 @@ import java.util.Set;
  * (ml/common2 expertPredict/raceList, two a page) and its team news (ml/common2 data/queryInfo),
  * and the live guess itself (order/toBetRB: the gold is taken at once and the order kept in
  * StubState.orders, where OrderRoutes' records show it).
- * Data comes from stubs/data/gq_matches.json and gq_analysis.json.
+ * Data comes from stubs/data/gq_matches.json and gq_analysis.json (each part's rows by matchNum;
+ * a match without rows gets none).
  */
 final class GuessRoutes {
     /** Plans per page of expertPredict/raceList. */
@@ -150,11 +151,8 @@ final class GuessRoutes {
         if (m == null) {
             return Json.fail("1001", "暂无直播数据");
         }
-        JSONObject live = ((JSONObject) Data.load("gq_analysis.json")).getJSONObject("live");
-        if (!"20190901001".equals(m.getString("matchNum"))) {
-            live.remove("events");
-            live.remove("technic");
-        }
+        JSONObject live = of("live", m.getString("matchNum"));
+        live = live == null ? new JSONObject() : live;
         live.put("homeName", m.getString("homeTeam"));
         live.put("awayName", m.getString("guestTeam"));
         live.put("leagueName", m.getString("league"));
@@ -165,13 +163,16 @@ final class GuessRoutes {
         return Json.ok(live);
     }
 
-    /** An analysis tab of a known football match, with the match's names filled in. */
+    /** An analysis tab of a football match (its rows, else none), with the match's names filled in. */
     private static String analysis(Req req, String part) {
         JSONObject m = football(req.str("event"));
         if (m == null) {
             return Json.fail("1001", "暂无数据");
         }
-        JSONObject data = ((JSONObject) Data.load("gq_analysis.json")).getJSONObject(part);
+        JSONObject data = of(part, m.getString("matchNum"));
+        if (data == null) {
+            return Json.fail("1001", "暂无数据");
+        }
         if ("against".equals(part)) {
             data.put("homeName", m.getString("homeTeam"));
             data.put("awayName", m.getString("guestTeam"));
@@ -184,11 +185,8 @@ final class GuessRoutes {
 
     /** One company's (cid) odds history of a known match for the detail type asked; else none. */
     private static String companyDetail(Req req, String type) {
-        if (football(req.str("event")) == null) {
-            return Json.fail("1001", "暂无数据");
-        }
-        JSONObject detail = ((JSONObject) Data.load("gq_analysis.json")).getJSONObject("oddsDetail")
-                .getJSONObject(req.str("cid"));
+        JSONObject companies = of("oddsDetail", req.str("event"));
+        JSONObject detail = companies == null ? null : companies.getJSONObject(req.str("cid"));
         if (detail == null || detail.get(type) == null) {
             return Json.fail("1001", "暂无数据");
         }
@@ -197,19 +195,19 @@ final class GuessRoutes {
 
     /** The plans of a match, page startLine (from 1), PLAN_PAGE a page, with the page count. */
     private static String plans(Req req) {
-        JSONArray all = ((JSONObject) Data.load("gq_analysis.json")).getJSONArray("plans");
+        JSONArray all = ((JSONObject) Data.load("gq_analysis.json")).getJSONObject("plans")
+                .getJSONArray(req.str("eventId"));
+        all = all == null ? new JSONArray() : all;
         int page = 1;
         try {
             page = Math.max(1, Integer.parseInt(req.str("startLine")));
         } catch (NumberFormatException ignored) {
         }
         JSONArray list = new JSONArray();
-        if (football(req.str("eventId")) != null) {
-            for (int i = (page - 1) * PLAN_PAGE; i < Math.min(all.size(), page * PLAN_PAGE); i++) {
-                list.add(all.get(i));
-            }
+        for (int i = (page - 1) * PLAN_PAGE; i < Math.min(all.size(), page * PLAN_PAGE); i++) {
+            list.add(all.get(i));
         }
-        int pageCount = football(req.str("eventId")) == null ? 0 : (all.size() + PLAN_PAGE - 1) / PLAN_PAGE;
+        int pageCount = (all.size() + PLAN_PAGE - 1) / PLAN_PAGE;
         return Json.ok(Json.obj("pageCount", pageCount, "list", list));
     }
 
@@ -284,12 +282,15 @@ final class GuessRoutes {
         }
     }
 
-    /** The matches of sport whose day+teamId the bet code names. */
+    /** The matches of sport whose day+teamId the bet code names, as the order detail's match rows read them. */
     private static JSONArray picked(String betCode, String sport) {
         JSONArray picked = new JSONArray();
         for (JSONObject m : matches(sport)) {
             if (betCode.contains(key(m))) {
-                picked.add(Json.obj("matchNum", m.getString("matchNum"), "homeTeam", m.getString("homeTeam"),
+                picked.add(Json.obj("matchNum", m.getString("matchNum"), "day", m.getString("day"),
+                        "teamId", m.getString("teamId"), "weekId", m.getString("week") + m.getString("teamId"),
+                        "matchState", String.valueOf(m.getIntValue("state")), "matchTime", m.getString("duration"),
+                        "startTime", m.getString("matchDate"), "homeTeam", m.getString("homeTeam"),
                         "guestTeam", m.getString("guestTeam"), "league", m.getString("league")));
             }
         }
@@ -301,6 +302,11 @@ final class GuessRoutes {
         if (football(req.str("eventId")) == null) {
             return Json.fail("1001", "暂无情报");
         }
-        return Json.ok(((JSONObject) Data.load("gq_analysis.json")).getJSONObject("teamInfo"));
+        return Json.ok(of("teamInfo", req.str("eventId")));
+    }
+
+    /** A match's (matchNum) rows of a part of gq_analysis.json; null when it has none. */
+    private static JSONObject of(String part, String matchNum) {
+        return ((JSONObject) Data.load("gq_analysis.json")).getJSONObject(part).getJSONObject(matchNum);
     }
 }

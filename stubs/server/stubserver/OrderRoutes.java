@@ -261,6 +261,7 @@ final class OrderRoutes {
                 "betCode", str(o, "betCode", null), "originalBetCode", str(o, "betCode", null),
                 "createTime", str(o, "createTime", null), "state", state(o), "orderState", state(o),
                 "stateMemo", stateMemo(o), "prizeAmt", str(o, "prizeAmt", null), "showInfo", showInfo(o),
+                "expectPrizeAmt", str(o, "expectPrize", null),
                 "prizeOptimizeType", str(o, "prizeOptimizeType", null), "play", str(o, "betTypeName", null),
                 "gameType", "lq".equals(o.getString("sport")) ? "2" : "1",
                 "betCodeJson", JSON.toJSONString(Json.obj("result", matches == null ? new JSONArray() : matches)));

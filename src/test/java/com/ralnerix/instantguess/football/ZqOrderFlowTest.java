@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.ralnerix.instantguess.R;
 import com.ralnerix.instantguess.activity.goldlottery.BetSuccessActivity;
@@ -95,6 +96,7 @@ public class ZqOrderFlowTest {
         pojo.setOneBeiMoney("2");
         pojo.setBatchnum("1");
         pojo.setIsChase("0");
+        pojo.setPredictMoney("125.80");
         return pojo;
     }
 
@@ -206,6 +208,9 @@ public class ZqOrderFlowTest {
         // The order's matches, each in the detail's bet row view (场次, then 主队 vs 客队).
         final MoneyDetailCommonActivity detail = Robolectric.buildActivity(MoneyDetailCommonActivity.class, next).setup().visible().get();
         PrizeOptTestSupport.await(() -> PrizeOptTestSupport.shows(detail.getWindow().getDecorView(), "周六001\n"));
+        TextView match = detail.findViewById(R.id.teamId); // 场次 above 主队 vs 客队, none of it cut off
+        assertTrue(match.getText().toString().endsWith("阿森纳") && match.getLayout().getHeight() <= match.getHeight());
+        assertTrue(PrizeOptTestSupport.shows(detail.findViewById(R.id.jcTheoreticalBonusLayout), "125.80")); // 理论奖金
         // 比赛复盘 (beside the matches and among the order's functions) opens the replay of the order.
         assertEquals(View.VISIBLE, detail.findViewById(R.id.gameReplayLayout).getVisibility());
         detail.findViewById(R.id.jianDanOrFuPanBtn).performClick();

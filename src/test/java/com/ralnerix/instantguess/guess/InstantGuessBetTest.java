@@ -3,6 +3,7 @@ package com.ralnerix.instantguess.guess;
 import static com.ralnerix.instantguess.guess.GuessTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import com.ralnerix.instantguess.R;
 import com.ralnerix.instantguess.activity.gunqiu.InstantGuessZqActivity;
+import com.ralnerix.instantguess.activity.order.BetOrderDetailActivity;
 import com.ralnerix.instantguess.component.gunqiu.InstantGuessBetStateView;
 
 import org.junit.Before;
@@ -62,6 +64,12 @@ public class InstantGuessBetTest {
         await(() -> !StubState.orders.isEmpty() && shows(stateView(), "查看详情"));
         assertEquals(9900, demo.gold);
         assertEquals(demo.userNo, StubState.orders.get(0).getString("userNo"));
+        // 查看详情 opens the order: its match (场次 周日001) and expected prize (理论奖金)
+        tap(stateView(), "查看详情");
+        await(() -> shadowOf(list).peekNextStartedActivity() != null);
+        BetOrderDetailActivity detail = start(BetOrderDetailActivity.class, shadowOf(list).getNextStartedActivity());
+        await(() -> shows(detail, "周日001"));
+        assertTrue(shows(detail, "185.00金币"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ralnerix.instantguess.guess;
 
 import static com.ralnerix.instantguess.guess.GuessTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -59,6 +60,20 @@ public class InstantGuessDetailTest {
         View info = field(a, "infoLayout");
         showTab(a, 4);
         await(() -> shows(info, "博格巴伤缺"));
+
+        // another match answers its own live data, table, odds and news
+        InstantGuessBean other = JsonUtils.fromJson("{\"matchNum\":\"20190901002\",\"league\":\"西甲\","
+                + "\"homeTeam\":\"皇马\",\"guestTeam\":\"巴萨\"}", InstantGuessBean.class);
+        InstantGuessDetailActivity b = start(InstantGuessDetailActivity.class, new Intent(intent).putExtra("InstantGuessBean", other));
+        View header = field(b, "instantGuessTeamInfoView"), table = field(b, "matchLayout");
+        await(() -> shows(header, "45'") && shows(table, "8/3"));
+        assertFalse(shows(table, "利物浦"));
+        View odds2 = field(b, "oddsLayout"), info2 = field(b, "infoLayout");
+        showTab(b, 2);
+        await(() -> shows(odds2, "威廉希尔"));
+        assertFalse(shows(odds2, "澳门"));
+        showTab(b, 4);
+        await(() -> shows(info2, "皮克停赛"));
     }
 
     private static void showTab(InstantGuessDetailActivity a, int tab) {
