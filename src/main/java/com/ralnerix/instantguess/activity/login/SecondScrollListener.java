@@ -2,44 +2,21 @@ package com.ralnerix.instantguess.activity.login;
 
 import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
 
-import com.ralnerix.instantguess.R;
-
 /**
- * Phone field of password login: the clear icon follows the text, and the login button turns blue
- * once phone and password are both filled.
+ * Phone field of password login: the clear icon follows the text, and the login button colour is
+ * updated.
  */
-class SecondScrollListener implements TextWatcher {
-    final PasswordLoginActivity activity;
+class SecondScrollListener extends AdLoadCallback {
 
     SecondScrollListener(PasswordLoginActivity passwordLoginActivity) {
-        activity = passwordLoginActivity;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        super(passwordLoginActivity);
     }
 
     @Override
     public void afterTextChanged(Editable editable) {
-        if (TextUtils.isEmpty(activity.editUsername.getText().toString())) {
-            activity.clear_img.setVisibility(View.GONE);
-        } else {
-            activity.clear_img.setVisibility(View.VISIBLE);
-        }
-        // The login button turns blue only when phone and password (and the check code, while its
-        // row shows) are filled; only its colour changes, not whether it can be clicked.
-        if (!TextUtils.isEmpty(activity.editUsername.getText().toString()) && !TextUtils.isEmpty(activity.editPassword.getText().toString())
-                && (activity.checkCodeLayout.getVisibility() != View.VISIBLE || !TextUtils.isEmpty(activity.editCheckCode.getText().toString()))) {
-            activity.loginBtn.setSolidColor(activity.getResources().getColor(R.color.app_common_blue_bg));
-        } else {
-            activity.loginBtn.setSolidColor(activity.getResources().getColor(R.color.login_un_select_bg));
-        }
+        activity.clear_img.setVisibility(TextUtils.isEmpty(activity.editUsername.getText().toString()) ? View.GONE : View.VISIBLE);
+        super.afterTextChanged(editable);
     }
 }

@@ -41,9 +41,6 @@ public class AnalysisAgainstContentLayout extends BaseAnalysisListLayout<Against
     private LineupAdapter lineupAdapter;
     private PreferenceStore preferenceStore;
     private AgainstDataBean againstData;
-    private String eventKey = "";
-    private LinearLayout galleryView;
-    private TextView noGalleryView;
     private RadioButton recordTab;
     private RadioButton lineupTab;
 
@@ -126,22 +123,6 @@ public class AnalysisAgainstContentLayout extends BaseAnalysisListLayout<Against
      */
     public void setDefaultTab(boolean lineupFirst) {
         showTab(lineupFirst ? CLICK_ACTION_LINEUP : CLICK_ACTION_RECORD);
-    }
-
-    public void setEventKey(String lottId, String eventId) {
-        this.eventKey = lottId + "," + eventId;
-    }
-
-    @Override
-    public void setHeaderData(List<View> charts) {
-        if (charts == null || charts.isEmpty()) {
-            noGalleryView.setVisibility(VISIBLE);
-            galleryView.setVisibility(GONE);
-        } else {
-            noGalleryView.setVisibility(GONE);
-            galleryView.setVisibility(VISIBLE);
-            GalleryViewPager.init(mContext, galleryView, charts, false, 0, 500, "Dz_lbthd", eventKey);
-        }
     }
 
     public void setAgainstData(AgainstDataBean data) {
@@ -332,26 +313,18 @@ public class AnalysisAgainstContentLayout extends BaseAnalysisListLayout<Against
         }
     }
 
-    private class LineupAdapter extends BaseAnalysisExpandableRecyclerViewAdapter {
+    /**
+     * Section titles as RecordAdapter's (it has no filter listener); players as rows.
+     */
+    private class LineupAdapter extends RecordAdapter {
         LineupAdapter(Context context) {
             super(context);
         }
 
         @Override
         protected BaseAnalysisViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
-            if (viewType == R.layout.analysis_expand_view_group_title_item) {
-                SectionViewHolder holder = SectionViewHolder.create(context,
-                        LayoutInflater.from(context).inflate(viewType, parent, false));
-                holder.setSectionStateListener(new SectionStateListener() {
-                    @Override
-                    public void onSectionStateChanged(HeaderItem headerItem, boolean expanded) {
-                        headerItem.expanded = expanded;
-                        refreshItems();
-                    }
-                });
-                return holder;
-            }
-            return new PlayerHolder(context, parent);
+            return viewType == R.layout.analysis_expand_view_group_title_item
+                    ? super.onCreateItemViewHolder(parent, viewType) : new PlayerHolder(context, parent);
         }
     }
 

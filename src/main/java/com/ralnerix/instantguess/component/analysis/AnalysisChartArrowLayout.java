@@ -17,8 +17,8 @@ import com.ralnerix.instantguess.model.analysis.AnalysisChartBean;
 public class AnalysisChartArrowLayout extends LinearLayout implements View.OnClickListener {
 
     private final Context mContext;
-    private final TextView titleView;
-    private final LinearLayout rowsLayout;
+    final TextView titleView;
+    final LinearLayout rowsLayout;
     private String eventKey = "";
 
     public AnalysisChartArrowLayout(Context context) {

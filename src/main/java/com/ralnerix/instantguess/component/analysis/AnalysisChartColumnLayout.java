@@ -1,12 +1,6 @@
 package com.ralnerix.instantguess.component.analysis;
 
 import android.content.Context;
-import android.view.Gravity;
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import util.DataStatisticAgent;
 
 import com.ralnerix.instantguess.R;
 import com.ralnerix.instantguess.model.analysis.AnalysisChartBean;
@@ -18,42 +12,24 @@ import java.util.List;
 /**
  * 柱状图：标题与一根根柱子（主队一组；有客队值时并排第二组），柱高为该值占本组最大值的比例。
  */
-public class AnalysisChartColumnLayout extends LinearLayout implements View.OnClickListener {
+public class AnalysisChartColumnLayout extends AnalysisChartArrowLayout {
 
-    private final Context mContext;
-    private final TextView titleView;
     private final ColumnView homeColumns;
     private final ColumnView awayColumns;
-    private String eventKey = "";
 
+    /**
+     * The title and the tap statistic (setEventKey) are the arrow chart's; its row holds the columns.
+     */
     public AnalysisChartColumnLayout(Context context) {
         super(context);
-        mContext = context;
-        setOrientation(VERTICAL);
-        int pad = (int) (10 * getResources().getDisplayMetrics().density);
-        setPadding(pad, pad, pad, pad);
-        titleView = new TextView(context);
-        titleView.setGravity(Gravity.CENTER);
-        titleView.setTextColor(getResources().getColor(R.color.gray2));
-        addView(titleView);
-        LinearLayout columns = new LinearLayout(context);
-        columns.setOrientation(HORIZONTAL);
         int height = (int) (120 * getResources().getDisplayMetrics().density);
         homeColumns = new ColumnView(context);
         awayColumns = new ColumnView(context);
-        columns.addView(homeColumns, new LayoutParams(0, height, 1));
-        columns.addView(awayColumns, new LayoutParams(0, height, 1));
-        addView(columns);
-        setOnClickListener(this);
+        rowsLayout.addView(homeColumns, new LayoutParams(0, height, 1));
+        rowsLayout.addView(awayColumns, new LayoutParams(0, height, 1));
     }
 
-    /**
-     * Key "lottId,eventId" sent with the chart-tap statistic.
-     */
-    public void setEventKey(String lottId, String eventId) {
-        this.eventKey = lottId + "," + eventId;
-    }
-
+    @Override
     public void setContentData(AnalysisChartBean data) {
         titleView.setText(data.getChartTitle());
         homeColumns.setBarLists(bars(data.getLabels(), data.getHomeValues(), getResources().getColor(R.color.transverse_progress_red)));
@@ -80,10 +56,5 @@ public class AnalysisChartColumnLayout extends LinearLayout implements View.OnCl
             bars.add(new ColumnBar(i + 1, progress, color, labels.get(i), value));
         }
         return bars;
-    }
-
-    @Override
-    public void onClick(View v) {
-        DataStatisticAgent.trackEventWithLabel(mContext, "Dz_tubiao", eventKey);
     }
 }

@@ -30,9 +30,6 @@ public class AnalysisMatchContentLayout extends BaseAnalysisListLayout<MatchData
 
     private RowAdapter rowAdapter;
     private MatchDataBean matchData;
-    private String eventKey = "";
-    private LinearLayout galleryView;
-    private TextView noGalleryView;
 
     public AnalysisMatchContentLayout(Context context) {
         super(context);
@@ -76,22 +73,6 @@ public class AnalysisMatchContentLayout extends BaseAnalysisListLayout<MatchData
 
     @Override
     protected void initFooterView() {
-    }
-
-    public void setEventKey(String lottId, String eventId) {
-        this.eventKey = lottId + "," + eventId;
-    }
-
-    @Override
-    public void setHeaderData(List<View> charts) {
-        if (charts == null || charts.isEmpty()) {
-            noGalleryView.setVisibility(VISIBLE);
-            galleryView.setVisibility(GONE);
-        } else {
-            noGalleryView.setVisibility(GONE);
-            galleryView.setVisibility(VISIBLE);
-            GalleryViewPager.init(mContext, galleryView, charts, false, 0, 500, "Dz_lbthd", eventKey);
-        }
     }
 
     /**

@@ -18,7 +18,6 @@ import com.ralnerix.instantguess.adapter.analysis.YaPanHandicapAdapter;
 import com.ralnerix.instantguess.model.analysis.OuPeiData;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 欧赔页：头部图表，下方各公司的初赔与即时胜平负；点一家公司打开其欧赔详情（dataType oddsDetail）。
@@ -29,9 +28,6 @@ public class AnalysisOuPeiContentLayout extends BaseAnalysisListLayout<OuPeiData
     private OuPeiData ouPeiData;
     private String eventId = "";
     private String lottId = "";
-    private String eventKey = "";
-    private LinearLayout galleryView;
-    private TextView noGalleryView;
     private TextView noDataView;
     private PreferenceStore preferenceStore;
 
@@ -83,22 +79,6 @@ public class AnalysisOuPeiContentLayout extends BaseAnalysisListLayout<OuPeiData
      */
     public void setRwSharePreference(PreferenceStore preferenceStore) {
         this.preferenceStore = preferenceStore;
-    }
-
-    public void setEventKey(String lottId, String eventId) {
-        this.eventKey = lottId + "," + eventId;
-    }
-
-    @Override
-    public void setHeaderData(List<View> charts) {
-        if (charts == null || charts.isEmpty()) {
-            noGalleryView.setVisibility(VISIBLE);
-            galleryView.setVisibility(GONE);
-        } else {
-            noGalleryView.setVisibility(GONE);
-            galleryView.setVisibility(VISIBLE);
-            GalleryViewPager.init(mContext, galleryView, charts, false, 0, 500, "Dz_lbthd", eventKey);
-        }
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.ralnerix.instantguess.adapter.analysis.AnalysisActionDispatcher;
 import com.ralnerix.instantguess.adapter.analysis.AnalysisAdapter;
@@ -23,6 +25,9 @@ public abstract class BaseAnalysisListLayout<T> extends BaseAnalysisLayout {
     public AnalysisActionDispatcher mCurrentAdapter;
     protected View mHeaderView;
     protected View mFooterView;
+    protected LinearLayout galleryView;
+    protected TextView noGalleryView;
+    protected String eventKey = "";
 
     public BaseAnalysisListLayout(Context context) {
         super(context);
@@ -50,7 +55,24 @@ public abstract class BaseAnalysisListLayout<T> extends BaseAnalysisLayout {
 
     public abstract void setData(T data);
 
-    public abstract void setHeaderData(List<View> data);
+    public void setEventKey(String lottId, String eventId) {
+        this.eventKey = lottId + "," + eventId;
+    }
+
+    /**
+     * Shows the charts in the header's galleryView (set in initHeaderView), or noGalleryView when
+     * there are none.
+     */
+    public void setHeaderData(List<View> charts) {
+        if (charts == null || charts.isEmpty()) {
+            noGalleryView.setVisibility(VISIBLE);
+            galleryView.setVisibility(GONE);
+        } else {
+            noGalleryView.setVisibility(GONE);
+            galleryView.setVisibility(VISIBLE);
+            GalleryViewPager.init(mContext, galleryView, charts, false, 0, 500, "Dz_lbthd", eventKey);
+        }
+    }
 
     /**
      * Shows mCurrentAdapter between the header and the footer.
