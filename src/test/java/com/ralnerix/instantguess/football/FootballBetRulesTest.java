@@ -1,5 +1,6 @@
 package com.ralnerix.instantguess.football;
 
+import static com.ralnerix.instantguess.football.PrizeOptTestSupport.match;
 import static org.junit.Assert.assertEquals;
 
 import com.ralnerix.instantguess.activity.goldlottery.code.jc.zq.BfOptions;
@@ -24,23 +25,6 @@ import util.BetUtils;
 /** The football cart's own rules: bet counts, bet code strings, prize rounding and caps, outcome matching. */
 @RunWith(RobolectricTestRunner.class)
 public class FootballBetRulesTest {
-
-    private static JCAgainstDataBean match(String id, int... keys) {
-        JCAgainstDataBean bean = new JCAgainstDataBean();
-        bean.setDay("20240601");
-        bean.setTeamId(id);
-        bean.setV3("1.85");
-        bean.setV1("3.40");
-        bean.setV0("3.90");
-        bean.setLetVs_letPoint("-1");
-        bean.setLetVs_v3("3.60");
-        bean.setLetVs_v1("3.55");
-        bean.setLetVs_v0("1.82");
-        for (int key : keys) {
-            bean.selectedStateMap.put(key, true);
-        }
-        return bean;
-    }
 
     /** Pick counts 2, 1, 3. */
     private static List<JCAgainstDataBean> cart() {

@@ -1,26 +1,15 @@
 package com.ralnerix.instantguess.football;
 
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
-import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.ralnerix.instantguess.constants.AppConfig;
-
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.function.BooleanSupplier;
+import com.ralnerix.instantguess.TestSupport;
+import com.ralnerix.instantguess.model.goldlottery.zq.JCAgainstDataBean;
 
 import stubserver.StubServer;
 import stubserver.StubState;
 
-/** Shared steps of the prize-optimization, analysis and explain tests: stand-in, login, waiting. */
-final class PrizeOptTestSupport {
+/** The football tests' own steps on top of TestSupport's: the early start, a login with gold, shown text, a match. */
+final class PrizeOptTestSupport extends TestSupport {
 
     private PrizeOptTestSupport() {
     }
@@ -30,59 +19,31 @@ final class PrizeOptTestSupport {
         StubServer.startShared();
     }
 
-    static void freshServer() {
-        StubServer.startShared();
-        StubState.reset();
-        prefs().edit().clear().commit();
-        AppConfig.userNo = null;
-        AppConfig.accessToken = null;
-    }
-
     /** The seeded demo account logged in, stored as UserManager stores it. */
     static StubState.Account login() {
-        StubState.Account demo = StubState.byPhone("13800138000");
-        prefs().edit().putString("accessToken", StubState.login(demo)).putString("userno", demo.userNo)
-                .putString("gold", String.valueOf(demo.gold)).commit();
-        AppConfig.userNo = null;
-        AppConfig.accessToken = null;
-        return demo;
-    }
-
-    static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", Context.MODE_PRIVATE);
-    }
-
-    /** Runs the main looper until cond holds (answers come on background threads). */
-    static void await(BooleanSupplier cond) {
-        for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (cond.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        fail("condition not met in time");
+        return login("gold");
     }
 
     /** True when a visible TextView under root contains s. */
-    static boolean shows(View root, String s) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return false;
+    public static boolean shows(View root, String s) {
+        return findText(root, true, t -> t.contains(s)) != null;
+    }
+
+    /** A match of 2024-06-01 with 胜平负 and 让球 (-1) odds and the given option keys picked (0 主胜, 1 平, 23.. 比分). */
+    static JCAgainstDataBean match(String teamId, int... keys) {
+        JCAgainstDataBean bean = new JCAgainstDataBean();
+        bean.setDay("20240601");
+        bean.setTeamId(teamId);
+        bean.setV3("1.85");
+        bean.setV1("3.40");
+        bean.setV0("3.90");
+        bean.setLetVs_letPoint("-1");
+        bean.setLetVs_v3("3.60");
+        bean.setLetVs_v1("3.55");
+        bean.setLetVs_v0("1.82");
+        for (int key : keys) {
+            bean.selectedStateMap.put(key, true);
         }
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(s)) {
-            return true;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (shows(((ViewGroup) root).getChildAt(i), s)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return bean;
     }
 }

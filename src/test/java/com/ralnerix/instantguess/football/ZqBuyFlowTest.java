@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -48,16 +47,6 @@ public class ZqBuyFlowTest {
         JCBaseActivity.selectedLeagues.clear();
     }
 
-    private static void boxes(View v, List<QmcCheckBox> out) {
-        if (v instanceof QmcCheckBox && v.isShown()) {
-            out.add((QmcCheckBox) v);
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                boxes(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
-    }
-
     @Test
     public void picksTwoMatchesAndOpensTheCart() {
         final ZqMainActivity activity = Robolectric.buildActivity(ZqMainActivity.class,
@@ -66,8 +55,7 @@ public class ZqBuyFlowTest {
         PrizeOptTestSupport.await(() -> PrizeOptTestSupport.shows(root, "曼城"));
         assertTrue(PrizeOptTestSupport.shows(root, "请先选择比赛"));
 
-        List<QmcCheckBox> found = new ArrayList<>();
-        boxes(root, found);
+        List<QmcCheckBox> found = PrizeOptTestSupport.boxes(root);
         // Six boxes a match (胜平负 and 让球): 主胜 of the first match, then 平 of the second.
         found.get(0).performClick();
         assertTrue(found.get(0).isChecked());

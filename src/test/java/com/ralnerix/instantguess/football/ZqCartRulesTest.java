@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -58,21 +57,9 @@ public class ZqCartRulesTest {
 
     /** A 混合过关 match with the given option keys picked (0 主胜, 1 平, 23.. 比分). */
     private static JCAgainstDataBean match(String teamId, int... keys) {
-        JCAgainstDataBean bean = new JCAgainstDataBean();
-        bean.setDay("20240601");
-        bean.setTeamId(teamId);
+        JCAgainstDataBean bean = PrizeOptTestSupport.match(teamId, keys);
         bean.setHomeTeam("主队" + teamId);
         bean.setGuestTeam("客队" + teamId);
-        bean.setV3("1.85");
-        bean.setV1("3.40");
-        bean.setV0("3.90");
-        bean.setLetVs_letPoint("-1");
-        bean.setLetVs_v3("3.60");
-        bean.setLetVs_v1("3.55");
-        bean.setLetVs_v0("1.82");
-        for (int key : keys) {
-            bean.selectedStateMap.put(key, true);
-        }
         bean.initSelectInfo("3011");
         return bean;
     }
@@ -92,25 +79,18 @@ public class ZqCartRulesTest {
     }
 
     private static List<String> passModeBoxes(View v, List<String> out) {
-        if (v instanceof CheckBox && v.isShown()) {
-            out.add(((CheckBox) v).getText().toString());
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                passModeBoxes(((ViewGroup) v).getChildAt(i), out);
+        for (CheckBox box : PrizeOptTestSupport.findAll(v, CheckBox.class)) {
+            if (box.isShown()) {
+                out.add(box.getText().toString());
             }
         }
         return out;
     }
 
     private static CheckBox passModeBox(View v, String mode) {
-        if (v instanceof CheckBox && mode.equals(((CheckBox) v).getText().toString())) {
-            return (CheckBox) v;
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                CheckBox box = passModeBox(((ViewGroup) v).getChildAt(i), mode);
-                if (box != null) {
-                    return box;
-                }
+        for (CheckBox box : PrizeOptTestSupport.findAll(v, CheckBox.class)) {
+            if (mode.equals(box.getText().toString())) {
+                return box;
             }
         }
         return null;

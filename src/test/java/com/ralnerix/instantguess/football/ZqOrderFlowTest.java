@@ -1,5 +1,6 @@
 package com.ralnerix.instantguess.football;
 
+import static com.ralnerix.instantguess.football.PrizeOptTestSupport.inject;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
@@ -37,7 +38,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import roboguice.RoboGuice;
 import stubserver.StubState;
 
 /**
@@ -62,24 +62,10 @@ public class ZqOrderFlowTest {
         demo = PrizeOptTestSupport.login();
     }
 
-    private static <T> T inject(Class<T> type) {
-        return RoboGuice.getInjector(RuntimeEnvironment.getApplication()).getInstance(type);
-    }
-
     private static JCAgainstDataBean picked(String teamId, String home, String guest, int key) {
-        JCAgainstDataBean bean = new JCAgainstDataBean();
-        bean.setDay("20240601");
-        bean.setTeamId(teamId);
+        JCAgainstDataBean bean = PrizeOptTestSupport.match(teamId, key);
         bean.setHomeTeam(home);
         bean.setGuestTeam(guest);
-        bean.setV3("1.85");
-        bean.setV1("3.40");
-        bean.setV0("3.90");
-        bean.setLetVs_letPoint("-1");
-        bean.setLetVs_v3("3.60");
-        bean.setLetVs_v1("3.55");
-        bean.setLetVs_v0("1.82");
-        bean.selectedStateMap.put(key, true);
         bean.initSelectInfo("3011");
         return bean;
     }

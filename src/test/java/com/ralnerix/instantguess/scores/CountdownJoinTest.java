@@ -1,6 +1,6 @@
 package com.ralnerix.instantguess.scores;
 
-import static com.ralnerix.instantguess.orders.OrdersTestSupport.await;
+import static com.ralnerix.instantguess.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;

@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.ralnerix.instantguess.TestSupport;
 import com.ralnerix.instantguess.activity.home.MainActivity;
 import com.ralnerix.instantguess.activity.welcome.StartActivity;
 
@@ -54,7 +55,7 @@ public class StartScreens {
         dir.mkdirs();
 
         ActivityController<StartActivity> start = Robolectric.buildActivity(StartActivity.class).setup();
-        StartTest.waitFor(() -> RuntimeEnvironment.getApplication()
+        TestSupport.await(() -> RuntimeEnvironment.getApplication()
                 .getSharedPreferences("customFlagInfo", 0).contains("shenHeSwitch"));
         save(start.get(), new File(dir, "01-splash.png"));
 
@@ -70,7 +71,7 @@ public class StartScreens {
             Class<? extends Activity> tabClass = Class.forName(tabIntent.getComponent().getClassName())
                     .asSubclass(Activity.class);
             Activity tab = Robolectric.buildActivity(tabClass, tabIntent).setup().get();
-            StartTest.waitFor(() -> true);
+            TestSupport.await(() -> true);
             Thread.sleep(500);
             shadowOf(Looper.getMainLooper()).idle();
             save(tab, new File(dir, "0" + (3 + i) + "-tab-" + HomeTabs.getTabKey(i) + ".png"));

@@ -1,17 +1,17 @@
 package com.ralnerix.instantguess.start;
 
+import static com.ralnerix.instantguess.TestSupport.await;
+import static com.ralnerix.instantguess.TestSupport.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -39,7 +39,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import util.PageRouter;
 
@@ -71,7 +70,7 @@ public class StartTest {
     @Test
     public void launcherOpensMainActivityWithThreeTabsAfterTwoSeconds() {
         ActivityController<StartActivity> start = Robolectric.buildActivity(StartActivity.class).setup();
-        waitFor(this::auditAnswered);
+        await(this::auditAnswered);
         assertNull(shadowOf(start.get()).getNextStartedActivity());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
@@ -89,7 +88,7 @@ public class StartTest {
             assertEquals(labels[i], label.getText().toString());
         }
         // push registration (stand-in) uploads the device token through account/updateConfig
-        waitFor(() -> StubState.configs.containsKey("/11"));
+        await(() -> StubState.configs.containsKey("/11"));
     }
 
     @Test
@@ -113,7 +112,7 @@ public class StartTest {
     public void reviewModeOpensPassMainActivity() {
         StubState.auditState = "1";
         ActivityController<StartActivity> start = Robolectric.buildActivity(StartActivity.class).setup();
-        waitFor(this::auditAnswered);
+        await(this::auditAnswered);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
 
         Intent next = shadowOf(start.get()).getNextStartedActivity();
@@ -122,25 +121,25 @@ public class StartTest {
 
     @Test
     public void storedTokenLogsInAutomatically() {
-        userInfo().edit().putString("autologintoken", "demo-auto-token").commit();
+        prefs().edit().putString("autologintoken", "demo-auto-token").commit();
 
         Robolectric.buildActivity(StartActivity.class).setup();
-        waitFor(() -> !userInfo().getString("accessToken", "").isEmpty());
+        await(() -> !prefs().getString("accessToken", "").isEmpty());
 
         StubState.Account demo = StubState.byUserNo("U10001");
-        assertEquals("U10001", userInfo().getString("userno", ""));
-        assertEquals(demo.token, userInfo().getString("accessToken", ""));
-        assertEquals("竞猜达人", userInfo().getString("nickname", ""));
+        assertEquals("U10001", prefs().getString("userno", ""));
+        assertEquals(demo.token, prefs().getString("accessToken", ""));
+        assertEquals("竞猜达人", prefs().getString("nickname", ""));
     }
 
     @Test
     public void withoutTokenStartStaysLoggedOut() {
-        userInfo().edit().putString("accessToken", "old").putString("userno", "U10001").commit();
+        prefs().edit().putString("accessToken", "old").putString("userno", "U10001").commit();
 
         Robolectric.buildActivity(StartActivity.class).setup();
-        waitFor(this::auditAnswered);
+        await(this::auditAnswered);
 
-        assertEquals("", userInfo().getString("accessToken", "x"));
+        assertEquals("", prefs().getString("accessToken", "x"));
         assertEquals("", StubState.byUserNo("U10001").token);
     }
 
@@ -164,28 +163,7 @@ public class StartTest {
         assertTrue(start.get().isFinishing());
     }
 
-    private SharedPreferences userInfo() {
-        return app.getSharedPreferences("userInfo", Context.MODE_PRIVATE);
-    }
-
     private boolean auditAnswered() {
         return app.getSharedPreferences("customFlagInfo", Context.MODE_PRIVATE).contains("shenHeSwitch");
-    }
-
-    /** Runs the main looper (without moving the clock) until the background answer has arrived. */
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        fail("timed out waiting for the stand-in server's answer");
     }
 }

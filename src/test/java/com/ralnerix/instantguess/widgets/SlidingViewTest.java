@@ -1,12 +1,12 @@
 package com.ralnerix.instantguess.widgets;
 
+import static com.ralnerix.instantguess.TestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -27,21 +27,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class SlidingViewTest {
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     @Test
     public void tappedTitleSelectsItsPageAndTellsTheListener() {
@@ -68,7 +53,7 @@ public class SlidingViewTest {
         });
         shadowOf(Looper.getMainLooper()).idle();
 
-        find(container, "关注").performClick();
+        withText(container, "关注").performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Arrays.asList(2), selected);
