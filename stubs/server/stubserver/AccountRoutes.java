@@ -5,10 +5,8 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Date;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -35,8 +33,7 @@ final class AccountRoutes {
 
     /** A success answer whose message (shown as a toast by the app) says what happened. */
     static String ok(Object result, String message) {
-        return Json.obj("errorCode", "0000", "message", message, "toast", message,
-                "result", result == null ? "" : result).toJSONString();
+        return Json.ok(result, "message", message, "toast", message);
     }
 
     static boolean isPhone(String phone) {
@@ -73,10 +70,7 @@ final class AccountRoutes {
         });
 
         s.on("account/modifyNickname", req -> {
-            StubState.Account a = req.account();
-            if (a == null) {
-                return Json.fail("0002", "请先登录");
-            }
+            StubState.Account a = req.login();
             String nickname = req.str("nickname");
             if (nickname.trim().isEmpty()) {
                 return Json.fail("3010", "昵称不能为空");
@@ -86,10 +80,7 @@ final class AccountRoutes {
         });
 
         s.on("account/modifyPwd", req -> {
-            StubState.Account a = req.account();
-            if (a == null) {
-                return Json.fail("0002", "请先登录");
-            }
+            StubState.Account a = req.login();
             if (!a.passwordMd5.equals(req.str("oldPwd"))) {
                 return Json.fail("3001", "原密码错误");
             }
@@ -100,10 +91,7 @@ final class AccountRoutes {
         // 支付密码：带 qid+answer 为设置（同时设置密保问题），带 oldPwd 为修改，只带 newPwd 为
         // 回答密保问题后的找回
         s.on("account/modifyPayPwd", req -> {
-            StubState.Account a = req.account();
-            if (a == null) {
-                return Json.fail("0002", "请先登录");
-            }
+            StubState.Account a = req.login();
             String newPwd = req.str("newPwd");
             if (!req.str("qid").isEmpty() && !req.str("answer").isEmpty()) {
                 a.questionId = Integer.parseInt(req.str("qid"));
@@ -120,10 +108,7 @@ final class AccountRoutes {
         });
 
         s.on("account/judgeSafeQuestion", req -> {
-            StubState.Account a = req.account();
-            if (a == null) {
-                return Json.fail("0002", "请先登录");
-            }
+            StubState.Account a = req.login();
             if (a.answer.isEmpty() || !a.answer.equals(req.str("answer"))) {
                 return Json.fail("3007", "密保答案错误");
             }
@@ -133,10 +118,7 @@ final class AccountRoutes {
 
         // 小额免密额度：payPwd 为支付密码的 md5
         s.on("account/modifyPayPwdLimit", req -> {
-            StubState.Account a = req.account();
-            if (a == null) {
-                return Json.fail("0002", "请先登录");
-            }
+            StubState.Account a = req.login();
             if (a.payPasswordMd5.isEmpty()) {
                 return Json.fail("3008", "请先设置支付密码");
             }
@@ -186,15 +168,11 @@ final class AccountRoutes {
         // 金币明细：timeRangeType 1 近一周 2 近一月 3 近三月（其他为全部），sign 0 全部 1 获取 -1 支出，
         // page 从 0 起
         s.on("account/listDetails", req -> {
-            StubState.Account a = req.account();
-            if (a == null) {
-                return Json.fail("0002", "请先登录");
-            }
+            StubState.Account a = req.login();
             String sign = req.str("sign");
             int days = "1".equals(req.str("timeRangeType")) ? 7 : "2".equals(req.str("timeRangeType")) ? 30
                     : "3".equals(req.str("timeRangeType")) ? 90 : 36500;
-            String since = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                    .format(new Date(System.currentTimeMillis() - days * 86400000L));
+            String since = StubState.daysAgo(days);
             List<JSONObject> rows = new ArrayList<>();
             long sum = 0;
             synchronized (StubState.goldDetails) {
@@ -212,16 +190,11 @@ final class AccountRoutes {
             if (rows.isEmpty()) {
                 return Json.fail("1001", "暂无记录");
             }
-            int size = Math.max(1, parseInt(req.str("pageSize"), 10));
-            int page = Math.max(0, parseInt(req.str("page"), 0));
-            JSONArray content = new JSONArray();
-            for (int i = page * size; i < Math.min(rows.size(), (page + 1) * size); i++) {
-                content.add(rows.get(i));
-            }
+            int size = Math.max(1, Req.num(req.str("pageSize"), 10));
             // The account tab (sign 0) shows the balance, the other tabs their sum.
             String total = "0".equals(sign) || sign.isEmpty() ? String.valueOf(a.gold) : String.valueOf(sum);
-            return Json.ok(Json.obj("content", content, "totalPages", String.valueOf((rows.size() + size - 1) / size),
-                    "totalAmt", total));
+            return Json.ok(Json.obj("content", Json.page(rows, Math.max(0, Req.num(req.str("page"), 0)) * size, size),
+                    "totalPages", String.valueOf(Json.pages(rows.size(), size)), "totalAmt", total));
         });
 
         s.on("account/suggest", req -> {
@@ -236,14 +209,11 @@ final class AccountRoutes {
 
         // 下单：返回所选支付方式需要的参数；订单保持未支付（status "0"）
         s.on("charge/securityCharge", req -> {
-            StubState.Account a = req.account();
-            if (a == null) {
-                return Json.fail("0002", "请先登录");
-            }
+            StubState.Account a = req.login();
             String payType = req.str("payType");
             String tid = "T" + System.currentTimeMillis() + seq.getAndIncrement();
             StubState.recharges.put(tid, Json.obj("transactionId", tid, "userNo", a.userNo,
-                    "amount", parseInt(req.str("amount"), 0), "payType", payType,
+                    "amount", Req.num(req.str("amount"), 0), "payType", payType,
                     "orderId", req.str("mallGiftItemId"), "status", "0"));
             String base = System.getProperty("instantguess.server", "http://127.0.0.1:18765/");
             JSONObject pay = Json.obj("transactionId", tid, "userno", a.userNo, "tradeStatus", "0", "type", "");
@@ -312,14 +282,6 @@ final class AccountRoutes {
     static String buy(String amount, String gold) {
         return app(gold + "金币 ￥" + amount, Json.obj("point", "recharge", "behavior", "buyGold", "params", Json.obj(
                 "amount", amount, "mallOrderId", "G" + gold, "goldNum", gold + "金币", "imgUrl", "").toJSONString()));
-    }
-
-    static int parseInt(String s, int dflt) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (Exception e) {
-            return dflt;
-        }
     }
 
     /** Digits 0-9 in a 3x5 grid, one row per string. */

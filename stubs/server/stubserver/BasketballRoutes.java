@@ -3,21 +3,16 @@ package stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.net.URLDecoder;
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
-import java.util.Date;
-import java.util.HashMap;
 import java.util.LinkedHashSet;
-import java.util.Map;
 import java.util.Set;
 
 /**
  * STAND-IN backend routes of the basketball (jclq) area: the match list, the match analysis
  * pages (head-to-head, league ranking, handicap trend, odds) and the odds of one company, from the
- * small files stubs/data/lq_*.json (per event), and the gold bet on basketball plays (bet/toBet, which
- * FootballRoutes hands over for the lotNos 3001-3005). Gateway routes ("jc/racedata", "jc/jcdata") are keyed by the
- * URL path, a space and the body's "path" field, e.g. "jc/jcdata lq/clasli".
+ * small files stubs/data/lq_*.json (per event), and the matches of a gold bet on basketball plays
+ * (the lotNos 3001-3005 of FootballRoutes' bet/toBet). Gateway routes ("jc/racedata", "jc/jcdata")
+ * are keyed by the URL path, a space and the body's "path" field, e.g. "jc/jcdata lq/clasli".
  */
 final class BasketballRoutes {
 
@@ -87,101 +82,28 @@ final class BasketballRoutes {
                 "oddsDetail", byBid.get(req.str("bid"))));
     }
 
-    /** The listed match of an event (day + team id), or null. */
-    static JSONObject matchOf(String event) {
-        for (Object group : ((JSONObject) Data.load("lq_against.json")).getJSONArray("list")) {
-            for (Object m : (JSONArray) group) {
-                JSONObject match = (JSONObject) m;
-                if (event.equals(match.getString("day") + match.getString("teamId"))) {
-                    return match;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static final Map<String, String> PLAYS = new HashMap<>();
-
-    static {
-        PLAYS.put("3001", "胜负");
-        PLAYS.put("3002", "让分胜负");
-        PLAYS.put("3003", "胜分差");
-        PLAYS.put("3004", "大小分");
-        PLAYS.put("3005", "混合过关");
-    }
-
-    /** Whether lotNo is a basketball play. */
-    static boolean isLq(String lotNo) {
-        return PLAYS.containsKey(lotNo);
-    }
-
     /**
-     * A gold bet on basketball plays. The bet code is "day+teamId|play=codes[|play=codes][$];...^2*1,3*1"
-     * (URL-encoded by the app); every match must be on sale. The amount is taken from the gold at
-     * once (short of gold: "1002") and the order stored paid, as FootballRoutes does for football.
+     * The matches of a gold bet on basketball plays (FootballRoutes' bet/toBet): the bet code (decoded)
+     * is "day+teamId|play=codes[|play=codes][$];...^2*1,3*1"; null unless every match is on sale.
      */
-    static String toBet(Req req) {
-        StubState.Account a = req.account();
-        if (a == null) {
-            return Json.fail("0007", "请先登录");
-        }
-        String betCode = decode(req.str("betCode"));
-        long amount = parseLong(req.str("amount"));
+    static JSONArray matchesOf(String betCode) {
         int caret = betCode.indexOf('^');
-        if (caret <= 0 || amount <= 0) {
-            return Json.fail("1003", "投注内容有误");
+        if (caret <= 0) {
+            return null;
         }
         JSONArray matches = new JSONArray();
         for (String part : betCode.substring(0, caret).split(";")) {
             String body = part.endsWith("$") ? part.substring(0, part.length() - 1) : part;
             int bar = body.indexOf('|');
-            JSONObject match = bar < 0 ? null : matchOf(body.substring(0, bar));
+            JSONObject match = bar < 0 ? null : FootballRoutes.matchOf("lq_against.json", body.substring(0, bar));
             if (match == null) {
-                return Json.fail("1003", "投注内容有误");
+                return null;
             }
             matches.add(Json.obj("day", match.getString("day"), "teamId", match.getString("teamId"),
                     "weekId", match.getString("week") + match.getString("teamId"),
                     "homeTeam", match.getString("homeTeam"), "guestTeam", match.getString("guestTeam"),
                     "betContent", body.substring(bar + 1), "dan", part.endsWith("$")));
         }
-        synchronized (StubState.class) {
-            if (a.gold < amount) {
-                return Json.fail("1002", "金币余额不足");
-            }
-            String lotNo = req.str("lotteryType");
-            long multiple = Math.max(1, parseLong(req.str("multiple")));
-            String id = "LQ" + System.currentTimeMillis() + StubState.orders.size();
-            JSONObject first = matches.getJSONObject(0);
-            JSONObject order = Json.obj("id", id, "userNo", a.userNo, "lotNo", lotNo, "lotName", "竞彩篮球",
-                    "sport", "lq", "betTypeName", PLAYS.get(lotNo), "betCode", betCode,
-                    "odds", decode(req.str("odds")), "multiple", String.valueOf(multiple),
-                    "zhushu", String.valueOf(amount / 2 / multiple), "amount", String.valueOf(amount),
-                    "expectPrize", req.str("expectPrize"), "prizeOptimizeType", req.str("specialType"),
-                    "goldLottery", true, "paid", true, "state", "0", "stateMemo", "待开奖", "prizeAmt", "0",
-                    "homeTeam", first.getString("homeTeam"), "guestTeam", first.getString("guestTeam"),
-                    "matches", matches, "createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()),
-                    "orderMessage", "竞猜成功，祝您好运！");
-            a.gold -= amount;
-            StubState.addGoldDetail(a, "竞彩篮球竞猜", "-", amount, null);
-            StubState.orders.add(order);
-            return Json.ok(Json.obj("id", id, "orderMessage", order.getString("orderMessage"),
-                    "goldBalance", String.valueOf(a.gold)));
-        }
-    }
-
-    private static String decode(String text) {
-        try {
-            return URLDecoder.decode(text, "UTF-8");
-        } catch (Exception e) {
-            return text;
-        }
-    }
-
-    private static long parseLong(String text) {
-        try {
-            return Long.parseLong(text.trim());
-        } catch (Exception e) {
-            return 0;
-        }
+        return matches;
     }
 }

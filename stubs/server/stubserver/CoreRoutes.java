@@ -59,10 +59,7 @@ final class CoreRoutes {
         });
 
         s.on("account/getInfo", req -> {
-            StubState.Account a = req.account();
-            if (a == null) {
-                return Json.fail("0002", "请先登录");
-            }
+            StubState.Account a = req.login();
             return Json.ok(a.toUserJson());
         });
 

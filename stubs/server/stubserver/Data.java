@@ -1,6 +1,7 @@
 package stubserver;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.parser.Feature;
 
 import java.io.File;
@@ -45,5 +46,15 @@ public final class Data {
     /** stubs/data/name parsed (JSONObject or JSONArray, key order kept). */
     public static Object load(String name) {
         return JSON.parse(text(name), Feature.OrderedField);
+    }
+
+    /** The first of rows (JSON objects) whose key is value, or null. */
+    public static JSONObject find(Iterable<?> rows, String key, String value) {
+        for (Object o : rows) {
+            if (value.equals(((JSONObject) o).getString(key))) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
     }
 }

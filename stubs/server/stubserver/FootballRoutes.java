@@ -5,15 +5,14 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.net.URLDecoder;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 /**
  * STAND-IN backend routes of the football (jczq) area: the match list with odds, a match's analysis,
- * placing a bet (bet/toBet: gold is taken from the account and the order stored in StubState.orders,
- * so the balance and the order lists show it), paying an order, the order and prize-optimization
- * details, the ticket list, the historical results and the user's reserved matches. Data comes
- * from the small files stubs/data/zq_*.json. Gateway routes are keyed "URL path, space, body path".
+ * placing a bet (bet/toBet, also of basketball plays: gold is taken from the account and the order
+ * stored in StubState.orders, so the balance and the order lists show it), paying an order, the
+ * order and prize-optimization details, the ticket list, the historical results and the user's
+ * reserved matches. Data comes from the small files stubs/data/zq_*.json. Gateway routes are keyed
+ * "URL path, space, body path".
  */
 final class FootballRoutes {
 
@@ -28,11 +27,10 @@ final class FootballRoutes {
         s.on("ml/common order/payment", FootballRoutes::payment);
         // Coupons an order may use (OrderConfirmActivity): the stand-in has none to give.
         s.on("ml/common coupon/usableList", req -> Json.ok(new JSONArray()));
-        s.on("jc/common bet/orderDetail", req -> withOrder(req, o -> Json.ok(OrderRoutes.detail(o))));
-        s.on("jc/common bet/goldPrizeOptimizeDetail", req -> withOrder(req, o -> Json.ok(tickets(o))));
-        s.on("jc/common bet/prizeOptimizeDetail", req -> withOrder(req, o -> Json.ok(tickets(o))));
-        s.on("jc/common bet/goldTicketList", req -> withOrder(req, o -> Json.ok(ticketOrders(o))));
-        s.on("jc/common bet/ticketList", req -> withOrder(req, o -> Json.ok(ticketOrders(o))));
+        s.on("jc/common bet/orderDetail", req -> withOrder(req, OrderRoutes::detail));
+        s.on("jc/common bet/goldPrizeOptimizeDetail", req -> withOrder(req, FootballRoutes::tickets));
+        s.on("jc/common bet/goldTicketList", req -> withOrder(req, FootballRoutes::ticketOrders));
+        s.on("jc/common bet/ticketList", req -> withOrder(req, FootballRoutes::ticketOrders));
         s.on("jc/racedata race/jczq/resultNew", FootballRoutes::results);
         s.on("jc/racedata race/jczq/matchResult", FootballRoutes::matchResult);
         s.on("jc/racedata race/jczq/reserve", req -> Json.ok(new JSONArray(
@@ -75,9 +73,9 @@ final class FootballRoutes {
         return answer == null ? Json.fail("1001", "暂无指数数据") : Json.ok(answer);
     }
 
-    /** The listed match of an event (day + team id), or null. */
-    static JSONObject matchOf(String event) {
-        for (Object group : ((JSONObject) Data.load("zq_against.json")).getJSONArray("list")) {
+    /** The listed match of an event (day + team id) in a match list file (zq_ or lq_against.json), or null. */
+    static JSONObject matchOf(String file, String event) {
+        for (Object group : ((JSONObject) Data.load(file)).getJSONArray("list")) {
             for (Object m : (JSONArray) group) {
                 JSONObject match = (JSONObject) m;
                 if (event.equals(match.getString("day") + match.getString("teamId"))) {
@@ -99,70 +97,50 @@ final class FootballRoutes {
         result.put("matchId", event);
         // The explain screen's JCAnalysisBean also reads the statistics, the schedule (teams of the
         // listed match), the table and the head-to-head games beside result.
-        JSONObject answer = JSON.parseObject(Json.ok(result));
         JSONObject schedule = analysis.getJSONObject("schedule");
-        JSONObject match = matchOf(event);
+        JSONObject match = matchOf("zq_against.json", event);
         if (match != null) {
             schedule.put("homeTeam", match.getString("homeTeam"));
             schedule.put("guestTeam", match.getString("guestTeam"));
             schedule.put("league", match.getString("league"));
             // The analysis screen's AgainstDataBean (the "value" text) also names the teams.
-            JSONObject against = answer.getJSONObject("result");
-            against.put("homeName", match.getString("homeTeam"));
-            against.put("awayName", match.getString("guestTeam"));
-            against.put("leagueName", match.getString("league"));
-            against.put("matchTime", match.getString("endTime"));
-            against.put("state", "17");
+            result.putAll(Json.obj("homeName", match.getString("homeTeam"), "awayName", match.getString("guestTeam"),
+                    "leagueName", match.getString("league"), "matchTime", match.getString("endTime"), "state", "17"));
         }
-        answer.put("value", answer.getJSONObject("result").toJSONString());
-        answer.put("schedule", schedule);
-        answer.put("rankings", analysis.getJSONObject("scoreboard").get("1"));
-        answer.put("preClashSchedules", analysis.get("preClashSchedules"));
-        return answer.toJSONString();
+        return Json.ok(result, "value", result.toJSONString(), "schedule", schedule, "rankings",
+                analysis.getJSONObject("scoreboard").get("1"), "preClashSchedules", analysis.get("preClashSchedules"));
     }
 
     /**
-     * Places a bet. The app sends bet/toBet only for gold bets (RequestApi.placeBet with isDatouBet),
-     * so the amount is taken from the gold at once (short of gold: "1002") and the order stored paid.
-     * An empty bet code or amount is refused.
+     * Places a gold bet on football or (lotNos 3001-3005) basketball plays. The app sends bet/toBet
+     * only for gold bets (RequestApi.placeBet with isDatouBet), so the amount is taken from the gold
+     * at once (short of gold: "1002") and the order stored paid. A bet code that names no match
+     * ("-" for football; basketball's must be on sale) or an amount not above 0 is refused.
      */
     private static String toBet(Req req) {
-        if (BasketballRoutes.isLq(req.str("lotteryType"))) {
-            return BasketballRoutes.toBet(req);
-        }
         StubState.Account a = req.account();
         if (a == null) {
             return Json.fail("0007", "请先登录");
         }
+        String lotNo = req.str("lotteryType");
+        boolean lq = "jclq".equals(OrderRoutes.group(lotNo));
         String betCode = decode(req.str("betCode"));
-        long amount = parseLong(req.str("amount"));
-        if (betCode.isEmpty() || !betCode.contains("-") || amount <= 0) {
+        long amount = Req.num(req.str("amount"), 0);
+        JSONArray matches = amount <= 0 ? null : lq ? BasketballRoutes.matchesOf(betCode)
+                : betCode.contains("-") ? matchesOf(betCode) : null;
+        if (matches == null) {
             return Json.fail("1003", "投注内容有误");
         }
-        synchronized (StubState.class) {
-            if (a.gold < amount) {
-                return Json.fail("1002", "金币余额不足");
-            }
-            String id = "ZQ" + System.currentTimeMillis() + StubState.orders.size();
-            String lotNo = req.str("lotteryType");
-            long multiple = Math.max(1, parseLong(req.str("multiple")));
-            JSONArray matches = matchesOf(betCode);
-            JSONObject first = matches.isEmpty() ? new JSONObject() : matches.getJSONObject(0);
-            JSONObject order = Json.obj("id", id, "userNo", a.userNo, "lotNo", lotNo, "lotName", "竞彩足球",
-                    "sport", "zq", "betTypeName", PLAYS.getOrDefault(lotNo, "竞彩足球"),
-                    "betCode", betCode, "odds", decode(req.str("odds")), "multiple", String.valueOf(multiple),
-                    "zhushu", String.valueOf(amount / 2 / multiple), "amount", String.valueOf(amount),
-                    "expectPrize", req.str("expectPrize"), "prizeOptimizeType", req.str("specialType"),
-                    "goldLottery", true, "paid", true, "state", "0", "stateMemo", "待开奖", "prizeAmt", "0",
-                    "homeTeam", first.getString("homeTeam"), "guestTeam", first.getString("guestTeam"),
-                    "matches", matches, "createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()),
-                    "orderMessage", "竞猜成功，祝您好运！");
-            a.gold -= amount;
-            StubState.addGoldDetail(a, "竞彩足球竞猜", "-", amount, null);
-            StubState.orders.add(order);
-            return Json.ok(Json.obj("id", id, "orderMessage", order.getString("orderMessage"),
-                    "goldBalance", String.valueOf(a.gold)));
-        }
+        long multiple = Math.max(1, Req.num(req.str("multiple"), 0));
+        String lotName = lq ? "竞彩篮球" : "竞彩足球";
+        JSONObject order = StubState.placeBet(a, amount, lq ? "LQ" : "ZQ", lotName + "竞猜", Json.obj("lotNo", lotNo,
+                "lotName", lotName, "sport", lq ? "lq" : "zq",
+                "betTypeName", PLAYS.getOrDefault(lotNo, lotName),
+                "betCode", betCode, "odds", decode(req.str("odds")), "multiple", String.valueOf(multiple),
+                "zhushu", String.valueOf(amount / 2 / multiple), "expectPrize", req.str("expectPrize"),
+                "prizeOptimizeType", req.str("specialType"), "matches", matches, "orderMessage", "竞猜成功，祝您好运！"));
+        return order == null ? Json.fail("1002", "金币余额不足") : Json.ok(Json.obj("id", order.getString("id"),
+                "orderMessage", order.getString("orderMessage"), "goldBalance", String.valueOf(a.gold)));
     }
 
     /**
@@ -186,25 +164,20 @@ final class FootballRoutes {
         return Json.ok(Json.obj("id", order.getString("id"), "orderMessage", "付款成功"));
     }
 
-    /** The asked order (orderId) of the logged-in user through answer, else "1001". */
-    private static String withOrder(Req req, java.util.function.Function<JSONObject, String> answer) {
+    /** The answer made from the asked order (orderId) of the logged-in user, else "1001". */
+    private static String withOrder(Req req, java.util.function.Function<JSONObject, Object> answer) {
         JSONObject order = find(req.str("orderId"));
         StubState.Account a = req.account();
         if (order == null || a == null || !a.userNo.equals(order.getString("userNo"))) {
             return Json.fail("1001", "订单不存在");
         }
-        return answer.apply(order);
+        return Json.ok(answer.apply(order));
     }
 
     private static JSONObject find(String id) {
         synchronized (StubState.orders) {
-            for (JSONObject o : StubState.orders) {
-                if (id.equals(o.getString("id"))) {
-                    return o;
-                }
-            }
+            return Data.find(StubState.orders, "id", id);
         }
-        return null;
     }
 
     /**
@@ -229,7 +202,7 @@ final class FootballRoutes {
             for (String part : body.replace("#", "|").split("\\|")) {
                 int open = part.indexOf('(');
                 String event = part.substring(0, open).split("\\*")[0];
-                JSONObject listed = matchOf(event);
+                JSONObject listed = matchOf("zq_against.json", event);
                 matches.add(Json.obj("day", event.substring(0, Math.min(8, event.length())),
                         "teamId", event.length() > 8 ? event.substring(8) : "",
                         "homeTeam", listed == null ? event : listed.getString("homeTeam"),
@@ -299,44 +272,25 @@ final class FootballRoutes {
         if (result == null) {
             return Json.fail("1001", "暂无赛果");
         }
-        JSONObject answer = JSON.parseObject(Json.ok(result));
-        answer.put("value", result.toJSONString());
-        return answer.toJSONString();
+        return Json.ok(result, "value", result.toJSONString());
     }
 
-    private static final java.util.Map<String, String> PLAYS = new java.util.HashMap<>();
-
-    static {
-        PLAYS.put("3010", "胜平负");
-        PLAYS.put("3006", "让球胜平负");
-        PLAYS.put("3007", "比分");
-        PLAYS.put("3008", "总进球");
-        PLAYS.put("3009", "半全场");
-        PLAYS.put("3011", "混合过关");
-        PLAYS.put("3014", "两选一");
-    }
+    /** The play names of the football and (3001-3005) basketball lotNos. */
+    private static final JSONObject PLAYS = Json.obj("3010", "胜平负", "3006", "让球胜平负", "3007", "比分",
+            "3008", "总进球", "3009", "半全场", "3011", "混合过关", "3014", "两选一", "3001", "胜负", "3002", "让分胜负",
+            "3003", "胜分差", "3004", "大小分", "3005", "混合过关");
 
     /** The matches of a bet code (first item), with their teams from zq_against.json. */
     static JSONArray matchesOf(String betCode) {
-        JSONObject byEvent = new JSONObject();
-        for (Object group : ((JSONObject) Data.load("zq_against.json")).getJSONArray("list")) {
-            for (Object m : (JSONArray) group) {
-                JSONObject match = (JSONObject) m;
-                byEvent.put(match.getString("day") + match.getString("teamId"), match);
-            }
-        }
-        JSONArray matches = new JSONArray();
-        JSONArray parts = tickets(Json.obj("betCode", betCode.split("!")[0], "multiple", "1"))
+        JSONArray matches = tickets(Json.obj("betCode", betCode.split("!")[0], "multiple", "1"))
                 .getJSONObject(0).getJSONArray("betList");
-        for (Object p : parts) {
+        for (Object p : matches) {
             JSONObject part = (JSONObject) p;
-            JSONObject known = byEvent.getJSONObject(part.getString("day") + part.getString("teamId"));
+            JSONObject known = matchOf("zq_against.json", part.getString("day") + part.getString("teamId"));
             if (known != null) {
-                part.put("homeTeam", known.getString("homeTeam"));
                 part.put("guestTeam", known.getString("guestTeam"));
                 part.put("weekId", known.getString("week") + known.getString("teamId"));
             }
-            matches.add(part);
         }
         return matches;
     }
@@ -346,14 +300,6 @@ final class FootballRoutes {
             return URLDecoder.decode(text, "UTF-8");
         } catch (Exception e) {
             return text;
-        }
-    }
-
-    private static long parseLong(String text) {
-        try {
-            return Long.parseLong(text.trim());
-        } catch (Exception e) {
-            return 0;
         }
     }
 }

@@ -61,12 +61,7 @@ final class GuessRoutes {
     }
 
     static JSONObject football(String matchNum) {
-        for (JSONObject m : matches("football")) {
-            if (m.getString("matchNum").equals(matchNum)) {
-                return m;
-            }
-        }
-        return null;
+        return Data.find(matches("football"), "matchNum", matchNum);
     }
 
     private static String key(JSONObject m) {
@@ -198,17 +193,9 @@ final class GuessRoutes {
         JSONArray all = ((JSONObject) Data.load("gq_analysis.json")).getJSONObject("plans")
                 .getJSONArray(req.str("eventId"));
         all = all == null ? new JSONArray() : all;
-        int page = 1;
-        try {
-            page = Math.max(1, Integer.parseInt(req.str("startLine")));
-        } catch (NumberFormatException ignored) {
-        }
-        JSONArray list = new JSONArray();
-        for (int i = (page - 1) * PLAN_PAGE; i < Math.min(all.size(), page * PLAN_PAGE); i++) {
-            list.add(all.get(i));
-        }
+        int page = Math.max(1, Req.num(req.str("startLine"), 1));
         int pageCount = (all.size() + PLAN_PAGE - 1) / PLAN_PAGE;
-        return Json.ok(Json.obj("pageCount", pageCount, "list", list));
+        return Json.ok(Json.obj("pageCount", pageCount, "list", Json.page(all, (page - 1) * PLAN_PAGE, PLAN_PAGE)));
     }
 
     /**
@@ -224,23 +211,12 @@ final class GuessRoutes {
             return Json.fail("0007", "请先登录");
         }
         String betCode = req.str("betCode");
-        long amt;
-        try {
-            amt = Long.parseLong(req.str("amount").trim());
-        } catch (NumberFormatException e) {
-            amt = 0;
-        }
+        long amt = Req.num(req.str("amount"), 0);
         if (betCode.isEmpty() || amt <= 0) {
             return Json.fail("1003", "投注内容有误");
         }
-        long freeLimit;
-        try {
-            freeLimit = Long.parseLong(a.freePayLimit.trim());
-        } catch (NumberFormatException e) {
-            freeLimit = 0;
-        }
         String payPwd = req.str("payPwd");
-        if (amt > freeLimit) {
+        if (amt > Req.num(a.freePayLimit, 0)) {
             if (a.payPasswordMd5.isEmpty()) {
                 return Json.fail("3006", "请先设置支付密码");
             }
@@ -257,29 +233,16 @@ final class GuessRoutes {
             picked = picked(betCode, "basketball");
         }
         String betTypeName = betCode.length() > 5 && "02".equals(betCode.substring(4, 6)) ? "滚球过关" : "滚球单关";
-        synchronized (StubState.class) {
-            if (a.gold < amt) {
-                return Json.fail("1002", "金币余额不足");
-            }
-            String id = "GQ" + System.currentTimeMillis() + StubState.orders.size();
-            JSONObject first = picked.isEmpty() ? new JSONObject() : picked.getJSONObject(0);
-            JSONObject order = Json.obj("id", id, "userNo", a.userNo, "lotNo", req.str("lotteryType"),
-                    "lotName", basketball ? "篮球即时竞猜" : "足球即时竞猜", "sport", basketball ? "lq" : "zq",
-                    "betTypeName", betTypeName, "betCode", betCode, "multiple", req.str("multiple"),
-                    "amount", String.valueOf(amt), "expectPrize", req.str("expectPrize"),
-                    "goldLottery", true, "paid", true, "state", "0", "stateMemo", "待开奖", "prizeAmt", "0",
-                    "homeTeam", first.getString("homeTeam"), "guestTeam", first.getString("guestTeam"),
-                    "matches", picked,
-                    "createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
-            a.gold -= amt;
-            StubState.addGoldDetail(a, order.getString("lotName"), "-", amt, null);
-            StubState.orders.add(order);
-            JSONObject answer = JSONObject.parseObject(Json.ok(Json.obj("id", id, "lotNo", order.getString("lotNo"),
-                    "betTypeName", betTypeName, "amount", String.valueOf(amt), "state", "0", "stateMemo", "待开奖",
-                    "homeTeam", order.getString("homeTeam"), "guestTeam", order.getString("guestTeam"))));
-            answer.put("toast", "竞猜成功");
-            return answer.toJSONString();
+        String lotName = basketball ? "篮球即时竞猜" : "足球即时竞猜";
+        JSONObject order = StubState.placeBet(a, amt, "GQ", lotName, Json.obj("lotNo", req.str("lotteryType"),
+                "lotName", lotName, "sport", basketball ? "lq" : "zq", "betTypeName", betTypeName, "betCode", betCode,
+                "multiple", req.str("multiple"), "expectPrize", req.str("expectPrize"), "matches", picked));
+        if (order == null) {
+            return Json.fail("1002", "金币余额不足");
         }
+        return Json.ok(Json.obj("id", order.getString("id"), "lotNo", order.getString("lotNo"),
+                "betTypeName", betTypeName, "amount", String.valueOf(amt), "state", "0", "stateMemo", "待开奖",
+                "homeTeam", order.getString("homeTeam"), "guestTeam", order.getString("guestTeam")), "toast", "竞猜成功");
     }
 
     /** The matches of sport whose day+teamId the bet code names, as the order detail's match rows read them. */

@@ -8,8 +8,9 @@ import java.util.Set;
 /**
  * STAND-IN backend routes of the home tabs and the expert / AI recommendations (not the real
  * server). Data: stubs/data/home_experts.json, home_plans.json, home_ai.json, home_index.json.
- * The ml/common and ml/common2 gateway calls are registered under the inner route the app puts in
- * data.path ("expertPredict/matchDetail", "order/payment", ...).
+ * The ml/common2 gateway calls are registered under the inner route the app puts in data.path
+ * ("expertPredict/matchDetail", ...); ml/common's order/payment comes here from FootballRoutes for a
+ * plan or recommendation.
  * State kept in {@link StubState}: follows per userNo ("expert:&lt;expertId&gt;" for experts and AI
  * channels, "zq:&lt;event&gt;" / "lq:&lt;event&gt;" for followed matches), gold, and bought plans
  * as orders ({"id","userNo","orderType":"expert"|"data","recommendId","payment",...}).
@@ -32,7 +33,6 @@ final class HomeRoutes {
         s.on("expert/pushList", req -> expertList(req, "pushList"));
         s.on("expert/follow", HomeRoutes::follow);
         s.on("expertPredict/matchDetail", HomeRoutes::planDetail);
-        s.on("order/payment", HomeRoutes::payment);
 
         s.on("data/partDetail", HomeRoutes::partDetail);
         s.on("data/partHistory", HomeRoutes::partHistory);
@@ -55,12 +55,7 @@ final class HomeRoutes {
     }
 
     static JSONObject expert(String expertId) {
-        for (Object o : experts()) {
-            if (expertId.equals(((JSONObject) o).getString("expertId"))) {
-                return (JSONObject) o;
-            }
-        }
-        return null;
+        return Data.find(experts(), "expertId", expertId);
     }
 
     static Set<String> follows(Req req) {
@@ -101,10 +96,7 @@ final class HomeRoutes {
 
     /** expert/follow: state "1" follows, "0" unfollows; needs a login. */
     static String follow(Req req) {
-        StubState.Account a = req.account();
-        if (a == null) {
-            return Json.fail("0002", "请先登录");
-        }
+        StubState.Account a = req.login();
         String key = "expert:" + req.str("expertId");
         String state = req.str("state");
         if ("1".equals(state)) {
@@ -121,22 +113,17 @@ final class HomeRoutes {
         return (JSONArray) Data.load("home_plans.json");
     }
 
+    static JSONObject plan(String recommendId) {
+        return Data.find(plans(), "recommendId", recommendId);
+    }
+
     static boolean bought(StubState.Account a, String recommendId) {
         return orderOf(a, recommendId) != null;
     }
 
+    /** The account's order of a plan or recommendation, or null. */
     static JSONObject orderOf(StubState.Account a, String recommendId) {
-        if (a == null) {
-            return null;
-        }
-        synchronized (StubState.orders) {
-            for (JSONObject o : StubState.orders) {
-                if (a.userNo.equals(o.getString("userNo")) && recommendId.equals(o.getString("recommendId"))) {
-                    return o;
-                }
-            }
-        }
-        return null;
+        return a == null ? null : Data.find(OrderRoutes.ordersOf(a, o -> true), "recommendId", recommendId);
     }
 
     /** A plan as a list row (model.recommend.ExpertRecommendInfoBean). */
@@ -179,25 +166,15 @@ final class HomeRoutes {
         if ("followList".equals(list)) {
             return rows.isEmpty() ? Json.fail("1001", "暂无方案") : Json.ok(rows);
         }
-        int start = parseInt(req.str("startLine"), 0);
-        int size = Math.max(1, parseInt(req.str("maxResult"), 10));
-        JSONArray page = new JSONArray();
-        for (int i = start; i < rows.size() && i < start + size; i++) {
-            page.add(rows.get(i));
-        }
-        int totalPage = Math.max(1, (rows.size() + size - 1) / size);
-        return Json.ok(Json.obj("totalPage", String.valueOf(totalPage), "list", page));
+        int size = Math.max(1, Req.num(req.str("maxResult"), 10));
+        return Json.ok(Json.obj("totalPage", String.valueOf(Json.pages(rows.size(), size)),
+                "list", Json.page(rows, Req.num(req.str("startLine"), 0), size)));
     }
 
     /** expertPredict/matchDetail: a plan; the reasoning and the picks only once bought or free. */
     static String planDetail(Req req) {
         String recommendId = req.str("recommendId");
-        JSONObject p = null;
-        for (Object o : plans()) {
-            if (recommendId.equals(((JSONObject) o).getString("recommendId"))) {
-                p = (JSONObject) o;
-            }
-        }
+        JSONObject p = plan(recommendId);
         if (p == null) {
             return Json.fail("1001", "方案不存在");
         }
@@ -251,12 +228,9 @@ final class HomeRoutes {
      * needs a login, the pay password when one is set, and enough gold (else 8006).
      */
     static String payment(Req req) {
-        StubState.Account a = req.account();
-        if (a == null) {
-            return Json.fail("0002", "请先登录");
-        }
+        StubState.Account a = req.login();
         String recommendId = req.str("eventId");
-        long payment = parseInt(req.str("payment"), 0);
+        long payment = Req.num(req.str("payment"), 0);
         String payPwd = req.str("payPwd");
         if (!a.payPasswordMd5.isEmpty() && !payPwd.isEmpty() && !payPwd.equals(StubState.md5(""))
                 && !payPwd.equals(a.payPasswordMd5)) {
@@ -274,17 +248,15 @@ final class HomeRoutes {
         String buyType = req.str("buyType");
         JSONObject order = Json.obj("id", id, "userNo", a.userNo, "orderType", "2".equals(buyType) ? "expert" : "data",
                 "buyType", buyType, "recommendId", recommendId, "payment", String.valueOf(payment),
-                "title", titleOf(recommendId), "createTime", now(), "status", "1");
+                "title", titleOf(recommendId), "createTime", StubState.daysAgo(0), "status", "1");
         StubState.orders.add(order);
         return Json.ok(Json.obj("orderId", id, "gold", String.valueOf(a.gold)));
     }
 
     static String titleOf(String recommendId) {
-        for (Object o : plans()) {
-            JSONObject p = (JSONObject) o;
-            if (recommendId.equals(p.getString("recommendId"))) {
-                return p.getString("title");
-            }
+        JSONObject p = plan(recommendId);
+        if (p != null) {
+            return p.getString("title");
         }
         JSONObject m = aiMatch(recommendId);
         return m == null ? "" : m.getString("homeTeam") + " VS " + m.getString("guestTeam");
@@ -297,12 +269,7 @@ final class HomeRoutes {
     }
 
     static JSONObject aiMatch(String event) {
-        for (Object o : ai().getJSONArray("matches")) {
-            if (event.equals(((JSONObject) o).getString("event"))) {
-                return (JSONObject) o;
-            }
-        }
-        return null;
+        return Data.find(ai().getJSONArray("matches"), "event", event);
     }
 
     static JSONArray aiRows(Req req, String part, boolean current) {
@@ -330,14 +297,7 @@ final class HomeRoutes {
             return Json.fail("1001", "暂无推荐");
         }
         StubState.Account a = req.account();
-        boolean anyData = false;
-        if (a != null) {
-            synchronized (StubState.orders) {
-                for (JSONObject o : StubState.orders) {
-                    anyData |= a.userNo.equals(o.getString("userNo")) && "data".equals(o.getString("orderType"));
-                }
-            }
-        }
+        boolean anyData = a != null && !OrderRoutes.plansBought(a, "1").isEmpty();
         JSONObject recommend = new JSONObject(true);
         recommend.putAll(channel);
         recommend.put("focus", follows(req).contains("expert:2018102200" + part) ? "1" : "0");
@@ -349,13 +309,8 @@ final class HomeRoutes {
     /** data/partHistory: one page of a channel's finished recommendations. */
     static String partHistory(Req req) {
         JSONArray rows = aiRows(req, req.str("part"), false);
-        int start = parseInt(req.str("startLine"), 0);
-        JSONArray page = new JSONArray();
-        for (int i = start; i < rows.size() && i < start + AI_PAGE; i++) {
-            page.add(rows.get(i));
-        }
-        int totalPage = Math.max(1, (rows.size() + AI_PAGE - 1) / AI_PAGE);
-        return Json.ok(Json.obj("totalPage", String.valueOf(totalPage), "list", page));
+        return Json.ok(Json.obj("totalPage", String.valueOf(Json.pages(rows.size(), AI_PAGE)),
+                "list", Json.page(rows, Req.num(req.str("startLine"), 0), AI_PAGE)));
     }
 
     /** data/matchDetail: the AI recommendation of one match; the picks only once bought. */
@@ -400,8 +355,8 @@ final class HomeRoutes {
         int outcome = -1;
         int rqOutcome = -1;
         if (over) {
-            int diff = parseInt(m.getString("homeScore"), 0) - parseInt(m.getString("guestScore"), 0);
-            int let = diff + parseInt(m.getString("letBall").replace("+", ""), 0);
+            int diff = Req.num(m.getString("homeScore"), 0) - Req.num(m.getString("guestScore"), 0);
+            int let = diff + Req.num(m.getString("letBall").replace("+", ""), 0);
             outcome = diff > 0 ? 0 : diff == 0 ? 1 : 2;
             rqOutcome = let > 0 ? 0 : let == 0 ? 1 : 2;
         }
@@ -434,10 +389,7 @@ final class HomeRoutes {
 
     /** analysis-zq/getFocus, analysis-lq/getFocus: the user's followed matches of one sport. */
     static String focus(Req req, String prefix) {
-        StubState.Account a = req.account();
-        if (a == null) {
-            return Json.fail("0002", "请先登录");
-        }
+        StubState.Account a = req.login();
         StringBuilder events = new StringBuilder();
         for (String key : StubState.followsOf(a.userNo)) {
             if (key.startsWith(prefix)) {
@@ -448,17 +400,5 @@ final class HomeRoutes {
             return Json.fail("1001", "暂无关注");
         }
         return Json.ok(Json.obj("events", events.toString()));
-    }
-
-    static int parseInt(String s, int dflt) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (Exception e) {
-            return dflt;
-        }
-    }
-
-    static String now() {
-        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
     }
 }

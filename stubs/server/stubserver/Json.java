@@ -1,7 +1,9 @@
 package stubserver;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * STAND-IN backend: the answer envelope the app's ReturnBean parses
@@ -12,21 +14,15 @@ public final class Json {
     private Json() {
     }
 
-    public static String ok(Object result) {
-        JSONObject o = new JSONObject(true);
-        o.put("errorCode", "0000");
-        o.put("message", "成功");
-        o.put("result", result == null ? "" : result);
+    /** The success answer; extra key/value pairs go beside result (or replace message). */
+    public static String ok(Object result, Object... extra) {
+        JSONObject o = obj("errorCode", "0000", "message", "成功", "result", result == null ? "" : result);
+        o.putAll(obj(extra));
         return o.toJSONString();
     }
 
     public static String fail(String code, String message) {
-        JSONObject o = new JSONObject(true);
-        o.put("errorCode", code);
-        o.put("message", message);
-        o.put("toast", message);
-        o.put("result", "");
-        return o.toJSONString();
+        return obj("errorCode", code, "message", message, "toast", message, "result", "").toJSONString();
     }
 
     /** An ordered JSON object from key/value pairs: obj("a", 1, "b", "x"). */
@@ -38,7 +34,14 @@ public final class Json {
         return o;
     }
 
-    public static Object parse(String text) {
-        return JSON.parse(text);
+    /** The rows from offset from (below 0: from 0), size at most. */
+    public static <T> List<T> page(List<T> all, int from, int size) {
+        from = Math.max(0, from);
+        return from >= all.size() ? new ArrayList<T>() : all.subList(from, Math.min(all.size(), from + size));
+    }
+
+    /** The page count of count rows, at least 1. */
+    public static int pages(int count, int size) {
+        return Math.max(1, (count + size - 1) / size);
     }
 }

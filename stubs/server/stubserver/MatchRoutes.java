@@ -60,14 +60,11 @@ final class MatchRoutes {
             }
             // The football analysis screen (TeamLiveBean) reads the first match's state and score
             // from "value".
-            JSONObject answer = JSON.parseObject(Json.ok(list));
-            if (!list.isEmpty()) {
-                JSONObject m = list.getJSONObject(0);
-                String home = m.getString("homeScore");
-                answer.put("value", Json.obj("state", m.getString("state"), "stateMemo", m.getString("stateMemo"),
-                        "score", home == null || home.isEmpty() ? "VS" : home + ":" + m.getString("guestScore")).toJSONString());
-            }
-            return answer.toJSONString();
+            JSONObject m = list.isEmpty() ? new JSONObject() : list.getJSONObject(0);
+            String home = m.getString("homeScore");
+            return Json.ok(list, "value", list.isEmpty() ? null : Json.obj("state", m.getString("state"),
+                    "stateMemo", m.getString("stateMemo"), "score", home == null || home.isEmpty() ? "VS"
+                    : home + ":" + m.getString("guestScore")).toJSONString());
         });
     }
 

@@ -14,11 +14,10 @@ import java.util.Map;
  * built from {@link StubState#orders} of the logged-in account, so a bet placed or a plan bought
  * shows here: bet orders (the betting screens) as the purchase / guess records, the expert and
  * data orders (HomeRoutes' order/payment) as the recommendation orders.
- * Routes: order/searchBetInfo (instant-guess records), order/getInfo (one bet order),
- * bet/searchBetInfo, bet/deleteBetInfo, bet/lotteryList (the record list, its delete and its
- * lottery filter) and, through the ml/common gateway, order/orderList, order/orderDetail,
- * order/orderDetailForPlan. Gateway calls are registered both under the inner route
- * (data.path) and as "&lt;url path&gt; &lt;inner route&gt;".
+ * Routes: order/searchBetInfo (instant-guess records), order/getInfo (one bet order), through the
+ * jc/common gateway bet/searchBetInfo, bet/deleteBetInfo, bet/lotteryList (the record list, its
+ * delete and its lottery filter) and, through the ml/common gateway, order/orderList,
+ * order/orderDetail, order/orderDetailForPlan (gateway calls registered under their data.path).
  */
 final class OrderRoutes {
 
@@ -31,17 +30,12 @@ final class OrderRoutes {
             JSONObject order = betOrder(req, req.str("orderId"));
             return order == null ? Json.fail("1001", "订单不存在") : Json.ok(detail(order));
         });
-        gateway(s, "jc/common", "bet/searchBetInfo", OrderRoutes::betList);
-        gateway(s, "jc/common", "bet/deleteBetInfo", OrderRoutes::delete);
-        gateway(s, "jc/common", "bet/lotteryList", OrderRoutes::lotteries);
-        gateway(s, "ml/common", "order/orderList", OrderRoutes::orderList);
-        gateway(s, "ml/common", "order/orderDetail", req -> planOrder(req, "data"));
-        gateway(s, "ml/common", "order/orderDetailForPlan", req -> planOrder(req, "expert"));
-    }
-
-    static void gateway(StubServer s, String url, String inner, StubServer.Handler h) {
-        s.on(inner, h);
-        s.on(url + " " + inner, h);
+        s.on("bet/searchBetInfo", OrderRoutes::betList);
+        s.on("bet/deleteBetInfo", OrderRoutes::delete);
+        s.on("bet/lotteryList", OrderRoutes::lotteries);
+        s.on("order/orderList", OrderRoutes::orderList);
+        s.on("order/orderDetail", req -> planOrder(req, "data"));
+        s.on("order/orderDetailForPlan", req -> planOrder(req, "expert"));
     }
 
     // ---------------------------------------------------------------- bet orders
@@ -60,12 +54,12 @@ final class OrderRoutes {
         return v == null ? "" : v;
     }
 
-    /** The account's bet orders, newest first. */
-    static List<JSONObject> bets(StubState.Account a) {
+    /** The account's orders that pass test, newest first. */
+    static List<JSONObject> ordersOf(StubState.Account a, java.util.function.Predicate<JSONObject> test) {
         List<JSONObject> list = new ArrayList<>();
         synchronized (StubState.orders) {
             for (JSONObject o : StubState.orders) {
-                if (a.userNo.equals(o.getString("userNo")) && isBet(o)) {
+                if (a.userNo.equals(o.getString("userNo")) && test.test(o)) {
                     list.add(0, o);
                 }
             }
@@ -73,17 +67,14 @@ final class OrderRoutes {
         return list;
     }
 
+    /** The account's bet orders, newest first. */
+    static List<JSONObject> bets(StubState.Account a) {
+        return ordersOf(a, OrderRoutes::isBet);
+    }
+
     static JSONObject betOrder(Req req, String id) {
         StubState.Account a = req.account();
-        if (a == null) {
-            return null;
-        }
-        for (JSONObject o : bets(a)) {
-            if (id.equals(o.getString("id"))) {
-                return o;
-            }
-        }
-        return null;
+        return a == null ? null : Data.find(bets(a), "id", id);
     }
 
     /** "0" 待开奖, "1" 中奖, "2" 未中奖 (the default of an order without a state). */
@@ -101,18 +92,9 @@ final class OrderRoutes {
         return "1".equals(state) ? "已中奖" : "2".equals(state) ? "未中奖" : "待开奖";
     }
 
-    static <T> List<T> page(List<T> all, int page, int size) {
-        int from = Math.max(0, (page - 1) * size);
-        return from >= all.size() ? new ArrayList<T>() : all.subList(from, Math.min(all.size(), from + size));
-    }
-
-    static int totalPages(int count, int size) {
-        return Math.max(1, (count + size - 1) / size);
-    }
-
     /** The group a lotNo belongs to, as util.LotteryTypeUtils sorts it (jczq, jclq, gq: instant guess). */
     static String group(String lotNo) {
-        int c = num(lotNo, -1);
+        int c = Req.num(lotNo, -1);
         return c >= 3006 && c <= 3011 || c == 3014 ? "jczq" : c >= 3001 && c <= 3005 ? "jclq"
                 : c >= 3020 && c <= 3032 ? "gq" : lotNo;
     }
@@ -122,23 +104,12 @@ final class OrderRoutes {
         return "1".equals(state(o)) ? "中奖" + str(o, "prizeAmt", null) + "金币" : "";
     }
 
-    static int num(String v, int fallback) {
-        try {
-            return Integer.parseInt(v.trim());
-        } catch (Exception e) {
-            return fallback;
-        }
-    }
-
     /**
      * order/searchBetInfo: betType "0" all, "1" football, "2" basketball; resultStatus "" all,
      * "12" won, "9" waiting for the draw. Answer: content (the rows as JSON text) and totalPages.
      */
     static String betRecords(Req req) {
-        StubState.Account a = req.account();
-        if (a == null) {
-            return Json.fail("0002", "请先登录");
-        }
+        StubState.Account a = req.login();
         String betType = req.str("betType");
         String status = req.str("resultStatus");
         List<JSONObject> rows = new ArrayList<>();
@@ -161,9 +132,9 @@ final class OrderRoutes {
         if (rows.isEmpty()) {
             return Json.fail("1001", "暂无竞猜记录");
         }
-        int size = num(req.str("pageSize"), 10);
-        return Json.ok(Json.obj("content", JSON.toJSONString(page(rows, num(req.str("currPage"), 1), size)),
-                "totalPages", totalPages(rows.size(), size)));
+        int size = Req.num(req.str("pageSize"), 10);
+        List<JSONObject> page = Json.page(rows, (Req.num(req.str("currPage"), 1) - 1) * size, size);
+        return Json.ok(Json.obj("content", JSON.toJSONString(page), "totalPages", Json.pages(rows.size(), size)));
     }
 
     /**
@@ -173,16 +144,12 @@ final class OrderRoutes {
      * Answer: totalPage and list (the rows as JSON text); deleteState "1" once the order is drawn.
      */
     static String betList(Req req) {
-        StubState.Account a = req.account();
-        if (a == null) {
-            return Json.fail("0002", "请先登录");
-        }
+        StubState.Account a = req.login();
         String lotNo = req.str("lotteryType");
         String status = req.str("resultStatus");
         String date = req.str("dateType");
         int days = "5".equals(date) ? 0 : "4".equals(date) ? 7 : "1".equals(date) ? 30 : "3".equals(date) ? 90 : 36500;
-        String since = new java.text.SimpleDateFormat(days == 0 ? "yyyy-MM-dd" : "yyyy-MM-dd HH:mm:ss")
-                .format(new java.util.Date(System.currentTimeMillis() - days * 86400000L));
+        String since = days == 0 ? StubState.daysAgo(0).substring(0, 10) : StubState.daysAgo(days);
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject o : bets(a)) {
             String code = str(o, "lotNo", "lotteryType");
@@ -202,17 +169,14 @@ final class OrderRoutes {
         if (rows.isEmpty()) {
             return Json.fail("1001", "暂无记录");
         }
-        int size = num(req.str("maxLine"), 10);
-        return Json.ok(Json.obj("totalPage", String.valueOf(totalPages(rows.size(), size)),
-                "list", JSON.toJSONString(page(rows, num(req.str("startLine"), 1), size))));
+        int size = Req.num(req.str("maxLine"), 10);
+        return Json.ok(Json.obj("totalPage", String.valueOf(Json.pages(rows.size(), size)),
+                "list", JSON.toJSONString(Json.page(rows, (Req.num(req.str("startLine"), 1) - 1) * size, size))));
     }
 
     /** bet/deleteBetInfo: removes the drawn orders among ids from the records. */
     static String delete(Req req) {
-        StubState.Account a = req.account();
-        if (a == null) {
-            return Json.fail("0002", "请先登录");
-        }
+        StubState.Account a = req.login();
         int removed = 0;
         for (String id : req.str("ids").split(",")) {
             JSONObject o = betOrder(req, id.trim());
@@ -226,10 +190,7 @@ final class OrderRoutes {
 
     /** bet/lotteryList: the lottery groups the account has bet on. */
     static String lotteries(Req req) {
-        StubState.Account a = req.account();
-        if (a == null) {
-            return Json.fail("0002", "请先登录");
-        }
+        StubState.Account a = req.login();
         Map<String, String> names = new LinkedHashMap<>();
         for (JSONObject o : bets(a)) {
             names.put(group(str(o, "lotNo", "lotteryType")), str(o, "lotName", null));
@@ -269,56 +230,44 @@ final class OrderRoutes {
 
     // ---------------------------------------------------------------- recommendation orders
 
+    /** The account's bought plans ("2" expert, other: data) or, orderType "", both; newest first. */
     static List<JSONObject> plansBought(StubState.Account a, String orderType) {
-        List<JSONObject> list = new ArrayList<>();
-        synchronized (StubState.orders) {
-            for (JSONObject o : StubState.orders) {
-                String type = o.getString("orderType");
-                if (a.userNo.equals(o.getString("userNo")) && ("expert".equals(type) || "data".equals(type))
-                        && (orderType.isEmpty() || ("2".equals(orderType) ? "expert" : "data").equals(type))) {
-                    list.add(0, o);
-                }
-            }
-        }
-        return list;
+        return ordersOf(a, o -> {
+            String type = o.getString("orderType");
+            return orderType.isEmpty() ? "expert".equals(type) || "data".equals(type)
+                    : ("2".equals(orderType) ? "expert" : "data").equals(type);
+        });
     }
 
     /** order/orderList: orderType "" all, "2" expert plans, "1" data (AI) recommendations. */
     static String orderList(Req req) {
-        StubState.Account a = req.account();
-        if (a == null) {
-            return Json.fail("0002", "请先登录");
-        }
+        StubState.Account a = req.login();
         List<JSONObject> all = plansBought(a, req.str("orderType"));
         if (all.isEmpty()) {
             return Json.fail("1001", "暂无推荐订单");
         }
-        int size = num(req.str("maxResult"), 10);
+        int size = Req.num(req.str("maxResult"), 10);
         JSONArray rows = new JSONArray();
-        for (JSONObject o : page(all, num(req.str("startLine"), 1), size)) {
+        for (JSONObject o : Json.page(all, (Req.num(req.str("startLine"), 1) - 1) * size, size)) {
             boolean expert = "expert".equals(o.getString("orderType"));
             JSONObject row = Json.obj("orderId", o.getString("id"), "orderType", expert ? "2" : "1",
                     "title", o.getString("title"), "recommendTitle", o.getString("title"),
                     "payment", o.getString("payment"), "createTime", o.getString("createTime"),
                     "eventId", o.getString("recommendId"));
-            if (expert) {
-                for (Object p : HomeRoutes.plans()) {
-                    JSONObject plan = (JSONObject) p;
-                    if (o.getString("recommendId").equals(plan.getString("recommendId"))) {
-                        JSONObject e = HomeRoutes.expert(plan.getString("expertId"));
-                        JSONObject first = plan.getJSONObject("first");
-                        row.put("expertName", e.getString("expertName"));
-                        row.put("expertHeadUrl", e.getString("headpic"));
-                        row.put("expertIdentity", e.getString("expertIdentity"));
-                        if (first != null) {
-                            row.put("leagueName", first.getString("leagueName"));
-                            row.put("week", first.getString("week"));
-                            row.put("homeTeam", first.getString("homeTeam"));
-                            row.put("awayTeam", first.getString("awayTeam"));
-                        }
-                    }
+            JSONObject plan = expert ? HomeRoutes.plan(o.getString("recommendId")) : null;
+            if (plan != null) {
+                JSONObject e = HomeRoutes.expert(plan.getString("expertId"));
+                JSONObject first = plan.getJSONObject("first");
+                row.put("expertName", e.getString("expertName"));
+                row.put("expertHeadUrl", e.getString("headpic"));
+                row.put("expertIdentity", e.getString("expertIdentity"));
+                if (first != null) {
+                    row.put("leagueName", first.getString("leagueName"));
+                    row.put("week", first.getString("week"));
+                    row.put("homeTeam", first.getString("homeTeam"));
+                    row.put("awayTeam", first.getString("awayTeam"));
                 }
-            } else {
+            } else if (!expert) {
                 JSONObject m = HomeRoutes.aiMatch(o.getString("recommendId"));
                 if (m != null) {
                     row.put("leagueName", m.getString("leagueName"));
@@ -329,7 +278,7 @@ final class OrderRoutes {
             }
             rows.add(row);
         }
-        return Json.ok(Json.obj("totalPage", String.valueOf(totalPages(all.size(), size)),
+        return Json.ok(Json.obj("totalPage", String.valueOf(Json.pages(all.size(), size)),
                 "totalResult", String.valueOf(all.size()), "list", rows.toJSONString()));
     }
 
@@ -338,10 +287,7 @@ final class OrderRoutes {
      * recommendation, as HomeRoutes answers it for the recommendation screens.
      */
     static String planOrder(Req req, String type) throws Exception {
-        StubState.Account a = req.account();
-        if (a == null) {
-            return Json.fail("0002", "请先登录");
-        }
+        StubState.Account a = req.login();
         JSONObject order = null;
         for (JSONObject o : plansBought(a, "")) {
             if (req.str("orderId").equals(o.getString("id")) && type.equals(o.getString("orderType"))) {

@@ -78,19 +78,20 @@ public final class Req {
         return v == null ? "" : v;
     }
 
+    /** An appInfo field (userNo, accessToken), else the business field of that name. */
     private String appField(String key) {
         JSONObject appInfo = body.getJSONObject("appInfo");
         String v = appInfo != null ? appInfo.getString(key) : null;
-        if (v == null || v.isEmpty()) {
-            v = data().getString(key);
+        return v == null || v.isEmpty() ? str(key) : v;
+    }
+
+    /** A number sent as text; fallback when it is none. */
+    public static int num(String v, int fallback) {
+        try {
+            return Integer.parseInt(v.trim());
+        } catch (Exception e) {
+            return fallback;
         }
-        if (v == null || v.isEmpty()) {
-            v = body.getString(key);
-        }
-        if (v == null || v.isEmpty()) {
-            v = query.get(key);
-        }
-        return v == null ? "" : v;
     }
 
     public String userNo() {
@@ -99,6 +100,19 @@ public final class Req {
 
     public String token() {
         return appField("accessToken");
+    }
+
+    /** Thrown by {@link #login()}: StubServer answers "0002" 请先登录. */
+    static final class NoLogin extends RuntimeException {
+    }
+
+    /** The logged-in account; without one the handler stops and the answer is "0002" 请先登录. */
+    public StubState.Account login() {
+        StubState.Account a = account();
+        if (a == null) {
+            throw new NoLogin();
+        }
+        return a;
     }
 
     /** The logged-in account named by the request's accessToken (or userNo), or null. */

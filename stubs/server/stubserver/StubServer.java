@@ -138,6 +138,8 @@ public final class StubServer {
             } else {
                 answer = handler.handle(req);
             }
+        } catch (Req.NoLogin e) {
+            answer = Json.fail("0002", "请先登录");
         } catch (Exception e) {
             e.printStackTrace();
             answer = Json.fail("9999", "stub error: " + e);

@@ -133,11 +133,38 @@ public final class StubState {
     /** Adds a gold statement row (flag "+" gained, "-" spent); the time is now when null. */
     public static JSONObject addGoldDetail(Account a, String memo, String flag, long gold, String createTime) {
         JSONObject row = Json.obj("userNo", a.userNo, "memo", memo, "flag", flag, "gold", String.valueOf(gold),
-                "createTime", createTime != null ? createTime
-                        : new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()),
+                "createTime", createTime != null ? createTime : daysAgo(0),
                 "blsignMemo", "+".equals(flag) ? "收入" : "支出");
         goldDetails.add(row);
         return row;
+    }
+
+    /** The time days days ago (0: now), as the orders and statements write it. */
+    public static String daysAgo(int days) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                .format(new java.util.Date(System.currentTimeMillis() - days * 86400000L));
+    }
+
+    /**
+     * A gold bet (the betting screens): takes amount from a's gold with a statement row memo and
+     * stores order paid, waiting for the draw, its id prefix + time, its teams those of its first
+     * "matches" entry. Null when a has too little gold.
+     */
+    public static synchronized JSONObject placeBet(Account a, long amount, String prefix, String memo,
+                                                   JSONObject order) {
+        if (a.gold < amount) {
+            return null;
+        }
+        List<Object> matches = order.getJSONArray("matches");
+        JSONObject first = matches.isEmpty() ? new JSONObject() : (JSONObject) matches.get(0);
+        order.putAll(Json.obj("id", prefix + System.currentTimeMillis() + orders.size(), "userNo", a.userNo,
+                "amount", String.valueOf(amount), "goldLottery", true, "paid", true, "state", "0",
+                "stateMemo", "待开奖", "prizeAmt", "0", "homeTeam", first.getString("homeTeam"),
+                "guestTeam", first.getString("guestTeam"), "createTime", daysAgo(0)));
+        a.gold -= amount;
+        addGoldDetail(a, memo, "-", amount, null);
+        orders.add(order);
+        return order;
     }
 
     /**
@@ -171,12 +198,7 @@ public final class StubState {
     }
 
     public static Account byPhone(String phone) {
-        for (Account a : accounts.values()) {
-            if (a.phone.equals(phone)) {
-                return a;
-            }
-        }
-        return null;
+        return by(phone, a -> a.phone);
     }
 
     public static Account byUserNo(String userNo) {
@@ -185,23 +207,17 @@ public final class StubState {
 
     /** The account whose current accessToken is token, or null. */
     public static Account byToken(String token) {
-        if (token == null || token.isEmpty()) {
-            return null;
-        }
-        for (Account a : accounts.values()) {
-            if (token.equals(a.token)) {
-                return a;
-            }
-        }
-        return null;
+        return by(token, a -> a.token);
     }
 
     public static Account byAutoLoginToken(String token) {
-        if (token == null || token.isEmpty()) {
-            return null;
-        }
+        return by(token, a -> a.autoLoginToken);
+    }
+
+    /** The account whose field is value (not empty), or null. */
+    private static Account by(String value, java.util.function.Function<Account, String> field) {
         for (Account a : accounts.values()) {
-            if (token.equals(a.autoLoginToken)) {
+            if (value != null && !value.isEmpty() && value.equals(field.apply(a))) {
                 return a;
             }
         }
