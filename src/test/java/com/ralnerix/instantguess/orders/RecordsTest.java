@@ -79,17 +79,20 @@ public class RecordsTest {
 
     @Test
     public void editModeDeletesOnlyDrawnOrders() {
-        MoneyDetailActivity a = records();
+        MoneyDetailActivity a = records(intent(MoneyDetailActivity.class).putExtra("goldLottery", true)
+                .putExtra("lotNo", "jczq")); // as the football hall's 助手 → 竞猜记录 opens it
         BetQueryAdapter adapter = field(a, "orderAdapter");
         ListView list = field(a, "cashQueryListView");
-        a.enterEditMode(); // what OrderQueryActivity's 删除 does
+        await(() -> list.getChildCount() > 2 && shows(list, "已中奖"));
+        list.getChildAt(2).performLongClick(); // a long press on the drawn bet enters edit mode
+        assertTrue(shows(a, "已选择0项") && a.findViewById(R.id.delete_order).isShown());
         list.performItemClick(null, 1, 0); // the waiting bet
         assertTrue(toastIs("订单尚未完成，暂无法删除"));
         list.performItemClick(null, 2, 0); // the drawn bet
         assertTrue(shows(a, "已选择1项"));
         a.findViewById(R.id.delete_order).performClick();
         tap(popup(field(a, "commonPopWindow")), "删除");
-        await(() -> adapter.getCount() == 1);
+        await(() -> adapter.getCount() == 1 && !shows(list, "已中奖"));
         assertEquals(waiting, adapter.getData().get(0).getId());
         assertTrue(StubState.orders.get(0).getBooleanValue("deleted"));
     }

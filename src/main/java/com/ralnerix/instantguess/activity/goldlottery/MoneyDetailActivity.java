@@ -503,6 +503,7 @@ public class MoneyDetailActivity extends BaseActivity implements View.OnClickLis
 		MoneyDetailActivity.this));
 		// 设置点击事件
 		cashQueryListView.setOnItemClickListener(new ItemClickListener());
+		cashQueryListView.setOnItemLongClickListener(itemLongClickListener);
 	}
 
 	private boolean isEditMode = false;
