@@ -7,10 +7,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import com.ralnerix.instantguess.R;
 import com.ralnerix.instantguess.TestSupport;
 import com.ralnerix.instantguess.activity.home.MainActivity;
+import com.ralnerix.instantguess.activity.welcome.GuideActivity;
 import com.ralnerix.instantguess.activity.welcome.StartActivity;
 
 import org.junit.BeforeClass;
@@ -34,8 +37,9 @@ import stubserver.StubServer;
 /**
  * The program's start under Robolectric (not part of the normal test run; run with
  * {@code mvn test -Dtest=StartScreens}): starts the stand-in server, launches the launcher
- * StartActivity, lets its 2 s jump run and saves a PNG of the splash, of MainActivity and of each
- * tab's screen (started with HomeTabs' Intent, GUIDE §2) under target/screens/.
+ * StartActivity, lets its 2 s jump run and saves a PNG of the splash, of each page of the guide a first
+ * start shows, of MainActivity its button opens and of each tab's screen (started with HomeTabs' Intent,
+ * GUIDE §2) under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {TabHostShadows.RealTabHost.class,
@@ -62,9 +66,19 @@ public class StartScreens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         Intent next = shadowOf(start.get()).getNextStartedActivity();
         System.out.println("splash opened " + next.getComponent().getClassName());
+        Activity guide = Robolectric.buildActivity(GuideActivity.class, next).setup().get();
+        ViewPager pager = guide.findViewById(R.id.guideViewPager);
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            pager.setCurrentItem(i, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            save(guide, new File(dir, "02-guide-" + (i + 1) + ".png"));
+        }
+        TestSupport.tap(guide.getWindow().getDecorView(), "立即体验");
+        next = shadowOf(guide).getNextStartedActivity();
+        System.out.println("guide opened " + next.getComponent().getClassName());
         Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        save(main, new File(dir, "02-main.png"));
+        save(main, new File(dir, "03-main.png"));
 
         for (int i = 0; i < HomeTabs.tabLabels.length; i++) {
             Intent tabIntent = HomeTabs.createTabIntent(main, i);
@@ -74,7 +88,7 @@ public class StartScreens {
             TestSupport.await(() -> true);
             Thread.sleep(500);
             shadowOf(Looper.getMainLooper()).idle();
-            save(tab, new File(dir, "0" + (3 + i) + "-tab-" + HomeTabs.getTabKey(i) + ".png"));
+            save(tab, new File(dir, "0" + (4 + i) + "-tab-" + HomeTabs.getTabKey(i) + ".png"));
         }
     }
 

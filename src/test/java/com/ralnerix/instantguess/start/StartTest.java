@@ -1,7 +1,9 @@
 package com.ralnerix.instantguess.start;
 
 import static com.ralnerix.instantguess.TestSupport.await;
+import static com.ralnerix.instantguess.TestSupport.field;
 import static com.ralnerix.instantguess.TestSupport.prefs;
+import static com.ralnerix.instantguess.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -15,6 +17,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
@@ -24,6 +28,7 @@ import com.ralnerix.instantguess.R;
 import com.ralnerix.instantguess.activity.home.MainActivity;
 import com.ralnerix.instantguess.activity.home.TabExpertActivity;
 import com.ralnerix.instantguess.activity.information.InformationActivity;
+import com.ralnerix.instantguess.activity.welcome.GuideActivity;
 import com.ralnerix.instantguess.activity.welcome.StartActivity;
 import com.ralnerix.instantguess.model.TurnPageBean;
 import com.ralnerix.instantguess.passpage.PassMainActivity;
@@ -39,6 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
+import java.util.List;
 
 import util.PageRouter;
 
@@ -46,8 +52,9 @@ import stubserver.StubServer;
 import stubserver.StubState;
 
 /**
- * The start job: splash (StartActivity) -> after 2 s MainActivity with its three tabs, and the
- * rules it rests on: the review switch, auto-login with / without a stored token, no network.
+ * The start job: splash (StartActivity) -> after 2 s MainActivity with its three tabs (on a first
+ * start through the welcome guide), and the rules it rests on: the review switch, auto-login with /
+ * without a stored token, no network.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {TabHostShadows.RealTabHost.class, TabHostShadows.RealTabSpec.class,
@@ -69,6 +76,7 @@ public class StartTest {
 
     @Test
     public void launcherOpensMainActivityWithThreeTabsAfterTwoSeconds() {
+        prefs("customFlagInfo").edit().putBoolean("firstInstall", false).commit();
         ActivityController<StartActivity> start = Robolectric.buildActivity(StartActivity.class).setup();
         await(this::auditAnswered);
         assertNull(shadowOf(start.get()).getNextStartedActivity());
@@ -89,6 +97,40 @@ public class StartTest {
         }
         // push registration (stand-in) uploads the device token through account/updateConfig
         await(() -> StubState.configs.containsKey("/11"));
+    }
+
+    @Test
+    public void firstStartShowsTheGuideAndTheNextStartGoesStraightToMain() {
+        Intent next = launch();
+        assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, next).setup().get();
+        ViewPager pager = guide.findViewById(R.id.guideViewPager);
+        View button = guide.findViewById(R.id.turnBtn);
+        List<View> pages = field(guide, "pageViews");
+        int[] pics = {R.drawable.guid_first_pic, R.drawable.guid_second_pic, R.drawable.guid_third_pic};
+        assertEquals(3, pager.getAdapter().getCount());
+        for (int i = 0; i < 3; i++) {
+            pager.setCurrentItem(i, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            View page = pages.get(i);
+            assertEquals(pager.getScrollX(), page.getLeft());
+            assertEquals(pics[i], shadowOf(page.getBackground()).getCreatedFromResId());
+            assertEquals(i == 2, button.isShown());
+        }
+        tap(guide.getWindow().getDecorView(), "立即体验");
+        Intent main = shadowOf(guide).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(guide.isFinishing());
+
+        assertEquals(MainActivity.class.getName(), launch().getComponent().getClassName());
+    }
+
+    /** Starts the launcher and returns what it opens after its 2 s. */
+    private Intent launch() {
+        ActivityController<StartActivity> start = Robolectric.buildActivity(StartActivity.class).setup();
+        await(this::auditAnswered);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        return shadowOf(start.get()).getNextStartedActivity();
     }
 
     @Test

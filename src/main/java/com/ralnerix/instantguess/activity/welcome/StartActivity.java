@@ -271,6 +271,11 @@ public class StartActivity extends BaseActivity {
 		} else {
 			intent.setClass(StartActivity.this, MainActivity.class);
 		}
+		// 首次安装先进入引导页，引导页最后一屏进入主界面
+		if (isFirstInstall && MainActivity.class.getName().equals(intent.getComponent().getClassName())) {
+			intent.setClass(StartActivity.this, GuideActivity.class);
+			shellRW.putBoolean("customFlagInfo", "firstInstall", false);
+		}
 
 		startActivity(intent);
 		// finish keeps the splash off the back stack.
