@@ -12,11 +12,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.ralnerix.instantguess.R;
+import com.ralnerix.instantguess.activity.goldlottery.MoneyDetailActivity;
 import com.ralnerix.instantguess.activity.goldlottery.football.JCEventFilterActivity;
 import com.ralnerix.instantguess.activity.goldlottery.lq.BasketBallActivity;
 import com.ralnerix.instantguess.activity.goldlottery.lq.JcLqOrderActivity;
+import com.ralnerix.instantguess.activity.goldlottery.zq.prizeoptimization.NoticeZqMainActivity;
 import com.ralnerix.instantguess.component.goldlottery.jc.QmcCheckBox;
 import com.ralnerix.instantguess.constants.AppConfig;
 import com.ralnerix.instantguess.model.TurnPageBean;
@@ -30,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import util.PageRouter;
 
@@ -128,5 +132,24 @@ public class BasketballListTest {
         assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
         shadowOf(activity).receiveResult(filterIntent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         await(() -> shows(root, "广东(主)") && !shows(root, "湖人(主)"));
+    }
+
+    /** The 助手 menu's shown rows, each with its word; 近期开奖 opens the results, 竞猜记录 the records. */
+    @Test
+    public void helperMenuRowsHaveWordsAndOpenTheirPages() {
+        BasketBallActivity activity = open("basketballGoldChuan");
+        activity.findViewById(R.id.helpBtnExtendedClick).performClick();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(List.of("近期开奖", "玩法技巧", "玩法说明", "竞猜记录", "新手引导", "健康竞猜"),
+                BasketballTestSupport.findAll(menu, TextView.class, true).stream()
+                        .map(t -> t.getText().toString()).collect(Collectors.toList()));
+        BasketballTestSupport.tap(menu, "近期开奖");
+        assertEquals(NoticeZqMainActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.helpBtnExtendedClick).performClick();
+        BasketballTestSupport.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(),
+                "竞猜记录");
+        assertEquals(MoneyDetailActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -9,11 +9,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.ralnerix.instantguess.R;
+import com.ralnerix.instantguess.activity.goldlottery.MoneyDetailActivity;
 import com.ralnerix.instantguess.activity.goldlottery.football.JCBaseActivity;
 import com.ralnerix.instantguess.activity.goldlottery.football.JCEventFilterActivity;
 import com.ralnerix.instantguess.activity.goldlottery.football.JCOrdersActivity;
+import com.ralnerix.instantguess.activity.goldlottery.zq.prizeoptimization.NoticeZqMainActivity;
 import com.ralnerix.instantguess.activity.goldlottery.zq.prizeoptimization.ZqMainActivity;
 import com.ralnerix.instantguess.component.goldlottery.jc.QmcCheckBox;
 
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * Jobs 1 and 2: the football match list (混合过关, loaded from race/jczq/gold/against3), picking
@@ -86,6 +90,26 @@ public class ZqBuyFlowTest {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.bifenguoguan).performClick();
         assertEquals("比分过关", ((android.widget.TextView) activity.findViewById(R.id.topTitleText)).getText().toString());
+    }
+
+    /** The 助手 menu's shown rows, each with its word; 近期开奖 opens the results, 竞猜记录 the records. */
+    @Test
+    public void helperMenuRowsHaveWordsAndOpenTheirPages() {
+        ZqMainActivity activity = Robolectric.buildActivity(ZqMainActivity.class,
+                new Intent().putExtra("goldLottery", true)).setup().visible().get();
+        activity.findViewById(R.id.helpBtnExtendedClick).performClick();
+        View menu = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(List.of("近期开奖", "玩法技巧", "玩法说明", "竞猜记录", "新手引导", "健康竞猜"),
+                PrizeOptTestSupport.findAll(menu, TextView.class, true).stream()
+                        .map(t -> t.getText().toString()).collect(Collectors.toList()));
+        PrizeOptTestSupport.tap(menu, "近期开奖");
+        assertEquals(NoticeZqMainActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.helpBtnExtendedClick).performClick();
+        PrizeOptTestSupport.tap(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView(), "竞猜记录");
+        assertEquals(MoneyDetailActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

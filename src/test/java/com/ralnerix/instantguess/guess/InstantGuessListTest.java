@@ -16,6 +16,8 @@ import android.widget.TextView;
 import com.ralnerix.instantguess.R;
 import com.ralnerix.instantguess.activity.gunqiu.InstantGuessTabActivity;
 import com.ralnerix.instantguess.activity.gunqiu.InstantGuessZqActivity;
+import com.ralnerix.instantguess.activity.web.ActionDetailActivity;
+import com.ralnerix.instantguess.constants.AppConfig;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import stubserver.StubState;
 
@@ -81,5 +84,24 @@ public class InstantGuessListTest {
         View all = ((List<Fragment>) field(list, "fragments")).get(0).getView(); // the 全部 page
         await(() -> !shows(all, "皇马"));
         assertTrue(shows(all, "曼联") && shows(all, "利物浦"));
+    }
+
+    /** 帮助 lists 玩法说明 and 健康竞猜, each opening its page. */
+    @Test
+    public void helpMenuOpensThePlayRulesAndTheHealthPage() {
+        InstantGuessZqActivity list = start(InstantGuessZqActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InstantGuessZqActivity.class)
+                        .putExtra("guessType", "football").putExtra("danCadeType", true));
+        list.findViewById(R.id.helpBtn).performClick();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(List.of("玩法说明", "健康竞猜"), findAll(menu, TextView.class, true).stream()
+                .map(t -> t.getText().toString()).collect(Collectors.toList()));
+        tap(menu, "玩法说明");
+        Intent page = shadowOf(list).getNextStartedActivity();
+        assertEquals(ActionDetailActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(AppConfig.gameRulesFootballUrl, page.getStringExtra("linkUrl"));
+        list.findViewById(R.id.helpBtn).performClick();
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "健康竞猜");
+        assertEquals(AppConfig.healthUrl, shadowOf(list).getNextStartedActivity().getStringExtra("linkUrl"));
     }
 }
