@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.net.URLDecoder;
+import java.util.Arrays;
 
 /**
  * STAND-IN backend routes of the football (jczq) area: the match list with odds, a match's analysis,
@@ -86,7 +87,12 @@ final class FootballRoutes {
         return null;
     }
 
-    /** Analysis of one match (event = day + team id), its part of zq_clasli.json; an unknown event has none. */
+    /**
+     * Analysis of one match (event = day + team id), its part of zq_clasli.json; an unknown event has none.
+     * The "value" text (the analysis screen's AgainstDataBean, its 对阵 page) also holds the head-to-head
+     * and recent games as rows with each game's result for the team, the charts (近期战绩 and 主客场战绩
+     * from the counts) and the line-ups and injuries.
+     */
     private static String clasli(Req req) {
         String event = req.str("event");
         JSONObject analysis = ((JSONObject) Data.load("zq_clasli.json")).getJSONObject(event);
@@ -107,8 +113,50 @@ final class FootballRoutes {
             result.putAll(Json.obj("homeName", match.getString("homeTeam"), "awayName", match.getString("guestTeam"),
                     "leagueName", match.getString("league"), "matchTime", match.getString("endTime"), "state", "17"));
         }
-        return Json.ok(result, "value", result.toJSONString(), "schedule", schedule, "rankings",
+        JSONObject value = new JSONObject(true);
+        value.putAll(result);
+        String home = result.getString("homeName");
+        String away = result.getString("awayName");
+        JSONObject tech = analysis.getJSONObject("recentTech");
+        tech.putAll(Json.obj("homeName", home, "awayName", away));
+        value.putAll(Json.obj("hisClash", records(analysis.getJSONArray("preClashSchedules"), home),
+                "homeRecent", records(analysis.getJSONArray("homePreSchedules"), home),
+                "awayRecent", records(analysis.getJSONArray("guestPreSchedules"), away),
+                "recentResult", chart("近期战绩", home, away, result, "homeRecentWin", "homeRecentDraw", "homeRecentLoss",
+                        "awayRecentWin", "awayRecentDraw", "awayRecentLoss"),
+                "homeAway", chart("主客场战绩", home, away, result, "homeWin", "homeDraw", "homeLose",
+                        "guestWin", "guestDraw", "guestLose"),
+                "recentTech", tech, "homeLineup", analysis.get("homeLineup"), "awayLineup", analysis.get("awayLineup"),
+                "homeInjurys", analysis.get("homeInjurys"), "awayInjurys", analysis.get("awayInjurys")));
+        return Json.ok(result, "value", value.toJSONString(), "schedule", schedule, "rankings",
                 analysis.getJSONObject("scoreboard").get("1"), "preClashSchedules", analysis.get("preClashSchedules"));
+    }
+
+    /** Games (matchTime, league, homeTeam, score, guestTeam) as the analysis rows, with their result (胜/平/负) for team. */
+    private static JSONArray records(JSONArray games, String team) {
+        JSONArray rows = new JSONArray();
+        for (Object g : games) {
+            JSONObject game = (JSONObject) g;
+            String[] goals = game.getString("score").split(":");
+            int diff = Integer.parseInt(goals[0]) - Integer.parseInt(goals[1]);
+            diff = game.getString("homeTeam").equals(team) ? diff : -diff;
+            rows.add(Json.obj("matchTime", game.getString("matchTime"), "leagueName", game.getString("league"),
+                    "homeName", game.getString("homeTeam"), "awayName", game.getString("guestTeam"),
+                    "score", game.getString("score"), "result", diff > 0 ? "胜" : diff == 0 ? "平" : "负"));
+        }
+        return rows;
+    }
+
+    /** A 胜/平/负 chart of the two teams from the counts under keys (the home team's three, then the away team's). */
+    private static JSONObject chart(String title, String home, String away, JSONObject counts, String... keys) {
+        JSONArray homeValues = new JSONArray();
+        JSONArray awayValues = new JSONArray();
+        for (int i = 0; i < 3; i++) {
+            homeValues.add(counts.getString(keys[i]));
+            awayValues.add(counts.getString(keys[i + 3]));
+        }
+        return Json.obj("chartTitle", title, "homeName", home, "awayName", away,
+                "labels", Arrays.asList("胜", "平", "负"), "homeValues", homeValues, "awayValues", awayValues);
     }
 
     /**
