@@ -202,11 +202,12 @@ final class FootballRoutes {
             for (String part : body.replace("#", "|").split("\\|")) {
                 int open = part.indexOf('(');
                 String event = part.substring(0, open).split("\\*")[0];
+                String play = part.contains("*") ? part.substring(part.indexOf('*') + 1, open) : item.substring(0, 4);
                 JSONObject listed = matchOf("zq_against.json", event);
                 matches.add(Json.obj("day", event.substring(0, Math.min(8, event.length())),
                         "teamId", event.length() > 8 ? event.substring(8) : "",
                         "homeTeam", listed == null ? event : listed.getString("homeTeam"),
-                        "betContent", content(part, item.substring(0, 4)), "play", pass));
+                        "betContent", content(part, play), "lotName", PLAYS.getString(play), "play", pass));
             }
             tickets.add(Json.obj("betNum", betNum, "betList", matches));
         }

@@ -4,11 +4,14 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * STAND-IN backend routes of the instant-guess (滚球) area: the football and basketball live
@@ -250,14 +253,79 @@ final class GuessRoutes {
         JSONArray picked = new JSONArray();
         for (JSONObject m : matches(sport)) {
             if (betCode.contains(key(m))) {
-                picked.add(Json.obj("matchNum", m.getString("matchNum"), "day", m.getString("day"),
+                String[] score = m.getString("score").split(":");
+                JSONObject row = Json.obj("matchNum", m.getString("matchNum"), "day", m.getString("day"),
                         "teamId", m.getString("teamId"), "weekId", m.getString("week") + m.getString("teamId"),
                         "matchState", String.valueOf(m.getIntValue("state")), "matchTime", m.getString("duration"),
                         "startTime", m.getString("matchDate"), "homeTeam", m.getString("homeTeam"),
-                        "guestTeam", m.getString("guestTeam"), "league", m.getString("league")));
+                        "guestTeam", m.getString("guestTeam"), "league", m.getString("league"),
+                        "homeScore", score[0], "guestScore", score.length > 1 ? score[1] : "");
+                row.putAll(picks(betCode, m));
+                picked.add(row);
             }
         }
         return picked;
+    }
+
+    /** Play names of the live-guess lotNos, as LotteryManager.lotteryTypeNames names them. */
+    private static final JSONObject PLAY_NAMES = Json.obj("3020", "全场让球", "3021", "全场进球数", "3022", "全场胜平负",
+            "3023", "全场让球胜平负", "3024", "全场平局返还", "3025", "全场双选", "3026", "全场比分", "3027", "全场单双",
+            "3028", "全场两队进球", "3029", "全场角球数", "3030", "半场胜平负", "3031", "半场进球数", "3032", "半场让球",
+            "3001", "全场胜负", "3002", "全场让分胜负", "3003", "全场胜分差", "3004", "全场大小分");
+
+    /** "lotNo,code name oddsField": a pick's name as BetInfoAdapter shows it and its odds in gq_matches.json. */
+    private static final String[] PICKS = {"3022,3 胜 s", "3022,1 平 p", "3022,0 负 f", "3020,3 胜 homeOdds",
+            "3020,0 负 awayOdds", "3021,1 球大分 dodds", "3021,2 球小分 xodds", "3002,3 主胜 homeOdds", "3002,0 客胜 awayOdds"};
+
+    /**
+     * A match's plays (lotName) and picks (betContent) in a live-guess bet code: a single starts with
+     * its lotNo ("302201-<day+teamId>(3_1.85)", "302001-...(-0.5:3_0.92)", basketball
+     * "3002011001-...(3)^"), a parlay names it after '*' ("<day+teamId>*3020(f0.5:3,0)"). Each pick
+     * reads as the bet slip shows it (胜@1.85, -0.5胜@0.92, 2.5球大分@0.88), its odds from the code or,
+     * where the code carries none, from the match's odds.
+     */
+    private static JSONObject picks(String betCode, JSONObject m) {
+        Set<String> plays = new LinkedHashSet<>();
+        Set<String> content = new LinkedHashSet<>();
+        Matcher group = Pattern.compile(Pattern.quote(key(m)) + "(?:\\*(\\d{4}))?\\(([^)]*)\\)").matcher(betCode);
+        while (group.find()) {
+            String lotNo = group.group(1) == null ? betCode.substring(0, 4) : group.group(1);
+            String body = group.group(2);
+            String handicap = body.contains(":") ? body.substring(0, body.indexOf(':')).replace('f', '-') : null;
+            JSONObject odds = odds(m, lotNo, handicap);
+            handicap = handicap == null ? odds.getString("handicap") : handicap;
+            // the half-time plays show as their full-time ones
+            String play = "3030".equals(lotNo) ? "3022" : "3031".equals(lotNo) ? "3021" : "3032".equals(lotNo) ? "3020" : lotNo;
+            for (String pick : body.substring(body.indexOf(':') + 1).split(",")) {
+                String[] codeOdds = pick.split("_");
+                String text = codeOdds[0];
+                for (String p : PICKS) {
+                    String[] shown = p.split(" ");
+                    if (shown[0].equals(play + "," + codeOdds[0])) {
+                        String value = codeOdds.length > 1 ? codeOdds[1] : odds.getString(shown[2]);
+                        text = (handicap == null ? "" : handicap) + shown[1] + "@"
+                                + (value == null || value.isEmpty() ? "-" : value);
+                    }
+                }
+                content.add(text);
+            }
+            plays.add(PLAY_NAMES.getString(lotNo));
+        }
+        return Json.obj("lotName", String.join(",", plays), "betContent", String.join(",  ", content));
+    }
+
+    /** The match's odds of a play: the row with the handicap, else the first; basketball's "odds"; else none. */
+    private static JSONObject odds(JSONObject m, String lotNo, String handicap) {
+        List<?> rows = m.containsKey("fullOdds") ? m.getJSONObject("fullOdds").getJSONArray(lotNo)
+                : Collections.singletonList(m.getJSONObject("odds"));
+        JSONObject found = new JSONObject();
+        for (Object r : rows == null ? Collections.emptyList() : rows) {
+            JSONObject row = (JSONObject) r;
+            if (found.isEmpty() || handicap != null && handicap.equals(row.getString("handicap"))) {
+                found = row;
+            }
+        }
+        return found;
     }
 
     /** Team news of a known match. */

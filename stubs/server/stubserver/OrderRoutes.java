@@ -207,13 +207,19 @@ final class OrderRoutes {
 
     /**
      * One bet order in the shape of model.order.OrderDetailBean (bet matches under betCodeJson,
-     * each with its week name: weekId without the teamId).
+     * each with its week name: weekId without the teamId, and a drawn match's matchResult "2:1"
+     * as the homeScore and guestScore the detail rows show).
      */
     static JSONObject detail(JSONObject o) {
         JSONArray matches = o.getJSONArray("matches");
         for (Object m : matches == null ? new JSONArray() : matches) {
             JSONObject match = (JSONObject) m;
             match.put("week", str(match, "weekId", null).replace(str(match, "teamId", null), ""));
+            String[] result = str(match, "matchResult", null).split(":");
+            if (result.length == 2) {
+                match.put("homeScore", result[0]);
+                match.put("guestScore", result[1]);
+            }
         }
         return Json.obj("id", o.getString("id"), "orderId", o.getString("id"),
                 "lotNo", str(o, "lotNo", "lotteryType"), "lotName", str(o, "lotName", null),

@@ -71,8 +71,8 @@ public final class StubState {
      * betting screens; read by OrderRoutes) also carry: "lotNo", "lotName", "amount" (gold),
      * "createTime", "state" ("0" 待开奖 / "1" 中奖 / "2" 未中奖), "stateMemo", "prizeAmt",
      * "betCode", "multiple", "zhushu", "sport" ("zq" / "lq"), "homeTeam", "guestTeam",
-     * "betTypeName", "matches" [{day, teamId, weekId, homeTeam, guestTeam, league, play,
-     * betContent, matchResult, matchResultFlag}] and "deleted" (removed from the records).
+     * "betTypeName", "matches" [{day, teamId, weekId, homeTeam, guestTeam, league, play, lotName,
+     * betContent, homeScore, guestScore, matchResult, matchResultFlag}] and "deleted" (removed from the records).
      */
     public static final List<JSONObject> orders = Collections.synchronizedList(new ArrayList<>());
     /** account/updateConfig values: key "userNo/type" (userNo "" before login) */

@@ -54,6 +54,10 @@ public class InstantGuessBetTest {
         panel.findViewById(R.id.confirmBtn).performClick();
     }
 
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
     private View stateView() {
         return list.findViewById(R.id.instantGuessBetStateView);
     }
@@ -70,6 +74,10 @@ public class InstantGuessBetTest {
         BetOrderDetailActivity detail = start(BetOrderDetailActivity.class, shadowOf(list).getNextStartedActivity());
         await(() -> shows(detail, "周日001"));
         assertTrue(shows(detail, "185.00金币"));
+        // the match row: its score, play and pick with odds
+        assertEquals("1:0", text(detail, R.id.teamScore));
+        assertEquals("全场胜平负", text(detail, R.id.teamPlay));
+        assertEquals("胜@1.85", text(detail, R.id.teamSelected));
     }
 
     @Test

@@ -44,13 +44,17 @@ public final class OrdersTestSupport extends TestSupport {
         return answer.getJSONObject("result").getString("id");
     }
 
-    /** The draw of a placed bet, as the backend records it: state "1" won (with its prize) or "2" lost. */
-    public static void draw(String orderId, String state, String prize) {
+    /**
+     * The draw of a placed bet, as the backend records it: state "1" won (with its prize) or "2" lost,
+     * and its match's result (score "2:1").
+     */
+    public static void draw(String orderId, String state, String prize, String score) {
         for (JSONObject o : StubState.orders) {
             if (orderId.equals(o.getString("id"))) {
                 o.put("state", state);
                 o.put("stateMemo", "1".equals(state) ? "已中奖" : "未中奖");
                 o.put("prizeAmt", prize);
+                o.getJSONArray("matches").getJSONObject(0).put("matchResult", score);
             }
         }
     }

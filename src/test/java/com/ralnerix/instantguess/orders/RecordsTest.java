@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ralnerix.instantguess.R;
 import com.ralnerix.instantguess.activity.goldlottery.MoneyDetailActivity;
@@ -44,7 +45,7 @@ public class RecordsTest {
         login();
         won = placeBet("3010021001-20240601001(3)^"); // 曼城 VS 阿森纳, 胜
         waiting = placeBet("3010021001-20240601002(1)^"); // 皇马 VS 巴萨, 平
-        draw(won, "1", "370");
+        draw(won, "1", "370", "2:1");
     }
 
     /** 竞猜记录 as TabMine opens it, once both bets are listed. */
@@ -105,6 +106,11 @@ public class RecordsTest {
         await(() -> field(detail, "orderDetailBean") != null);
         assertTrue(shows(detail, "竞猜详情"));
         assertTrue(shows(detail, "竞猜记录")); // the bottom bar of a gold order
+        // the match row (under the column titles): its drawn score (赛果), play and pick
+        View row = (View) detail.findViewById(R.id.teamId).getParent();
+        assertEquals("2:1", ((TextView) row.findViewById(R.id.teamScore)).getText().toString());
+        assertEquals("胜平负", ((TextView) row.findViewById(R.id.teamPlay)).getText().toString());
+        assertEquals("胜", ((TextView) row.findViewById(R.id.teamSelected)).getText().toString());
 
         // the end of the 60 s countdown of an order whose match is on reloads the scores and re-arms it
         String tag = MoneyDetailCommonActivity.class.getSimpleName();
