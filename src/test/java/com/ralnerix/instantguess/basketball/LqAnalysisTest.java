@@ -19,6 +19,7 @@ import com.ralnerix.instantguess.activity.goldlottery.lq.anlysis.LqAnalysisActiv
 import com.ralnerix.instantguess.activity.goldlottery.lq.anlysis.LqAnalysisLineupMoreActivity;
 import com.ralnerix.instantguess.activity.goldlottery.lq.anlysis.LqAnalysisWindRoadRankMoreActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.TimeZone;
 
 /**
  * Job 3: the basketball match analysis (LqAnalysisActivity), opened as the match list's analysis
@@ -37,9 +40,17 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h2000dp")
 public class LqAnalysisTest {
 
+    private final TimeZone zone = TimeZone.getDefault();
+
     @Before
     public void setUp() {
         BasketballTestSupport.freshServer();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai")); // the hall's times are China time
+    }
+
+    @After
+    public void tearDown() {
+        TimeZone.setDefault(zone);
     }
 
     private static LqAnalysisActivity open(String event) {
@@ -62,6 +73,8 @@ public class LqAnalysisTest {
         await(() -> "凯尔特人".equals(right.getText().toString()));
         assertEquals("热火", ((TextView) activity.findViewById(R.id.home_team_name)).getText().toString());
         assertEquals("NBA", ((TextView) activity.findViewById(R.id.analysis_title)).getText().toString());
+        // the hall's kick-off, 2030-03-01 20:00
+        assertEquals("03-01 20:00", ((TextView) activity.findViewById(R.id.game_time)).getText().toString());
         // 对阵 opens first: the head-to-head record
         await(() -> shows(root, "98:105"));
 

@@ -2,6 +2,7 @@ package com.ralnerix.instantguess.football;
 
 import static com.ralnerix.instantguess.football.PrizeOptTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** 足球分析/指数 (issue 8 job 10): the analysis fills the teams, 亚指 lists companies, a row opens its detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +67,12 @@ public class ZqExplainTest {
         ListView changes = detail.findViewById(R.id.oddsDetailListView);
         // the changes of that company (立博)
         await(() -> changes.getAdapter() != null && changes.getAdapter().getCount() == 3);
+        // every company of the side list opens its own changes, none answers 暂无指数数据
+        ListView names = detail.findViewById(R.id.companyNameListView);
+        for (int i = 0; i < names.getAdapter().getCount(); i++) {
+            names.performItemClick(null, i, i);
+            await(() -> changes.getAdapter().getCount() > 0);
+        }
+        assertFalse(ShadowToast.showedToast("暂无指数数据"));
     }
 }

@@ -112,7 +112,7 @@ public class PassScoreListTest {
                 && "利物浦".equals(((MatchAgainstDetailBean) adapter(0).getItem(0)).getHomeTeam()));
         page(0).findViewById(R.id.yesterdayBtn).performClick();
         await(() -> "2024-06-01".equals(date.getText().toString())
-                && "阿森纳".equals(((MatchAgainstDetailBean) adapter(0).getItem(0)).getHomeTeam()));
+                && "曼城".equals(((MatchAgainstDetailBean) adapter(0).getItem(0)).getHomeTeam()));
         page(0).findViewById(R.id.yesterdayBtn).performClick();
         assertTrue(ShadowToast.showedToast("暂无上一天数据"));
     }

@@ -87,7 +87,10 @@ public class MatchScoresTest {
         firstRow(scores(MatchLqActivity.class, "lq", 1)).findViewById(R.id.itemLayout).performClick();
         next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LqAnalysisActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("20240602301", next.getStringExtra("eventKey"));
+        assertEquals("20300301302", next.getStringExtra("eventKey"));
+        // the analysis of that row's match: its teams in the header, its head-to-head on 对阵
+        LqAnalysisActivity lq = start(LqAnalysisActivity.class, next);
+        await(() -> shows(lq, "凯尔特人") && shows(lq, "热火") && shows(lq, "98:105"));
     }
 
     @Test
