@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import app.countdown.CountdownPresenter;
 import com.ralnerix.instantguess.activity.gunqiu.InstantGuessDetailActivity;
 import com.ralnerix.instantguess.component.SlidingView;
 import com.ralnerix.instantguess.component.refreshlayout.SmoothRefreshLayout;
@@ -38,6 +39,9 @@ public class InstantGuessDetailTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InstantGuessDetailActivity.class)
                 .putExtra("InstantGuessBean", bean).putExtra("danCadeType", true).putExtra("guessType", "football");
         InstantGuessDetailActivity a = start(InstantGuessDetailActivity.class, intent);
+        // the 5 s live refresh asks again for the plan page it is on and replaces the list with it,
+        // which would race the pull-up's append below
+        ((CountdownPresenter) field(a, "countdownPresenter")).stopByThreadId(field(a, "countTimeRequestCode"));
 
         // with no plays supported the screen opens on 赛事; the tabs are chosen as a tap on their title does
         View match = field(a, "matchLayout");
