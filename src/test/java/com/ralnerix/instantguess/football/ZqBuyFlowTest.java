@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -110,6 +112,36 @@ public class ZqBuyFlowTest {
                 .getContentView(), "竞猜记录");
         assertEquals(MoneyDetailActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * 新手引导: on a first visit it covers the hall once the list is in; 下一步 twice reaches 知道了, which shrinks it
+     * away. 助手 → 新手引导 shows it again and 跳过 closes it.
+     */
+    @Test
+    public void noviceGuideShowsOnFirstVisitAndFromTheHelperMenu() {
+        ZqMainActivity activity = Robolectric.buildActivity(ZqMainActivity.class,
+                new Intent().putExtra("goldLottery", true)).setup().visible().get();
+        final ViewGroup root = activity.findViewById(R.id.buy_jc_main_framelayout);
+        PrizeOptTestSupport.await(() -> PrizeOptTestSupport.shows(root, "下一步"));
+        View guide = root.getChildAt(root.getChildCount() - 1);
+        assertEquals(root.getWidth() + "x" + root.getHeight(), guide.getWidth() + "x" + guide.getHeight());
+        assertTrue(PrizeOptTestSupport.shows(guide, "跳过") && PrizeOptTestSupport.shows(root, "曼城"));
+        PrizeOptTestSupport.tap(root, "下一步");
+        PrizeOptTestSupport.tap(root, "下一步");
+        assertFalse(PrizeOptTestSupport.shows(root, "下一步"));
+        PrizeOptTestSupport.tap(root, "知道了");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(PrizeOptTestSupport.shows(root, "知道了") || PrizeOptTestSupport.shows(root, "跳过"));
+
+        activity.findViewById(R.id.helpBtnExtendedClick).performClick();
+        // The row is the word's LinearLayout, which a touch on the word reaches.
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.firstGuidBtn).performClick();
+        assertTrue(PrizeOptTestSupport.shows(root, "下一步"));
+        PrizeOptTestSupport.tap(root, "跳过");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(PrizeOptTestSupport.shows(root, "跳过"));
     }
 
     @Test
