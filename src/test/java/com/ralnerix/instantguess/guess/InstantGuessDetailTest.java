@@ -40,8 +40,9 @@ public class InstantGuessDetailTest {
                 .putExtra("InstantGuessBean", bean).putExtra("danCadeType", true).putExtra("guessType", "football");
         InstantGuessDetailActivity a = start(InstantGuessDetailActivity.class, intent);
         // the 5 s live refresh asks again for the plan page it is on and replaces the list with it,
-        // which would race the pull-up's append below
-        ((CountdownPresenter) field(a, "countdownPresenter")).stopByThreadId(field(a, "countTimeRequestCode"));
+        // which would race the pull-up's append below; stopping the countdown would end it at once
+        // (and so refresh), so the screen is only taken off the countdown's listeners
+        ((CountdownPresenter) field(a, "countdownPresenter")).removeItem(a);
 
         // with no plays supported the screen opens on 赛事; the tabs are chosen as a tap on their title does
         View match = field(a, "matchLayout");
