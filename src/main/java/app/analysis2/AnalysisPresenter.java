@@ -113,7 +113,7 @@ public class AnalysisPresenter extends BasePresenter<AnalysisListener> {
 
     void notifyOuYaLoaded(BaseBean data, String code) {
         for (AnalysisListener item : items) {
-            item.onAnalysisFailed(data, code);
+            item.onAnalysisLoaded(data, code);
         }
     }
 }

@@ -256,7 +256,6 @@ public class ZqExplainActivity extends JcExplainBaseActivity {
 
     @Override
     public void onAnalysisFailed(BaseBean baseBean, String key) {
-        // The 必发 result (queryBiFaData) arrives here.
         resultHandler.sendBean(baseBean, key, "single");
     }
 
