@@ -55,7 +55,6 @@ public class BettingManager extends BasePresenter<BetDataListener> {
             if (refreshTask != null) {
                 handler.removeCallbacks(refreshTask);
             }
-            handler.getLooper().quit();
             refreshTask = null;
         } catch (Exception e) {
             e.printStackTrace();
