@@ -53,7 +53,9 @@ class BiFaLoadTask implements Runnable {
 
 			ReturnBean returnBean = JsonUtils.fromJson(data, ReturnBean.class);
 			
-			if (returnBean != null && !"0000".equals(returnBean.getErrorCode())) {
+			if (returnBean == null) {
+				owner.notifyErrorWithTag("dataAnalysisJcz", "-1", "暂无分析数据", lotNo);
+			} else if (!"0000".equals(returnBean.getErrorCode())) {
 				owner.notifyErrorWithTag("dataAnalysisJcz", "-1", returnBean.getMessage(), lotNo);
 			} else {
 				// The full response is cached, but only its result field is parsed into
