@@ -48,10 +48,9 @@ class CachedAnalysisLoadTask implements Runnable{
 			if (data != null && !"".equals(data.trim())) {
 				ReturnBean returnBean = JsonUtils.fromJson(data, ReturnBean.class);
 				
-				// A null parse result is treated like "0000": it is cached and then parsed as
-				// JCAnalysisBean. Any other code is reported with the server's own message and is
-				// not cached.
-				if (returnBean == null||"0000".equals(returnBean.getErrorCode())) {
+				// Only "0000" is cached and then parsed as JCAnalysisBean. An unparsable body or
+				// any other code is reported as an error and is not cached.
+				if (returnBean != null && "0000".equals(returnBean.getErrorCode())) {
 					if (owner.dbHelper != null) {
 						owner.dbHelper.putCache(event + lotNo, data);
 					}
@@ -64,7 +63,7 @@ class CachedAnalysisLoadTask implements Runnable{
 					// the parsed analysis.
 					owner.notifyLoadedWithAnalysis(bean, jcAnalysisBean, layout, tag);
 				} else {
-					owner.notifyErrorWithTag("dataAnalysisJcz", "-1", returnBean.getMessage(), tag);
+					owner.notifyErrorWithTag("dataAnalysisJcz", "-1", returnBean == null ? "暂无分析数据" : returnBean.getMessage(), tag);
 				}
 			} else {
 				owner.notifyErrorWithTag("dataAnalysisJcz", "-1", "暂无分析数据", tag);
