@@ -10,6 +10,7 @@ import com.ralnerix.instantguess.model.QMCBoolean;
 import com.ralnerix.instantguess.model.ReturnBean;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -70,10 +71,11 @@ public class BasePresenter<T> {
 	
 	public void stopByThreadId(String threadId){
 		try {
-			for(QMCBoolean qmcb : runningTasks){
+			for(Iterator<QMCBoolean> it = runningTasks.iterator(); it.hasNext();){
+				QMCBoolean qmcb = it.next();
 				if(qmcb.getThreadId().equals(threadId)){
 					qmcb.setIsRun(false);
-					runningTasks.remove(qmcb);
+					it.remove();
 				}
 			}
 		} catch (Exception e) {
