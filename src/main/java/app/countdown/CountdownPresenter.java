@@ -3,6 +3,9 @@ package app.countdown;
 import app.callbacks.CountDownCallback;
 import app.callbacks.ErrorCallback;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Counts down on a background thread and pushes each remaining second to every registered
  * CountDownCallback.
@@ -49,6 +52,12 @@ public class CountdownPresenter extends BasePresenter<CountDownCallback> {
 
 	public void removeCallback(CountDownCallback callback) { removeItem(callback); }
 
+	@Override
+	public synchronized void addItem(CountDownCallback item) { super.addItem(item); }
+
+	@Override
+	public synchronized void removeItem(CountDownCallback item) { super.removeItem(item); }
+
 	public void start(long seconds, String threadId) { startCountdown(seconds, threadId); }
 
 	public void setRunning(boolean running) { setTickEnabled(running); }
@@ -62,7 +71,13 @@ public class CountdownPresenter extends BasePresenter<CountDownCallback> {
 	public void cancelCountdown() { stopAll(); }
 
 	public void dispatchCountdown(long seconds,String threadId) {
-		for(CountDownCallback item : items) {
+		List<CountDownCallback> snapshot = new ArrayList<>();
+		synchronized (this) {
+			for(CountDownCallback item : items) {
+				snapshot.add(item);
+			}
+		}
+		for(CountDownCallback item : snapshot) {
 			item.onUpdateDownCountTime(seconds,threadId);
 		}
 	}
