@@ -110,8 +110,8 @@ public class BetInfoAdapter extends RecyclerView.Adapter {
 
         public void bind(int position){
 
-            // Any failure while binding is printed and swallowed. The row then keeps whatever its
-            // recycled views showed before.
+            // Any failure while binding is printed and swallowed. The row's odds text is then
+            // cleared and its divider and tip are reset for this position.
             try {
                 BetInfoBean betInfo = betInfoList.get(position);
                 InstantGuessBean guessBean = betInfo.getInstantGuessBean() ;
@@ -151,6 +151,9 @@ public class BetInfoAdapter extends RecyclerView.Adapter {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                oddsText.setText("");
+                dividerLine.setVisibility(View.VISIBLE);
+                tipText.setVisibility(position == 0 && position == betInfoList.size() - 1 ? View.VISIBLE : View.GONE);
             }
         }
 
