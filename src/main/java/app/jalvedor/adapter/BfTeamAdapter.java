@@ -116,7 +116,9 @@ public class BfTeamAdapter extends BaseAdapter {
                 }
                 // The title is set on every bind because a recycled row view may still carry the
                 // other row's team name.
-                holder.teamNameView.setText(guessBean.getGuestTeam() + "(客)胜");
+                holder.teamNameView.setText(secondOdds != null
+                        ? guessBean.getGuestTeam() + "(客)胜"
+                        : guessBean.getHomeTeam() + "(主)胜");
             } else if (position == 1) {
                 if (secondOdds != null && firstOdds != null) {
                     bindFirstGroup(holder);
