@@ -65,6 +65,7 @@ public class ExpandableNorvaFen extends OddsExpandableAdapter {
             holder.dividerView.setVisibility(View.VISIBLE);
         }
         setHelpClick(holder.helpLayout,lotNo);
+        setCornerText(holder.jqCountText,lotNo);
         return convertView;
     }
 
