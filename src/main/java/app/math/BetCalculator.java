@@ -4,9 +4,11 @@ import util.BetUtils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 组合赔率与奖金计算
@@ -422,7 +424,7 @@ public class BetCalculator {
     public static double roundToCent(double money) {
         // DecimalFormat first rounds to four decimals (half-even); that string is then rounded to
         // cents.
-        long amountCents = toCentsRounded((new DecimalFormat("###0.0000")).format(money));
+        long amountCents = toCentsRounded((new DecimalFormat("###0.0000", new DecimalFormatSymbols(Locale.US))).format(money));
         return (double)amountCents / 100.0D;
     }
 
