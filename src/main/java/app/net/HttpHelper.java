@@ -60,6 +60,8 @@ public class HttpHelper {
                 if (response.isSuccessful()) {
                     try {
                         inputStream = response.body().byteStream();
+                        if ("gzip".equalsIgnoreCase(response.header("Content-Encoding")))
+                            inputStream = new GZIPInputStream(inputStream);
                         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
                         StringBuffer sb = new StringBuffer();
                         String line;
@@ -99,8 +101,10 @@ public class HttpHelper {
                             e.printStackTrace();
                         }
                     }
-                } else
+                } else {
                     result = "{\"errorCode\":0,\"toast\":\"数据异常" + (response != null ? response.code() : 0) + "\"}";
+                    response.close();
+                }
             } catch (IOException e) {
                 // Any IOException from execute is reported as a connection timeout, including
                 // failures that are not timeouts.
@@ -178,8 +182,10 @@ public class HttpHelper {
                         e.printStackTrace();
                     }
                 }
-            } else
+            } else {
                 result = "{\"errorCode\":0,\"toast\":\"数据异常" + (response != null ? response.code() : 0) + "\"}";
+                response.close();
+            }
 
         } catch (Exception e) {
             // This path logs nothing and carries no errorInfo, unlike postJson.
@@ -246,8 +252,10 @@ public class HttpHelper {
                             e.printStackTrace();
                         }
                     }
-                } else
+                } else {
                     result = "{\"errorCode\":0,\"message\":\"数据异常" + (response != null ? response.code() : 0) + "\"}";
+                    response.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
                 result = "{\"errorCode\":0,\"message\":\"网络连接超时\"}";
