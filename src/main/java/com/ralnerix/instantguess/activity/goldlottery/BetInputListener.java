@@ -7,7 +7,7 @@ import util.NetworkUtils;
 import com.ralnerix.instantguess.component.InputDialog;
 import com.ralnerix.instantguess.component.ToastUtils;
 
-import java.net.URLDecoder;
+import java.net.URLEncoder;
 
 class BetInputListener implements InputDialog.InputDialogListener {
 	final BetSuccessActivity activity;
@@ -24,9 +24,8 @@ class BetInputListener implements InputDialog.InputDialogListener {
 			if (!TextUtils.isEmpty(num)) {
 				// 提交请求前看网络是否通畅
 				if (NetworkUtils.isNetworkAvailable(activity)){
-					// Input is URL-decoded as UTF-8 before it is submitted. A malformed escape
-					// throws, is only printed, and nothing is submitted.
-					num = URLDecoder.decode(num, "UTF-8");
+					// Input is URL-encoded as UTF-8 before it is submitted.
+					num = URLEncoder.encode(num, "UTF-8");
 					activity.new RecommendCommentTask().execute(num, orderNo);
 					// The dialog closes only once the task has started. On empty input or no
 					// network it stays open.
