@@ -545,6 +545,13 @@ public class BetSuccessActivity extends BaseActivity implements
             numberBasket.getSavedPojo().reset();
             numberBasket.setCurrent(numberBasket.getSavedPojo());
             Intent intent = new Intent();
+            if (LotteryTypeUtils.isJczq(lotNo)) {
+                // 竞彩足球
+                intent.setClass(this, ZqMainActivity.class);
+            } else if (LotteryTypeUtils.isJclq(lotNo)) {
+                // 竞彩篮球
+                intent.setClass(this, BasketBallActivity.class);
+            }
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
