@@ -694,7 +694,9 @@ public class MoneyDetailCommonActivity extends BaseActivity implements View.OnCl
 			intent.putExtra("goldLottery", false);
 			intent.putExtra("isGoldForCash", true);
 		}
-		startActivity(intent);
+		if (intent.getComponent() != null) {
+			startActivity(intent);
+		}
 
 	}
 
