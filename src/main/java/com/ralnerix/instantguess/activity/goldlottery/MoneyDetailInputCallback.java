@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.ralnerix.instantguess.component.DataLoader;
 import com.ralnerix.instantguess.component.ToastUtils;
 
-import java.net.URLDecoder;
+import java.net.URLEncoder;
 
 import util.NetworkUtils;
 
@@ -28,9 +28,9 @@ class MoneyDetailInputCallback implements DataLoader.InputDialogListener {
         try {
             if (!TextUtils.isEmpty(inputText)) {
                 if (NetworkUtils.isNetworkAvailable(activity)) {
-                    // The text is URL-decoded as UTF-8. Malformed percent sequences throw, are
-                    // swallowed, and leave the dialog open.
-                    String encodedText = URLDecoder.decode(inputText, "UTF-8");
+                    // The text is URL-encoded as UTF-8. Any exception is swallowed and leaves
+                    // the dialog open.
+                    String encodedText = URLEncoder.encode(inputText, "UTF-8");
                     activity.new CommentSubmitTask().execute(new String[]{encodedText, extraText});
                     // The dialog closes only after the task starts; empty input or no network
                     // keeps it open.
