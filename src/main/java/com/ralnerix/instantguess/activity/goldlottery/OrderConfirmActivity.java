@@ -458,7 +458,7 @@ public class OrderConfirmActivity extends BaseOrderConfirmActivity implements
             // straight to submitBet.
             if (noPayPwd && getOrderAmount() >= freeAmountLimit) {
                 showPopWindow("提示", "为保证您账户的安全性，请先绑定支付密码。", "bindpsw",
-                        "确认", true, false);
+                        "确认", true, true);
                 return;
             }
             if (isAmountBelowLimit()) {
