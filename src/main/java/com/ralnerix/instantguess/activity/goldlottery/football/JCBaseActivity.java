@@ -678,11 +678,11 @@ public abstract class JCBaseActivity extends BaseActivity implements ResultCallb
 	}
 
 	/**
-	 * Always false in dan-guan mode or for lotNo "3014". Any exception also yields false.
+	 * Always false in dan-guan mode or for the play code "3014". Any exception also yields false.
 	 */
 	private boolean hasEnoughMatches() {
 		try {
-			if (isDanGuan || "3014".equals(lastLotNo)) {
+			if (isDanGuan || "3014".equals(lotNos[playIndex])) {
 				return false;
 			} else {
 				return FootballPrizeCalculator.isJcSingleValid(againstAdapters[playIndex].getSelectedMatches());
