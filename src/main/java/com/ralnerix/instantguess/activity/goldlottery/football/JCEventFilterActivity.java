@@ -383,9 +383,9 @@ public class JCEventFilterActivity extends BaseActivity implements View.OnClickL
 				 try {
 					// The shared list is cleared and refilled in button order using the unstripped
 					// names. The result intent is set only if at least one league is pressed. This
-					// runs before the hasSelection check, so the list is rewritten even when the
+					// runs only when hasSelection is true, so the list is left alone when the
 					// screen stays open with a toast.
-					if(this.selectedLeagues!=null){
+					if(hasSelection && this.selectedLeagues!=null){
 						this.selectedLeagues.clear();
 						for(int i=0;i<this.buttons.length;i++){
 							if(this.buttons[i].isOnClick()){
