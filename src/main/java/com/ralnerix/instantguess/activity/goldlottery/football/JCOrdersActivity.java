@@ -983,8 +983,8 @@ public class JCOrdersActivity extends BaseActivity implements OnClickListener,
                 checkBalanceAndBet();// 检验余额是否足够
             }
         } else {
-            // canSubmit stays false until the user-info request fails or a bet flow returns
-            // through request 1000, so repeated taps send one request.
+            // canSubmit stays false until the user-info request answers or fails, or a bet flow
+            // returns through request 1000, so repeated taps send one request.
             if (canSubmit) {
                 canSubmit = false;
                 fetchUserInfo(userNo);// 请求用户信息
@@ -1066,6 +1066,7 @@ public class JCOrdersActivity extends BaseActivity implements OnClickListener,
      *            用户账号
      */
     final void fetchUserInfo(String userNo) {
+        AppUtil.dismissProgressDialog(progressDialog);
         progressDialog = AppUtil.showProgressDialog(activityContext, true);
         userCenterService.requestUserInfo(userNo, userInfoTag);
     }
@@ -1664,7 +1665,10 @@ public class JCOrdersActivity extends BaseActivity implements OnClickListener,
                 AppUtil.dismissProgressDialog(progressDialog);
                 progressDialog = null;
                 updateUserAccount((ReturnBean) bean);
-                if (!canSubmit && !betAndGift.isGoldLottery()) checkBetAndConfirm();// 现金下注：用户信息返回后去确认订单
+                if (!canSubmit && !betAndGift.isGoldLottery()) {
+                    canSubmit = true;
+                    checkBetAndConfirm();// 现金下注：用户信息返回后去确认订单
+                }
             } else if (betRequestTag.equals(params)) {// 下注
                 // Any other bean type on this tag leaves the page open and only dismisses the
                 // progress dialog.
