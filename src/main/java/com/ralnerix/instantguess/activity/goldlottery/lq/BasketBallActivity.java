@@ -552,7 +552,7 @@ public class BasketBallActivity extends BaseActivity implements ResultCallback, 
     }
 
     /**
-     * keyCode 4 is KeyEvent.KEYCODE_BACK. true is returned for every key, so the default back
+     * keyCode 4 is KeyEvent.KEYCODE_BACK. true is returned for the back key, so the default back
      * handling never runs and leaving goes only through onExitRequested.
      */
     @Override
@@ -563,8 +563,9 @@ public class BasketBallActivity extends BaseActivity implements ResultCallback, 
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void setupSlidingView() {
@@ -1458,6 +1459,11 @@ public class BasketBallActivity extends BaseActivity implements ResultCallback, 
         this.configResourceService.removeBetResultListener(this);
         this.mAgainstDataService.removeItem(this);
         this.mAgainstDataService.clearCallback();
+        this.joinService.removeItem(this);
+        this.joinService.clearCallback();
+        this.jcUserConfigureService.removeItem(this);
+        this.analysisDataService.removeItem(this);
+        this.analysisDataService.clearCallback();
         this.qmcActivityManager.removeActivity(this);
     }
 
