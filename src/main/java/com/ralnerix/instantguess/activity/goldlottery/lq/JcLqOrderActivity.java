@@ -210,6 +210,14 @@ public class JcLqOrderActivity extends BaseActivity implements OnClickListener, 
 
 	protected boolean isPreSelected = false;
 
+	private Bundle savedState;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		savedState = savedInstanceState;
+		super.onCreate(savedInstanceState);
+	}
+
 	@Override
 	protected int getContentView() {
 		return R.layout.buy_lq_older_layout;
@@ -221,6 +229,7 @@ public class JcLqOrderActivity extends BaseActivity implements OnClickListener, 
 		// lqBetCalculator must exist before setupViews, which reads the guoguan label and bet data
 		// from it.
 		try {
+			restoreState(savedState);
 			betPojo = numberBasket.getBetPojo();
 			selectedTeams = com.ralnerix.instantguess.util.lottery.football.AgainstDataMerger.deduplicateLqByKey(jcLqAddView.getList());
 			loadUserNo();
@@ -1326,7 +1335,10 @@ public class JcLqOrderActivity extends BaseActivity implements OnClickListener, 
 				AppUtil.dismissProgressDialog(loadingDialog);
 				loadingDialog = null;
 				updateUserAccount((ReturnBean) baseBean);
-				if (!canRequest && !betPojo.isGoldLottery()) proceedPayment();// 现金下注：用户信息返回后去确认订单
+				if (!canRequest && !betPojo.isGoldLottery()) {
+					canRequest = true;
+					proceedPayment();// 现金下注：用户信息返回后去确认订单
+				}
 			} else if (betInfoRequestTag.equals(tag)) {
 				if (baseBean instanceof ReturnBean) {
 					ReturnBean returnBean = (ReturnBean) baseBean;
