@@ -103,6 +103,7 @@ public class LqExplainActivity extends JcExplainBaseActivity implements View.OnC
 
     private AnalysisAdapter analysisAdapter;
     private ZhanjiAdapter zhanjiAdapter;
+    private LqZhanJiBean zhanjiBean;
     private RankAdapter rankAdapter;
     private ExpandableListView zhanjiList;
     int selectedTabIndex;
@@ -411,7 +412,7 @@ public class LqExplainActivity extends JcExplainBaseActivity implements View.OnC
         try {
             analysisEmptyView.setVisibility(View.GONE);
             analysisLoadingView.setVisibility(View.VISIBLE);
-            if (analysisBean != null) {
+            if (analysisBean != null && analysisBean.getResult() != null) {
                 homeName = analysisBean.getResult().getHomeName();
                 awayName = analysisBean.getResult().getAwayName();
 
@@ -446,8 +447,9 @@ public class LqExplainActivity extends JcExplainBaseActivity implements View.OnC
 
     public void showZhanji(LqZhanJiBean zhankjiBean) {
         // The adapter is built once, so the team names it receives are the ones known at that
-        // moment. They are null if this arrives before showTeamInfo has run; later calls only pass
-        // new data.
+        // moment. They are null if this arrives before showTeamInfo has run, which then rebuilds
+        // it with the names; other later calls only pass new data.
+        this.zhanjiBean = zhankjiBean;
         if (zhanjiAdapter == null) {
             zhanjiAdapter = new ZhanjiAdapter(this, zhankjiBean, homeTeamName, awayTeamName);
             zhanjiList.setAdapter(zhanjiAdapter);
@@ -498,6 +500,7 @@ public class LqExplainActivity extends JcExplainBaseActivity implements View.OnC
             oddsListOne.setAdapter(standardOddsAdapter);
         } else {
             standardOddsAdapter.setData(oddsDetails);
+            oddsListOne.setAdapter(standardOddsAdapter);
         }
 
         standardDetailAdapter = new StandardDetailAdapter(this, oddsDetails);
@@ -514,6 +517,7 @@ public class LqExplainActivity extends JcExplainBaseActivity implements View.OnC
             oddsListOne.setAdapter(letgoalOddsAdapter);
         } else {
             letgoalOddsAdapter.setData(oddsDetails);
+            oddsListOne.setAdapter(letgoalOddsAdapter);
         }
 
         letgoalDetailAdapter = new LetgoalDetailAdapter(this, oddsDetails);
@@ -529,6 +533,7 @@ public class LqExplainActivity extends JcExplainBaseActivity implements View.OnC
             oddsListOne.setAdapter(sxpanOddsAdapter);
         } else {
             sxpanOddsAdapter.setData(oddsDetails);
+            oddsListOne.setAdapter(sxpanOddsAdapter);
         }
 
         sxpanDetailAdapter = new SxpanDetailAdapter(this, oddsDetails);
@@ -580,6 +585,10 @@ public class LqExplainActivity extends JcExplainBaseActivity implements View.OnC
                 guestTeamRanking.setText(result.getAwayConference());
             } else {
                 guestTeamRanking.setText(" ");
+            }
+            if (zhanjiAdapter != null) {
+                zhanjiAdapter = null;
+                showZhanji(zhanjiBean);
             }
 
         } catch (Exception e) {
