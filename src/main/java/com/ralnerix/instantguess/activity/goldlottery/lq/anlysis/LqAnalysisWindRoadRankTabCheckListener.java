@@ -18,6 +18,9 @@ class LqAnalysisWindRoadRankTabCheckListener implements RadioGroup.OnCheckedChan
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, @IdRes int chooseId) {
         // Ids other than the two tabs are ignored. The lists are the ones filled in initData.
+        if (activity.adapter == null) {
+            return;
+        }
         switch (chooseId) {
             case R.id.tabBig:
                 activity.adapter.replaceItems(activity.bigList);
