@@ -259,6 +259,7 @@ public class LqAnalysisLineupAdapter extends BaseAnalysisExpandableRecyclerViewA
                 noDataView.setText(NO_DATA_TEXT);
                 noDataView.setVisibility(View.VISIBLE);
                 recordChildList.setVisibility(View.GONE);
+                recordBottomLayout.setVisibility(View.GONE);
             }
         }
 
