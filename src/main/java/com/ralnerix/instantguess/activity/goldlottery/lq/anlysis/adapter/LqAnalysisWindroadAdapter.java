@@ -202,10 +202,11 @@ public class LqAnalysisWindroadAdapter extends BaseAnalysisExpandableRecyclerVie
             noDataView.setVisibility(View.GONE);
             recordChildList.setVisibility(View.VISIBLE);
 
-            titleTeameName.setText(data.getTitleName());
+            titleTeameName.setText(data == null ? "" : data.getTitleName());
 
             // Type 0 is the big/small board and type 1 the win/lose board; only win/lose shows the
-            // "more" bar. Other values leave headers and bar as the previous bind set them.
+            // "more" bar. Other values, or no data, leave headers and bar as the previous bind set them.
+            if (data != null)
             switch (data.getSectionOfType()) {
                 case 0:
                     setHeaders(BIG_SMALL_HEADERS);
@@ -224,7 +225,7 @@ public class LqAnalysisWindroadAdapter extends BaseAnalysisExpandableRecyclerVie
             // getTempDatas has entries.
             if (data == null || data.getDatas() == null || data.getDatas().size() == 0) {
                 noDataView.setVisibility(View.VISIBLE);
-                if (data.getTempDatas() == null || data.getTempDatas().size() == 0)
+                if (data == null || data.getTempDatas() == null || data.getTempDatas().size() == 0)
                     recordBottomLayout.setVisibility(View.GONE);
                 recordChildList.setVisibility(View.GONE);
                 return;
