@@ -190,6 +190,8 @@ public class LqAnalysisAgainstView extends BaseAnalysisListLayout<LqAgainstBean>
     public void setData(LqAgainstBean data) {
         // A null bean switches every section to its placeholder rows instead of leaving earlier
         // data.
+        guessKeyPlayers.clear();
+        homeKeyPlayers.clear();
         if (data != null) {
             mData = data;
             initBannerData(data);
@@ -345,8 +347,8 @@ public class LqAnalysisAgainstView extends BaseAnalysisListLayout<LqAgainstBean>
             }
             //检出关键球员
             if (1 == awayPlayer.getKeyPlayer()) {
-                // Key players are added to a field that is not cleared here. Only element 0 is
-                // read later.
+                // Key players are added to a field that setData clears. Only element 0 is read
+                // later.
                 guessKeyPlayers.add(awayPlayer);
             }
         }
