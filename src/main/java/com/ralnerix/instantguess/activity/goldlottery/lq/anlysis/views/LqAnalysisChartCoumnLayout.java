@@ -149,6 +149,8 @@ public class LqAnalysisChartCoumnLayout extends LinearLayout {
 
             // Averages are scaled against 240 with the below-100 floor. The left side uses blue
             // and the first team's values; the right side uses red and the L-suffixed values.
+            leftBars.clear();
+            rightBars.clear();
             leftBars.add(new ColumnBar(1, getProgress(scoreBean.getScoreAvg(),240.0f), colors[1], "场均", scoreBean.getScoreAvg()));
             leftBars.add(new ColumnBar(2, getProgress(scoreBean.getScoreHomeAvg(),240.0f), colors[1], "主场", scoreBean.getScoreHomeAvg()));
             leftBars.add(new ColumnBar(3, getProgress(scoreBean.getScoreAwayAvg(),240.0f), colors[1], "客场", scoreBean.getScoreAwayAvg()));
@@ -180,6 +182,8 @@ public class LqAnalysisChartCoumnLayout extends LinearLayout {
 
             // Win percentages go through the one-argument getProgress, so a value like "abc" here
             // is not caught.
+            leftBars.clear();
+            rightBars.clear();
             leftBars.add(new ColumnBar(1, getProgress(scoreBean.getHomeWinPct()), colors[1], "胜", scoreBean.getHomeWinPct()));
             leftBars.add(new ColumnBar(2, getProgress(scoreBean.getAwayWinPct()), colors[1], "负", scoreBean.getAwayWinPct()));
 
@@ -212,6 +216,8 @@ public class LqAnalysisChartCoumnLayout extends LinearLayout {
 
             // Streak lengths are scaled against 10, e.g. 4 gives 0.4 and 12 is capped at 1. The
             // label keeps the raw count plus "场".
+            leftBars.clear();
+            rightBars.clear();
             leftBars.add(new ColumnBar(1, getProgressOfMax(mData.getAwayNow(),10f), colors[2], "当前连续", mData.getAwayNow() + "场"));
             leftBars.add(new ColumnBar(2, getProgressOfMax(mData.getAwayHistory(),10f), colors[2], "历史最长", mData.getAwayHistory() + "场"));
 
@@ -257,6 +263,8 @@ public class LqAnalysisChartCoumnLayout extends LinearLayout {
 
             // The left column counts rises and the right counts falls, each out of 30. Only the
             // first bar on each side gets the "上升" or "下降" argument.
+            leftBars.clear();
+            rightBars.clear();
             leftBars.add(new ColumnBar(1, getProgressOfMax(ouZhiBean.getHomeUp(),30.0f), colors[0], "", ouZhiBean.getHomeUp() + "家", "上升"));
             leftBars.add(new ColumnBar(3, getProgressOfMax(ouZhiBean.getAwayUp(),30.0f), colors[1], "", ouZhiBean.getAwayUp() + "家"));
 
@@ -293,6 +301,8 @@ public class LqAnalysisChartCoumnLayout extends LinearLayout {
 
 
             // Same split as the odds-change chart, but here the second bars use id 2, not 3.
+            leftBars.clear();
+            rightBars.clear();
             leftBars.add(new ColumnBar(1, getProgressOfMax(mData.getBigUp(),30.0f), colors[0], "", mData.getBigUp() + "家", "上升"));
             leftBars.add(new ColumnBar(2, getProgressOfMax(mData.getSmallUp(),30.0f), colors[1], "", mData.getSmallUp() + "家"));
 
