@@ -186,7 +186,7 @@ public class LqAnalysisChartLineLayout extends LinearLayout {
                 nbaGroupBean.setLabel("总分");
                 String strData = TPBean.getTP();
                 String[] strArr = strData.split(",");
-                if (strArr == null && strArr.length == 0) {
+                if (strArr == null || strArr.length == 0) {
                     dataView.setVisibility(View.GONE);
                     noDataView.setVisibility(View.VISIBLE);
                     noDataViewDes.setText("数据不足...");
@@ -223,6 +223,9 @@ public class LqAnalysisChartLineLayout extends LinearLayout {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            dataView.setVisibility(View.GONE);
+            noDataView.setVisibility(View.VISIBLE);
+            noDataViewDes.setText("数据不足...");
         }
     }
 }
