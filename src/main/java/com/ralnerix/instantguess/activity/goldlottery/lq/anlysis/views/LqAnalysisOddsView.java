@@ -152,9 +152,9 @@ public class LqAnalysisOddsView extends BaseAnalysisListLayout<LqOddsBean> imple
         mCurrentAdapter.setData(datas);
         mCurrentAdapter.setOnItemClickListener(onItemClickListener);
         mHeaderFooterAdapter.setAdapter(mCurrentAdapter);
-        // An empty list replaces all three tab lists with new empty ones and clears the header
-        // gallery, not just the tab on screen.
-        showNoDataView(datas);
+        // An empty list only shows the no-data view for the tab on screen; the other tab lists
+        // and the header gallery are kept.
+        ((LqAnalysisOddsHeader) mHeaderView).showNoDataView(datas == null || datas.size() == 0);
     }
 
     public  void setEventKey(String lottId, String eventId) {
