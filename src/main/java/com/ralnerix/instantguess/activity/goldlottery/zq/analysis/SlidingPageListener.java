@@ -41,8 +41,7 @@ class SlidingPageListener implements SlidingView.SlidingViewListener {
 				DataStatisticAgent.trackEventWithLabel(activity.context, "Jc_saishi", activity.eventKey);
 				break;
 			case 2://对阵
-				// This tab requests no data on selection. It gets fresh against data only through
-				// pull-to-refresh.
+				// Requests the against data on selection, like the other tabs.
 				if (activity.tabLoaded[activity.currentTab]) {
 					activity.progressDialog = AppUtil
 							.showProgressDialog(activity.context, true);
@@ -52,6 +51,7 @@ class SlidingPageListener implements SlidingView.SlidingViewListener {
 				activity.ouPeiLayout.getScroll();
 				activity.yaPanLayout.getScroll();
 				activity.scrollView.scrollTo(0, 0);
+				activity.loadAgainstData(true, true);
 				DataStatisticAgent.trackEventWithLabel(activity.context, "Jc_duizhen", activity.eventKey);
 				break;
 			case 3://欧赔
