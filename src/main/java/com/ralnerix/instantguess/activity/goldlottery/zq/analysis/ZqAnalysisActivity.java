@@ -488,12 +488,13 @@ public class ZqAnalysisActivity extends ZqAnalysisBaseActivity {
 	public void errorCode_SUCCESS(BaseBean baseBean, String requestKey) {
 		super.errorCode_SUCCESS(baseBean, requestKey);
 		// The cast assumes every success payload is a ReturnBean. A wrong type, or a parse or
-		// display failure, is caught and logged here rather than crashing the screen, but it skips
-		// the dialog dismissal at the end of handleResponse.
+		// display failure, is caught and logged here rather than crashing the screen, and the
+		// progress dialog is dismissed here as well.
 		try {
 			handleResponse((ReturnBean) baseBean, requestKey);
 		} catch (Exception e) {
 			e.printStackTrace();
+			AppUtil.dismissProgressDialog(progressDialog);
 		}
 	}
 
