@@ -296,8 +296,8 @@ public class ZqAnalysisBaseActivity extends RoboActivity implements View.OnClick
 	}
 
 	/**
-	 * Pull-to-refresh entry point. Tab 0 ends the refresh right away. The other tabs wait for
-	 * errorCode_SUCCESS or errorCode_ERROR to end it. Tab 2 forces a fresh against-data request.
+	 * Pull-to-refresh entry point. Tab 0 and positions past 5 end the refresh right away. Tabs 1
+	 * to 5 wait for errorCode_SUCCESS or errorCode_ERROR to end it. Tab 2 forces a fresh against-data request.
 	 * Tabs 1, 3, 4 and 5 request it only while againstData is null.
 	 */
 	void reloadCurrentTab() {
@@ -326,8 +326,9 @@ public class ZqAnalysisBaseActivity extends RoboActivity implements View.OnClick
 				loadProfitLossTab(true);
 				loadAgainstData(true, true);
 				break;
-			// Positions other than 0..5 do nothing, so the refresh is not completed here.
+			// Positions other than 0..5 request nothing, so the refresh is completed here.
 			default:
+				refreshLayout.refreshComplete();
 				break;
 		}
 	}
@@ -368,9 +369,9 @@ public class ZqAnalysisBaseActivity extends RoboActivity implements View.OnClick
 		if (tabLoaded[currentTab]) {
 			progressDialog = AppUtil.showProgressDialog(context, true);
 			reloadLive();
+		} else {
+			progressDialog = AppUtil.showProgressDialog(context, true);
 		}
-
-		progressDialog = AppUtil.showProgressDialog(context, true);
 		webLiveLayout.setProgressLoading(progressDialog);
 		webLiveLayout.setEventKey(lotteryId, eventId, radarId, isFromLottery);
 		webLiveLayout.showWebLive();
