@@ -198,8 +198,8 @@ public class NoticeZqMainActivity extends BaseActivity implements View.OnClickLi
 	
 
 	/**
-	 * Only "jczq" and "jclq" set type, requestGroup, the bet target class and the selector. For
-	 * any other lotNo these keep their defaults.
+	 * Only "jczq" and "jclq" set type, requestGroup and the bet target class. For any other lotNo
+	 * these keep their defaults. Every lotNo except "5006" builds the selector.
 	 */
 	private void setupByLotNo() {
 		if ("jczq".equals(lotNo)) {
@@ -213,6 +213,8 @@ public class NoticeZqMainActivity extends BaseActivity implements View.OnClickLi
 			type = "jclq";
 			requestGroup = "jclq";
 			targetActivityClass = BasketBallActivity.class;
+			initSelector();
+		} else if (!"5006".equals(lotNo)) {
 			initSelector();
 		}
 	}
