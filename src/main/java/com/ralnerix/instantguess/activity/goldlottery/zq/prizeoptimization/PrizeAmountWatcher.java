@@ -57,7 +57,7 @@ class PrizeAmountWatcher implements TextWatcher {
                 }
                 activity.amountEdited = false;
             }
-            activity.betAmountEdit.setSelection(s.length());
+            activity.betAmountEdit.setSelection(activity.betAmountEdit.getText().length());
         } catch (Exception e) {
             e.printStackTrace();
         }
