@@ -674,7 +674,7 @@ public class PrizeOptimizationActivity extends BaseActivity implements View.OnCl
 				// 跳转订单确认页面
 				goToOrderConfirm();
 			} else {
-				openRechargeLink();
+				goRecharge();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -735,7 +735,7 @@ public class PrizeOptimizationActivity extends BaseActivity implements View.OnCl
 	}
 
 	private void loadUserNo() {
-		userNo = shellRW.getString("addInfo", "userno", "");
+		userNo = shellRW.getString("userInfo", "userno", "");
 	}
 
 	/**
@@ -795,7 +795,7 @@ public class PrizeOptimizationActivity extends BaseActivity implements View.OnCl
 		String text = "";
 		for (JCAgainstDataBean bean : betList) {
 			String string = bean.getDay() + bean.getTeamId();
-			if (!text.contains(string)) {
+			if (!("," + text).contains("," + string + ",")) {
 				text += string + ",";
 			}
 		}
