@@ -286,9 +286,11 @@ public class ZqExplainActivity extends JcExplainBaseActivity {
         pullToRefreshLayout.refreshFinish(0);
         if ("jzAnalysisData".equals(key)) {
             super.errorCode_ERROR(resultCode, errorReason, requestCode, key);
-        } else if ("ouZhiData".equals(key) || "yaPanData".equals(key) || "sxPanData".equals(key)) {
+        } else if (("ouZhiData".equals(key) && "standardDetail".equals(dataType))
+                || ("yaPanData".equals(key) && "letgoalDetail".equals(dataType))
+                || ("sxPanData".equals(key) && "sxpanDetail".equals(dataType))) {
             showOdds(null);
-        } else if ("profitLossData".equals(key)) {
+        } else if ("profitLossData".equals(key) && subTabIndex == 3) {
             showProfitLoss(null);
         } else if ("allScore".equals(key) || "homeScore".equals(key) || "guestScore".equals(key)) {
             showScoreboard(null);
