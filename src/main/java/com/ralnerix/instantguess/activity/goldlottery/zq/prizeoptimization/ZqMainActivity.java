@@ -145,7 +145,7 @@ public class ZqMainActivity extends JCBaseActivity {
         lotteryMoneyBuy = publicMethod.hasLotteryMoneyFlag(intent);
         goldLottery = intent.getBooleanExtra("goldLottery", true);
         showGuideFlag = intent.getBooleanExtra("isGoldForCash", false);
-        preSelected = getIntent().getBooleanExtra("isPreSelected", false);
+        preSelected = intent.getBooleanExtra("isPreSelected", false);
         betAndGift.setGoldLottery(goldLottery);
         // Runs after goldLottery is updated, because channelCode depends on it.
         initBottomLayout();
