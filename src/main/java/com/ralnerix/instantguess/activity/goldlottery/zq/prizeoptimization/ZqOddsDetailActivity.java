@@ -35,6 +35,7 @@ import util.AppUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import roboguice.inject.InjectView;
 
@@ -77,9 +78,13 @@ public class ZqOddsDetailActivity extends BaseActivity implements View.OnClickLi
     private ResultHandler handler = new ResultHandler(this);
     private int position;
     /**
-     * Position of the latest response, set in onAnalysisClicked.
+     * Position of the response being handled, taken from responsePositions in handleOddsResponse.
      */
     private int responsePosition;
+    /**
+     * Positions of posted responses, in the order they were posted in onAnalysisClicked.
+     */
+    private final ConcurrentLinkedQueue<Integer> responsePositions = new ConcurrentLinkedQueue<Integer>();
     @Inject
     private ActivityStackManager qmcActivityManager;
     @Inject
@@ -154,6 +159,7 @@ public class ZqOddsDetailActivity extends BaseActivity implements View.OnClickLi
                                                      eventId, flag, dataType);
             }
         } catch (Exception e) {
+            AppUtil.dismissProgressDialog(progressDialog);
             e.printStackTrace();
         }
     }
@@ -199,6 +205,10 @@ public class ZqOddsDetailActivity extends BaseActivity implements View.OnClickLi
         // a company the user has left is not shown. Each type's adapter is created once and set on
         // the list; later replies only replace its data.
         try {
+            Integer queuedPosition = responsePositions.poll();
+            if (queuedPosition != null) {
+                responsePosition = queuedPosition;
+            }
             if ("standardDetailData".equals(type) && responsePosition == selectedPosition) {
                 JcOuYaBean oddsBean = (JcOuYaBean) bean;
                 if (standardAdapter == null) {
@@ -276,10 +286,14 @@ public class ZqOddsDetailActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onAnalysisClicked(BaseBean bean, String key, int position) {
-        // Stored before the bean is posted, so handleOddsResponse compares this response's
-        // position.
-        this.responsePosition = position;
-        handler.sendBean(bean, key, "single");
+        // Queued with the bean under one lock, in the same order, so handleOddsResponse compares
+        // this response's position. A null bean is not posted, so its position is not queued.
+        synchronized (responsePositions) {
+            if (bean != null) {
+                responsePositions.add(position);
+            }
+            handler.sendBean(bean, key, "single");
+        }
     }
 
     @Override
