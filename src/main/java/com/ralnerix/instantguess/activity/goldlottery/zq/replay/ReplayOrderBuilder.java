@@ -92,15 +92,16 @@ public class ReplayOrderBuilder {
     public void buildResults(List<JcOrderDetatilBean> gameResultsList) {
         try {
             results.clear();
+            resultMap.clear();
 
             for (int i = 0; i < gameResultsList.size(); i++) {
                 OrderGameResultsBean bean = new OrderGameResultsBean();
                 bean.setEvent(gameResultsList.get(i).getDay() + gameResultsList.get(i).getTeamId());
 
-                // The first game with no result flag ends the loop, so results only holds the
-                // games before it.
+                // A game with no result flag is skipped, so results only holds games that have
+                // one.
                 if (gameResultsList.get(i).getMatchResultFlag() == null)
-                    return;
+                    continue;
 
                 // Each value gets the same prefix that the flag maps use, so markResults can find
                 // it as a key.
