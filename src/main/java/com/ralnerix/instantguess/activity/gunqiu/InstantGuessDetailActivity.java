@@ -847,6 +847,8 @@ public class InstantGuessDetailActivity extends BaseActivity implements View.OnC
         try {
             if (!TextUtils.isEmpty(support)) {
                 supportLotNos = support.split(",");
+            } else {
+                supportLotNos = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1070,7 +1072,7 @@ public class InstantGuessDetailActivity extends BaseActivity implements View.OnC
         if ("football".equals(guessType) && position == 0) {
             if (guessFirstShowFlags[oddsTabIndex]) {
                 //竞猜第一次显示时展开所有玩法
-                guessFirstShowFlags[position] = false;
+                guessFirstShowFlags[oddsTabIndex] = false;
                 expandAllGroups(position);
             }
         } else {
@@ -1594,8 +1596,10 @@ public class InstantGuessDetailActivity extends BaseActivity implements View.OnC
 
     void onLiveResult(ReturnBean returnBean) {
         try {
-            TeamLiveBean data = JsonUtils.parseObject(returnBean.getResult(), TeamLiveBean.class);
-            showLiveHeader(data);
+            TeamLiveBean data = returnBean == null ? null : JsonUtils.parseObject(returnBean.getResult(), TeamLiveBean.class);
+            if (data != null) {
+                showLiveHeader(data);
+            }
             updateLiveList(data);
         } catch (Exception e) {
             e.printStackTrace();
