@@ -5,11 +5,12 @@ package com.ralnerix.instantguess.activity.home;
  */
 class ExpertRefreshCompleteTask implements Runnable {
   final ExpertRefreshListener refreshListener;
-  ExpertRefreshCompleteTask(ExpertRefreshListener refreshListener) { this.refreshListener = refreshListener; }
+  private final int tab;
+  ExpertRefreshCompleteTask(ExpertRefreshListener refreshListener) { this.refreshListener = refreshListener; this.tab = refreshListener.activity.currentTab; }
 
   @Override
   public void run() {
-    // currentTab is read when this runs, not when the task was posted.
-    refreshListener.activity.refreshLayouts[refreshListener.activity.currentTab].refreshComplete();
+    // currentTab is read when the task is created, not when it runs.
+    refreshListener.activity.refreshLayouts[tab].refreshComplete();
   }
 }
