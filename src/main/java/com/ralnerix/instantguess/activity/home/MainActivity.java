@@ -43,8 +43,8 @@ import roboguice.activity.RoboActivityGroup;
 public class MainActivity extends RoboActivityGroup implements ResultCallback, ErrorCallback,
         FetchListener {
     /**
-     * Static so other classes can reach it. setupTabs sets it, and nothing here clears it, so it
-     * keeps the last instance created.
+     * Static so other classes can reach it. setupTabs sets it, and onDestroy clears it when it
+     * still belongs to the instance being destroyed.
      */
     public static TabHost tabHost = null;
     private TabWidget tabWidget;
@@ -177,6 +177,9 @@ public class MainActivity extends RoboActivityGroup implements ResultCallback, E
     protected void onDestroy() {
         super.onDestroy();
         versionUpdateService.removeListener(this);
+        if (tabHost != null && tabHost.getContext() == this) {
+            tabHost = null;
+        }
     }
 
     @Override
