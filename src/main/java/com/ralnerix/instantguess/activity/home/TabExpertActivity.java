@@ -328,8 +328,9 @@ public class TabExpertActivity extends BaseFragmentActivity implements View.OnCl
 	 * 分页加载
 	 */
 	final void loadMore() {
-		// loading blocks a second page request until handleRecommendResult clears it. It is reset
-		// here on the last page, so the refresh view is released and the end-of-list toast shows.
+		// loading blocks a second page request until handleRecommendResult or a failed page clears
+		// it. It is reset here on the last page, so the refresh view is released and the
+		// end-of-list toast shows.
 		if (!loading) {// 不在加载中才加载下一页
 			loading = true;
 			// Example: with pageIndex 2 and totalPage 3, page 3 is requested; with pageIndex 3,
@@ -368,6 +369,8 @@ public class TabExpertActivity extends BaseFragmentActivity implements View.OnCl
 			case Activity.RESULT_OK:
 				if (1000 == requestCode) {
 					try {
+						loadUserInfo();
+						pageIndex = 1;
 						loadTabData(currentTab);
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -564,6 +567,7 @@ public class TabExpertActivity extends BaseFragmentActivity implements View.OnCl
 			} else if (subscribeRequestCode.equals(methodName)) {
 				// After a subscription succeeds, the current tab is reloaded to show the new
 				// state.
+				pageIndex = 1;
 				loadTabData(currentTab);
 			}
 			// Runs after every matched or unmatched success, so pull-to-refresh and the progress
@@ -596,6 +600,7 @@ public class TabExpertActivity extends BaseFragmentActivity implements View.OnCl
 				requestExpertPlan();
 			} else if ((exportPlanRequestCode + listTypeKeys[currentTab]).equals(methodName)) {
 				// If plans fail, the follow tab still asks for pushed experts.
+				loading = false;
 				requestRecommendList();
 			} else if (recommendRequestCode.equals(methodName)) {
 			}
