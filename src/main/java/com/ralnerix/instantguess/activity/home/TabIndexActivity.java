@@ -420,9 +420,11 @@ public class TabIndexActivity extends BaseFragmentActivity implements ResultCall
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        // Set on any focus change so later resumes show the popup directly.
-        hasWindowFocused = true;
-        showPopWindow();
+        // Set on the first focus gain so later resumes show the popup directly.
+        if (hasFocus && !hasWindowFocused) {
+            hasWindowFocused = true;
+            showPopWindow();
+        }
     }
 
     private void showPopWindow() {
