@@ -419,6 +419,10 @@ public class TabMineActivity extends BaseFragmentActivity implements View.OnClic
                 Intent intent1 = new Intent(context, ActionDetailActivity.class);
                 intent1.putExtra("linkUrl", AppConfig.couponUrl);
                 startActivity(intent1);
+            } else if (requestCode == requestRechargeCode) {// H5链接：购买金币
+                Intent intent1 = new Intent(context, ActionDetailActivity.class);
+                intent1.putExtra("linkUrl", AppConfig.buyGoldUrl);
+                startActivity(intent1);
             }
         }
     }
