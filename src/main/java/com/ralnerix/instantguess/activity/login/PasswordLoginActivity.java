@@ -356,14 +356,13 @@ public class PasswordLoginActivity extends BaseActivity implements View.OnClickL
             //rsp为返回数据
             String rsp = mHttpCommonInterface.login(LotteryCodes.statusOne, phone, password, checkKey, checkCode);
             // A null or empty reply yields an empty ReturnBean. If parsing throws, the bean stays
-            // null; onLoginResult then dismisses the dialog and ends in its catch without any
-            // message.
+            // null; onLoginResult then dismisses the dialog and shows a failure toast.
             ReturnBean returnBean = null;
             if (rsp != null && !"".equals(rsp)) {
                 try {
                     returnBean = JsonUtils.fromJson(rsp, ReturnBean.class);
                 } catch (Exception e) {
-                    e.toString();
+                    e.printStackTrace();
                 }
             } else {
                 returnBean = new ReturnBean();
@@ -377,6 +376,10 @@ public class PasswordLoginActivity extends BaseActivity implements View.OnClickL
                 // The dialog is dismissed only while the activity is not finishing.
                 if (!isFinishing()) {
                     AppUtil.dismissProgressDialog(progressDialog);
+                }
+                if (returnBean == null) {
+                    ToastUtils.showToast(PasswordLoginActivity.this, "登录失败，请稍后重试");
+                    return;
                 }
 
                 //检查返回消息是否正确
