@@ -121,7 +121,7 @@ public class SmsVerificationActivity extends BaseActivity implements View.OnClic
     private String callbackTag = "SmsVerificationActivity";
     /**
      * Set after a failed check. While true, a new image code fetch only swaps the image in the
-     * open dialog instead of showing it again. Nothing in this class sets it back to false.
+     * open dialog instead of showing it again. A successful send sets it back to false.
      */
     boolean requestFailed = false;
     String smsCheckRequest = "smsCheckRequestCode";
@@ -210,6 +210,7 @@ public class SmsVerificationActivity extends BaseActivity implements View.OnClic
                 commonService.startCountdown(60, callbackTag);
                 aginst_send.setVisibility(View.GONE);
                 dismissCodeDialog();
+                requestFailed = false;
             } else {
                 ToastUtils.showMessage(SmsVerificationActivity.this, bean.getMessage());
                 countdownLayout.setClickable(true);
