@@ -33,7 +33,7 @@ public class MatchBaseActivity extends RoboActivityGroup {
     private TabWidget tabWidget = null;
     /**
      * Static so TabChangeListener can read the current tab tag through the class; it holds the
-     * TabHost of the most recently created instance.
+     * TabHost of the most recently created instance until that instance is destroyed.
      */
     public static TabHost tabHost = null;
     private Context context = this;
@@ -104,6 +104,14 @@ public class MatchBaseActivity extends RoboActivityGroup {
 
     public void selectTab(int tabIndex) {
         tabHost.setCurrentTab(tabIndex);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (tabHost == findViewById(R.id.tabhost)) {
+            tabHost = null;
+        }
+        super.onDestroy();
     }
 
     @Override
