@@ -394,7 +394,8 @@ public abstract class MatchCodeBaseActivity extends BaseFragmentActivity impleme
             }
 
         } else {
-            careEventNumbers.setVisibility(View.GONE);
+            careEventNumbers.setText(String.valueOf(careCounts));
+            careEventNumbers.setVisibility(View.VISIBLE);
         }
     }
 
