@@ -31,6 +31,7 @@ class FollowClickListener implements android.view.View.OnClickListener {
                 // and only a toast is shown.
                 if(adapter.callback.getString("careMatchInfo", "event", "").split(",").length >= 40){
                     ToastUtils.show(adapter.context,"最多关注40场比赛");
+                    bean.setGuanZhu(false);
                 }else {
                     // adapter.context must be a TabScoreListActivity. Otherwise the cast below
                     // throws and the catch swallows it.
