@@ -319,10 +319,11 @@ public class FootballMatchActivity extends BaseFragmentActivity
 
     @Override
     public void onRequestResult(ReturnBean returnBean, String reqKey) {
-        // Only the current tab's key and the followed-matches key are accepted. After switching
-        // from tab 1 to tab 2, a late "matchLiveDataReq1" response is dropped.
+        // Only the current tab's key, and the followed-matches key while the followed tab is open,
+        // are accepted. After switching from tab 1 to tab 2, a late "matchLiveDataReq1" response
+        // is dropped.
         if ((matchLiveReqKey + currentTab).equals(reqKey)
-                || careMatchLiveReqKey.equals(reqKey))
+                || (careMatchLiveReqKey.equals(reqKey) && currentTab == 3))
             dataHandler.sendBean(returnBean, reqKey, "single");
 
     }
@@ -354,6 +355,10 @@ public class FootballMatchActivity extends BaseFragmentActivity
         try {
            MatchData matchData = JsonUtils.fromJson(returnBean.getResult(),
                     MatchData.class);
+            if (matchData == null) {
+                showEmptyState(true, getResources().getString(R.string.no_match));
+                return;
+            }
             if (!phaseSaved) {
                 CareEventManager.retainCareMatches(shellRw,
                         matchData.getPhase(), "zqCareEvents");
@@ -405,7 +410,8 @@ public class FootballMatchActivity extends BaseFragmentActivity
                 showEmptyState(false, getResources()
                         .getString(R.string.instant_guess__no_guanzhu_data_this));
             }
-            adapters[currentTab].setGroups(matchCareData.getList());
+            adapters[currentTab].setGroups(matchCareData == null
+                    ? new ArrayList<List<MatchLiveData>>() : matchCareData.getList());
             for (int i = 0; i < adapters[currentTab].getGroupCount(); i++) {
                 listViews[currentTab].expandGroup(i);
             }
@@ -436,7 +442,7 @@ public class FootballMatchActivity extends BaseFragmentActivity
     }
 
     /**
-     * A non-zero count shows the badge and hides the default page on whichever tab is current.
+     * A non-zero count shows the badge, and hides the default page only when the followed tab is open.
      * Zero hides the badge, and shows the empty state only when the followed tab is open.
      */
     private void updateCareEventCount() {
@@ -444,7 +450,9 @@ public class FootballMatchActivity extends BaseFragmentActivity
         if (count != 0) {
             CareEventNumbers.setVisibility(View.VISIBLE);
             CareEventNumbers.setText(count + "");
-            showEmptyState(false, "");
+            if (currentTab == 3) {
+                showEmptyState(false, "");
+            }
         } else {
             CareEventNumbers.setVisibility(View.GONE);
             if (currentTab == 3) {
