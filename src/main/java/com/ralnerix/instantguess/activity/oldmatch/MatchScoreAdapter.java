@@ -195,6 +195,7 @@ public class MatchScoreAdapter extends BaseAdapter {
 					holder.halfScoreView.setVisibility(View.GONE);
 				}else if(AppConfig.typeFourAlt.equals(bean.getState())){
 					holder.teamScoreView.setTextColor(context.getResources().getColor(R.color.jc_xi_data_text));
+					holder.actionPlayLayout.setVisibility(View.VISIBLE);
 					holder.progressedTimeView.setTextColor(context.getResources().getColor(R.color.match_against_week_color));
 					holder.teamScoreVsView.setVisibility(View.GONE);
 					holder.teamScoreView.setVisibility(View.VISIBLE);
@@ -209,6 +210,7 @@ public class MatchScoreAdapter extends BaseAdapter {
 						holder.halfScoreView.setVisibility(View.GONE);
 				}else{
 					holder.teamScoreView.setTextColor(context.getResources().getColor(R.color.match_time_color));
+					holder.actionPlayLayout.setVisibility(View.VISIBLE);
 					holder.progressedTimeView.setTextColor(context.getResources().getColor(R.color.match_against_week_color));
 					holder.halfScoreView.setVisibility(View.GONE);
 					holder.teamScoreVsView.setVisibility(View.GONE);
@@ -216,6 +218,7 @@ public class MatchScoreAdapter extends BaseAdapter {
 				}
 			}else {
 				holder.teamScoreView.setTextColor(context.getResources().getColor(R.color.match_team_score_blue_color));
+				holder.actionPlayLayout.setVisibility(View.VISIBLE);
 				holder.progressedTimeView.setTextColor(context.getResources().getColor(R.color.match_time_color));
 				// typeTwoAlt shows "中场". Otherwise the minute gets an apostrophe, e.g. "67" gives
 				// "67'".
