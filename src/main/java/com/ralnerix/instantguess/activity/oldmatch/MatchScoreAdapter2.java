@@ -123,7 +123,7 @@ public class MatchScoreAdapter2 extends BaseExpandableListAdapter {
 
 		// The title and arrow are set only for a non-empty group. For example, a group of 3 reads
 		// 共关注3场, with the up arrow while expanded.
-		if (list.size() != 0) {
+		if (list != null && list.size() != 0) {
 			holder.titleText.setText("共关注" + list.size() + "场");
 			if (isExpanded) {
 				holder.titleIcon.setImageResource(R.drawable.buy_jczq_title_up);
