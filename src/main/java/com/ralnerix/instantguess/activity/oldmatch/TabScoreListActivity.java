@@ -314,10 +314,12 @@ public class TabScoreListActivity extends BaseFragmentActivity
             this.progressDialog = null;
 
             // The result is applied to whichever tab is current when it arrives, not to the tab
-            // that sent the request.
+            // that sent the request; the care tab (2) ignores it.
             if (allRequestTag.equals(requestNo) || instantRequestTag.equals(requestNo)) {
-                this.listViews[this.currentTab].stopAll();
-                handleMatchResult(result);
+                this.listViews[allRequestTag.equals(requestNo) ? 0 : 1].stopAll();
+                if (this.currentTab != 2) {
+                    handleMatchResult(result);
+                }
             } else if (focusRequestTag.equals(requestNo)) {
                 this.careRefreshView.onHeaderRefreshComplete();
                 handleCareResult(result);
@@ -476,7 +478,7 @@ public class TabScoreListActivity extends BaseFragmentActivity
      */
     private void clearAdapter(boolean needClear) {
         if (needClear) {
-            if (this.currentTab == 4) {
+            if (this.currentTab == 2) {
                 if (this.careAdapter != null && this.careAdapter.getData() != null) {
                     this.careAdapter.getData().clear();
                     this.careAdapter.notifyDataSetChanged();
@@ -686,29 +688,32 @@ public class TabScoreListActivity extends BaseFragmentActivity
 
     /**
      * Rebuilds the comma-separated event id list under "careMatchInfo"/"event". The key is cleared
-     * first, and each group overwrites it in turn, so the stored value comes from the last group.
+     * first, then written once with the ids of all groups.
      * Ids are prepended: events A, B, C become "C,B,A," and then "C,B,A" once the trailing comma
      * is cut.
      */
     private void saveCareEvents() {
         try {
+            if (this.careGroups == null) {
+                return;
+            }
             this.shellRw.putString("careMatchInfo", "event", "");
+            String eventIds = "";
 
             for (int groupIndex = 0; groupIndex < careGroups.size(); groupIndex++) {
                 List<MatchAgainstDetailBean> group = this.careGroups.get(groupIndex);
-                String eventIds = "";
 
                 for (int matchIndex = 0; matchIndex < group.size(); matchIndex++) {
                     if (group != null && group.size() > 0) {
                         eventIds = ((MatchAgainstDetailBean) group.get(matchIndex)).getEvent() + "," + eventIds;
                     }
                 }
-
-                if (!TextUtils.isEmpty(eventIds)) {
-                    eventIds = eventIds.substring(0, eventIds.length() - 1);
-                }
-                this.shellRw.putString("careMatchInfo", "event", eventIds);
             }
+
+            if (!TextUtils.isEmpty(eventIds)) {
+                eventIds = eventIds.substring(0, eventIds.length() - 1);
+            }
+            this.shellRw.putString("careMatchInfo", "event", eventIds);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -885,6 +890,7 @@ public class TabScoreListActivity extends BaseFragmentActivity
                 }
 
                 if (showProgress) {
+                    AppUtil.dismissProgressDialog(this.progressDialog);
                     this.progressDialog = AppUtil.showProgressDialog(this.appContext, true);
                 }
 
@@ -910,6 +916,7 @@ public class TabScoreListActivity extends BaseFragmentActivity
             } else {
                 this.careEvents = CareEventManager.getCareMatches(this.shellRw, "event");
                 if (showProgress) {
+                    AppUtil.dismissProgressDialog(this.progressDialog);
                     this.progressDialog = AppUtil.showProgressDialog(this.appContext, true);
                 }
                 this.matchScoreService.requestMatches(this.matchType, "getByEvent", "", this.careEvents, this.focusRequestTag, true, true);
