@@ -188,7 +188,6 @@ public class BetRecordActivity extends BaseActivity implements View.OnClickListe
             }
             if (needRefresh) {
                 needRefresh = false;
-                progressDialog = AppUtil.showProgressDialog(context, false);
                 loadRecords(false);
             }
         } else {
