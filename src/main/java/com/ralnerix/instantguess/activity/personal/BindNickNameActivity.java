@@ -105,12 +105,12 @@ public class BindNickNameActivity extends BaseActivity implements View.OnClickLi
 		// The trim check rejects an all-space name, such as four spaces, which the length check
 		// alone would accept.
 		if (ValidationUtils.isValidLength(newNickName, 4, 12) && !TextUtils.isEmpty(newNickName.trim())) {
-			if (userBean.getNickName().equals(newNickName)) {
+			if (userBean != null && newNickName.equals(userBean.getNickName())) {
 				ToastUtils.showToast(this, R.string.newNickName_equals_oldNickName);
 			} else {
-				// The dialog is shown here and is dismissed only in handleResult.
-				progressDialog = AppUtil.showProgressDialog(this, true);
 				if (userBean != null) {
+					// The dialog is shown here and is dismissed only in handleResult.
+					progressDialog = AppUtil.showProgressDialog(this, true);
 					new UpdateNickNameTask().execute("");
 					AppUtil.hideKeyboard(view);
 				}
@@ -147,6 +147,10 @@ public class BindNickNameActivity extends BaseActivity implements View.OnClickLi
 		 * first, and the message is toasted only when that returns false.
 		 */
 		protected void handleResult(ReturnBean result) {
+			if (result == null) {
+				AppUtil.dismissProgressDialog(progressDialog);
+				return;
+			}
 			if ("0000".equals(result.getErrorCode())) {
 				userBean.setNickName(newNickName);
 				userUtils.saveUser(userBean);
