@@ -374,6 +374,7 @@ public class DataRecommendActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void errorCode_ERROR(String data, String code, String msg, String tag) {
+        this.mRefreshLayout.refreshComplete();
         try {
             // Only code "8006" on a pay request is handled: it opens AppConfig.buyGoldUrl and
             // closes the popup. Every other error code is ignored here.
