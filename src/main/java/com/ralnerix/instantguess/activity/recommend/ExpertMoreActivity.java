@@ -246,7 +246,9 @@ public class ExpertMoreActivity extends BaseActivity implements View.OnClickList
       } else if (subscribeRequestCode.equals(arg1)) {
         // After a successful subscribe the list is reloaded, so the follow state shown comes from
         // the server.
+        AppUtil.dismissProgressDialog(loadingDialog);
         requestExportData();
+        return;
       }
       AppUtil.dismissProgressDialog(loadingDialog);
     } catch (Exception e) {
