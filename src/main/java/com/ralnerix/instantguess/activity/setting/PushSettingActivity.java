@@ -70,7 +70,7 @@ public class PushSettingActivity extends BaseActivity implements View.OnClickLis
 	private PreferenceStore preferenceStore;
 	
 	/**
-	 * Index of the switch that was last toggled. The save task reads it when it runs.
+	 * Index of the switch that was last toggled. The save task captures it when it is created.
 	 */
 	private int currentIndex = 0;
 	// 分组是否展开: [0] 竞猜推送, [1] 方案推送 ==== true:展开，false:关闭
@@ -273,7 +273,7 @@ public class PushSettingActivity extends BaseActivity implements View.OnClickLis
 	 * @param index
 	 */
 	private void updateSwitch(int index){
-		// The save task gets no parameters. It reads currentIndex and switchItems when it runs.
+		// The save task gets no parameters. It captures currentIndex when created and reads switchItems when it runs.
 		this.currentIndex = index;
 		if(switchIsOpen[index]){
 			this.switchButtons[index].setBackgroundResource(R.drawable.btn_open_bg);
@@ -297,6 +297,8 @@ public class PushSettingActivity extends BaseActivity implements View.OnClickLis
 	 */
 	class SavePushStateTask extends AsyncTask<String , Boolean, ReturnBean>{
 
+		private final int taskIndex = currentIndex;
+
 		@Override
 		protected ReturnBean doInBackground(String... params) {
 			return postSwitch(params);
@@ -311,7 +313,7 @@ public class PushSettingActivity extends BaseActivity implements View.OnClickLis
 
 			// Sends one type/value pair. For example, turning expertBtn off sends type "5" with
 			// value "0".
-			String result = httpCommonInterfance.updateConfig(switchTypeItems[currentIndex], switchItems[currentIndex]);
+			String result = httpCommonInterfance.updateConfig(switchTypeItems[taskIndex], switchItems[taskIndex]);
 
 			return JsonUtils.fromJson(result, ReturnBean.class);
 		}
@@ -322,7 +324,7 @@ public class PushSettingActivity extends BaseActivity implements View.OnClickLis
 				// "0000" is the success code, and only then is the new state stored locally.
 				if("0000".equals(result.getErrorCode())){
 					ToastUtils.show(PushSettingActivity.this,"保存成功");
-					preferenceStore.putBoolean("pushState", switchKeys[currentIndex], switchIsOpen[currentIndex]);
+					preferenceStore.putBoolean("pushState", switchKeys[taskIndex], switchIsOpen[taskIndex]);
 				}else if(AppUtil.handleSpecialCode(PushSettingActivity.this, result.getErrorCode(), result.getMessage())){
 					
 				}else{
@@ -359,7 +361,7 @@ public class PushSettingActivity extends BaseActivity implements View.OnClickLis
 		protected void handleConfigResult(ReturnBean result){
 			super.onPostExecute(result);					
 			// Any code other than "0000" leaves the states read from preferences in place.
-			if("0000".equals(result.getErrorCode())){
+			if(result != null && "0000".equals(result.getErrorCode())){
 				List<ConfigStateBean> dataList = JsonUtils.parseList(result.getResult(), ConfigStateBean.class);
 				applyConfigStates(dataList);
 			}
