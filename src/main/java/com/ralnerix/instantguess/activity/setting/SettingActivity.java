@@ -184,9 +184,6 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 			ReturnBean returnBean = null;
 			try {
 				String result = httpCommonInterfance.logout();
-				// The in-memory token is cleared as soon as logout() returns, before the response
-				// is checked.
-				userBean.setAccessToken("");
 				// A null or empty response becomes a new ReturnBean rather than null.
 				if (result != null && !"".equals(result)) {
 					returnBean = JsonUtils.fromJson(result, ReturnBean.class);
