@@ -63,6 +63,8 @@ public class StartActivity extends BaseActivity {
 
 	private AlertDialog noConnectionDialog = null;
 
+	private final Handler jumpHandler = new Handler();
+
 	@Override
 	protected void initConfig() {
 
@@ -156,10 +158,16 @@ public class StartActivity extends BaseActivity {
 		}
 	}
 
+	@Override
+	protected void onPause() {
+		super.onPause();
+		jumpHandler.removeCallbacksAndMessages(null);
+	}
+
 	private void jumpAfterDelay() {
-		Handler handler = new Handler();
+		jumpHandler.removeCallbacksAndMessages(null);
 		// The 2000 ms is how long the splash stays before gotoMain runs.
-		handler.postDelayed(new LaunchRunnable(this), 2000);
+		jumpHandler.postDelayed(new LaunchRunnable(this), 2000);
 	}
 
 	/**
