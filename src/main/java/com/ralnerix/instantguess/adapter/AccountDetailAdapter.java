@@ -130,10 +130,13 @@ public class AccountDetailAdapter extends BaseAdapter
             holder.moneyText.setText("+"+df.format(account)+unit);
         }
         String createTime = details.get(i).getCreateTime();
-        // A null or empty time leaves the reused row's previous date and time in place.
+        // A null or empty time clears the reused row's date and time.
         if(createTime != null && !"".equals(createTime)){
         	holder.monthText.setText(BetUtils.formatMatchDate(createTime));
         	holder.hourText.setText(BetUtils.formatMatchTime(createTime));
+        } else {
+        	holder.monthText.setText("");
+        	holder.hourText.setText("");
         }
         return view;
     }
