@@ -16,6 +16,9 @@ class BetSiteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (this.site == null) {
+            return;
+        }
         // Because clearSelection runs first, the toggle below always ends with this site selected.
         // Tapping an already selected site keeps it selected.
         adapter.clearSelection();
