@@ -94,7 +94,9 @@ public class InformationAdapter extends PagerAdapter {
 		}
 		if (currentBrowser != view) {
 			currentBrowser = view;
-			currentBrowser.onResume();
+			if (currentBrowser != null) {
+				currentBrowser.onResume();
+			}
 		}
 
 	}
