@@ -104,6 +104,7 @@ public class SelectorButtonAdapter extends BaseAdapter {
         // When descriptions is non-empty it is read by row position, so it must be at least as
         // long as items.
         if( descriptions != null && descriptions.size()>0 ){
+            viewHolder.playMethodDescribe.setVisibility(View.VISIBLE);
             viewHolder.playMethodDescribe.setText(descriptions.get(position).toString());
         } else {
             // With no descriptions, the description line is hidden.
