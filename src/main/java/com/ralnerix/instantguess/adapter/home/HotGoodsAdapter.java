@@ -90,7 +90,7 @@ public class HotGoodsAdapter extends BaseAdapter {
             if (!TextUtils.isEmpty(data.getName())) {
                 holder.goodsName.setText(data.getName());
             } else {
-                holder.goodsName.setText("--金币");
+                holder.goodsName.setText("--");
             }
             if (!TextUtils.isEmpty(data.getAmount())) {
                 holder.goodsPrice.setText(data.getAmount() + "金币");
