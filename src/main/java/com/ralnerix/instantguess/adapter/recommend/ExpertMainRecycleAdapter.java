@@ -247,6 +247,7 @@ public class ExpertMainRecycleAdapter extends RecyclerView.Adapter<RecyclerView.
                         exportlagView.setTextColor(context.getResources().getColor(R.color.export_recommend_default_color));
                         exportlagView.setSolidColor(context.getResources().getColor(R.color.white));
                     } else {
+                        exportIconView.setBackgroundResource(0);
                         // An empty or null headpic loads the default icon directly. Otherwise the
                         // default icon is both placeholder and error image.
                         if (TextUtils.isEmpty(bean.getHeadpic())) {
@@ -382,12 +383,13 @@ public class ExpertMainRecycleAdapter extends RecyclerView.Adapter<RecyclerView.
                     }
                     itemView.setOnClickListener(new ExpertRecommendArticleClickListener(this, recommendBean));
                     exportIconView.setOnClickListener(new ExpertRecommendArticleExpertClickListener(this, recommendBean));
-                    // positionType decides the dividers. Top shows both, bottom hides the bottom
-                    // line, and any other value shows the bottom line and hides the top divider.
+                    // positionType decides the dividers. Top shows both, bottom hides both, and
+                    // any other value shows the bottom line and hides the top divider.
                     if (activity.positionTop.equals(parentBean.getPositionType())) {
                         topDivideView.setVisibility(View.VISIBLE);
                         bottomLineView.setVisibility(View.VISIBLE);
                     } else if (activity.positionBottom.equals(parentBean.getPositionType())) {
+                        topDivideView.setVisibility(View.GONE);
                         bottomLineView.setVisibility(View.GONE);
                     } else {
                         bottomLineView.setVisibility(View.VISIBLE);
@@ -459,7 +461,6 @@ public class ExpertMainRecycleAdapter extends RecyclerView.Adapter<RecyclerView.
 
                     sevenHitMessageView.setText("近" + AppUtil.orDefaultDash(bean.getSevenTotal()) + "中" + AppUtil.orDefaultDash(bean.getSevenRight()));
                     sevenHitRateView.setText("盈利率" + AppUtil.orDefaultDash(bean.getSevenProfit()) + "%");
-                }
                 //设置专家被关注状态
                 if ("1".equals(bean.getFollow())) {
                     subcribeBtn.setText("已关注");
@@ -472,6 +473,7 @@ public class ExpertMainRecycleAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
                 guanZhuLayout.setOnClickListener(new RecommendExpertsItemClickListener(this, bean, position));
                 itemView.setOnClickListener(new RecommendExpertsFollowClickListener(this, bean));
+                }
                 //设置推荐专家分割栏
 
                 if (activity.positionTop.equals(parentBean.getPositionType())) {
