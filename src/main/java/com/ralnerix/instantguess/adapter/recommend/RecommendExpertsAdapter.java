@@ -105,11 +105,17 @@ public class RecommendExpertsAdapter extends BaseAdapter {
                 holder.exportFlagView.setText(bean.getExpertIdentity());
                 holder.sevenHitMessageView.setText("近" + AppUtil.orDefaultDash(bean.getSevenTotal()) + "中" + AppUtil.orDefaultDash(bean.getSevenRight()));
                 holder.sevenHitRateView.setText("盈利率" + AppUtil.orDefaultDash(bean.getSevenProfit()) + "%");
+            } else {
+                Picasso.with(this.context).load(R.drawable.export_default_icon).into(holder.exportIconView);
+                holder.exportNameView.setText("");
+                holder.exportFlagView.setText("");
+                holder.sevenHitMessageView.setText("");
+                holder.sevenHitRateView.setText("");
             }
 
             // Only a follow value of exactly "1" gets the followed label and style. Any other
             // value, including null, shows the follow button.
-            if ("1".equals(bean.getFollow())) {
+            if (bean != null && "1".equals(bean.getFollow())) {
                 holder.subcribeBtn.setText("已关注");
                 holder.subcribeBtn.setTextColor(context.getResources().getColor(R.color.commnon_btn_default_storke_shape_color));
                 holder.subcribeBtn.setBackgroundResource(R.drawable.common_btn_default_stroke_chape);
@@ -143,14 +149,14 @@ public class RecommendExpertsAdapter extends BaseAdapter {
                 holder.positionTextView.setVisibility(View.GONE);
             }
             // Listeners are set on every bind, so a recycled row acts on the expert it now shows.
-            holder.guanZhuLayout.setOnClickListener(new RecommendExpertsOpenClickListener(this, bean));
+            holder.guanZhuLayout.setOnClickListener(bean == null ? null : new RecommendExpertsOpenClickListener(this, bean));
             // Only the last row hides its divider.
             if (position == (experts.size() - 1)) {
                 holder.divideLineView.setVisibility(View.GONE);
             } else {
                 holder.divideLineView.setVisibility(View.VISIBLE);
             }
-            convertView.setOnClickListener(new RecommendExpertsProfileClickListener(this, bean));
+            convertView.setOnClickListener(bean == null ? null : new RecommendExpertsProfileClickListener(this, bean));
         } catch (Exception e) {
             e.printStackTrace();
         }
