@@ -35,13 +35,17 @@ public class InstantApplication extends Application {
     static Context appContext;
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        MultiDex.install(this);
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
         appContext = getApplicationContext();
         // Must come after appContext is assigned, which it passes on.
         if (AppConfig.debugEnabled) InjectionAnnotationDatabase.getInstance().init(appContext);
-
-        MultiDex.install(appContext);
 
         initUmeng();
         // setSingletonInstance works only once and only before any Picasso.with call. Otherwise it
