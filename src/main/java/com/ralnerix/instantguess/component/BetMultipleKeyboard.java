@@ -268,7 +268,9 @@ public class BetMultipleKeyboard implements View.OnClickListener {
         topImage.setOnClickListener(this);
         downIcon.setOnClickListener(this);
 
-        popupHeight = popupView.getHeight();
+        popupView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        popupHeight = popupView.getMeasuredHeight();
         refreshTitle();
         refreshTheoryBonus();
         updateConfirmColor();
@@ -587,7 +589,7 @@ public class BetMultipleKeyboard implements View.OnClickListener {
         updateConfirmColor();
 
         // A digit typed after a preset discards the preset value.
-        if (multipleSelected) {
+        if (multipleSelected && inputStarted) {
             betAmount = "";
         }
         multipleSelected = false;
