@@ -44,6 +44,7 @@ public class ClickAreaExpand extends FrameLayout{
         img_background = a.getResourceId(0, 0);
         img_width = (int) a.getDimension(1,0);
         img_hight = (int) a.getDimension(2,0);
+        a.recycle();
         TextView textView = new TextView(context);
         textView.setBackgroundResource(img_background);
         addView(textView,new LayoutParams(img_width, img_hight, Gravity.CENTER));
