@@ -113,11 +113,11 @@ public class ConfirmAnimationButton extends ImageView {
         if (startDrawOk){
             //画圆
             paint.setColor(Color.WHITE); //画笔外框颜色
-            // Both circles are centred at (width/2, width/2). The inner radius width/2.3 leaves a
-            // white ring: width 230 gives radius 115 outside and 100 inside.
-            canvas.drawCircle(width / 2, width / 2, width / 2 , paint);
+            // Both circles are centred at (width/2, height/2). The inner radius height/2.3 leaves a
+            // white ring: height 230 gives radius 115 outside and 100 inside.
+            canvas.drawCircle(width / 2, height / 2, height / 2 , paint);
             paint.setColor(mContext.getResources().getColor(R.color.common_btn_shot_def)); //中间圆填充颜色
-            canvas.drawCircle(width / 2, width / 2, (int)(width /2.3) , paint);
+            canvas.drawCircle(width / 2, height / 2, (int)(height /2.3) , paint);
             canvas.drawPath(path, okPaint);
         }
     }
@@ -128,6 +128,7 @@ public class ConfirmAnimationButton extends ImageView {
     private void initOk(){
         // Points are integer fractions of height plus the offset. Height 100 and offset 100 give
         // (136,50), then (150,60), then (166,40).
+        path.reset();
         path.moveTo(default_two_circle_distance + ((height/ 8) * 3), (height / 2));
         path.lineTo(default_two_circle_distance + (height / 2), (height / 5) * 3);
         path.lineTo(default_two_circle_distance + (height / 3) * 2, (height / 5) * 2);
