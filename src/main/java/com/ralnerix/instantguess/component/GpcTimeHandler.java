@@ -49,7 +49,7 @@ class GpcTimeHandler extends Handler {
                     } else {
                         index = 3;
                     }
-                    index = endTimeView.batchCode.length() - index;
+                    index = endTimeView.batchCode == null ? 0 : endTimeView.batchCode.length() - index;
 
                     String str = "";
                     if ((endTimeView.batchCode != null) && (!"".equals(endTimeView.batchCode))) {
