@@ -403,9 +403,9 @@ public class PlayMethodPopup implements View.OnClickListener {
                     updateTab(secondRowViews.get(10));
                     callback.onSelected(10, secondRowViews.get(10).getText().toString());
                     if(bonusMode){
-                        DataStatisticAgent.trackPageEnd(context,"jbpjzwf_hhdg");
+                        DataStatisticAgent.trackPageEnd(context,"jbpjzwf_exy");
                     }else {
-                        DataStatisticAgent.trackPageEnd(context, "jzwf_hhdg");
+                        DataStatisticAgent.trackPageEnd(context, "jzwf_exy");
                     }
                     break;
             }
