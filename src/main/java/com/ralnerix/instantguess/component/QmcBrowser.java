@@ -262,8 +262,9 @@ public class QmcBrowser extends FrameLayout {
 
     public void loadUrl(String url){
         String formatUrl = checkUrl(url);
+        linkUrl = formatUrl;
         if (!formatUrl.contains("javascript:")) {
-            linkUrl = String.format(formatUrl, AppConfig.h5BaseUrl);
+            linkUrl = formatUrl.replace("%s", String.valueOf(AppConfig.h5BaseUrl));
         }
         if (NetworkUtils.isNetworkConnected(getContext())) {
             LogUtils.printValue("url = ", linkUrl);
@@ -444,7 +445,7 @@ public class QmcBrowser extends FrameLayout {
                 if (("8".equals(type) && json.has("appScroll"))) {// 8:是否阻止滑动
 
                     mPreventParentTouch = json.getBoolean("appScroll");
-                } else if (("17".equals(type)) && (json.has("appScroll")) && (json.has("url"))) {
+                } else if (("17".equals(type)) && (json.has("behavior")) && (json.has("url"))) {
                     String behavior = json.getString("behavior");
                     String url = json.getString("url");
                     Message msg_h5 = handler.obtainMessage();
