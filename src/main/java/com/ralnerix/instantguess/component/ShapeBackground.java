@@ -25,6 +25,7 @@ final class ShapeBackground {
     int strokeColor;
     int strokeDashWidth;
     int strokeDashGap;
+    int[] gradientColors;
 
     ShapeBackground(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ShapeTextview);
@@ -52,7 +53,8 @@ final class ShapeBackground {
         drawable.setStroke(strokeWidth, strokeColor, strokeDashWidth, strokeDashGap);
         if (orientation >= 0 && orientation < ORIENTATIONS.length) {
             drawable.setOrientation(ORIENTATIONS[orientation]);
-            drawable.setColors(new int[]{startColor, centerColor, endColor});
+            gradientColors = new int[]{startColor, centerColor, endColor};
+            drawable.setColors(gradientColors);
         } else {
             drawable.setColor(solidColor);
         }
@@ -89,6 +91,7 @@ final class ShapeBackground {
 
     void setSolidColor(int color) {
         solidColor = color;
+        gradientColors = null;
         drawable.setColor(color);
     }
 
@@ -108,7 +111,11 @@ final class ShapeBackground {
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                drawable.setColor(solidColor);
+                if (gradientColors != null) {
+                    drawable.setColors(gradientColors);
+                } else {
+                    drawable.setColor(solidColor);
+                }
                 break;
             default:
                 break;
