@@ -71,6 +71,9 @@ public class AnalysisStickyHeaderHelper {
                     // offset the sticky header for the next header
                     headerView.setVisibility(View.VISIBLE);
                     headerView.setY(-(headerView.getHeight() - nextHeaderView.getTop()));
+                } else {
+                    headerView.setVisibility(View.VISIBLE);
+                    headerView.setY(0);
                 }
             } else {
                 // there is no "other" sticky section following this one, reset the y position
