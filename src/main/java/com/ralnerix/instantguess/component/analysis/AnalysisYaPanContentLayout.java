@@ -117,8 +117,8 @@ public class AnalysisYaPanContentLayout extends BaseAnalysisListLayout<YaPanData
 
     /**
      * Handicap and Kelly both show getHandicapOdds(), so they are always filled or cleared
-     * together. A null or empty list shows the header's default view. The big-small and
-     * Ouya-change adapters are filled only when their tab is clicked.
+     * together. A null or empty list shows the header's default view. The big-small adapter is
+     * refilled here while its tab is current; the Ouya-change adapter only when its tab is clicked.
      */
     @Override
     public void setData(YaPanData data) {
@@ -142,6 +142,16 @@ public class AnalysisYaPanContentLayout extends BaseAnalysisListLayout<YaPanData
                 ((AnalysisYaPanHeader) mHeaderView).setDefaultView(View.VISIBLE);
                 yaPanhandicapAdapter.setData((List) null);
                 yaPanKellyAdapter.setData((List) null);
+            }
+
+            if (CLICK_ACTION_BIGSMALL.equals(currentAction)) {
+                if (data.getSizeHandicap() != null && data.getSizeHandicap().size() != 0) {
+                    ((AnalysisYaPanHeader) mHeaderView).setDefaultView(View.GONE);
+                    yaPanBigSmallAdapter.setData(data.getSizeHandicap());
+                } else {
+                    ((AnalysisYaPanHeader) mHeaderView).setDefaultView(View.VISIBLE);
+                    yaPanBigSmallAdapter.setData((List) null);
+                }
             }
         }
     }
@@ -272,6 +282,7 @@ public class AnalysisYaPanContentLayout extends BaseAnalysisListLayout<YaPanData
                         return;
                     }
                     currentAction = CLICK_ACTION_OUYACHANGE;
+                    ((AnalysisYaPanHeader) mHeaderView).setDefaultView(View.GONE);
                     ((AnalysisYaPanFooter) mFooterView).setData(mYaPanData);
                     tipView.setVisibility(VISIBLE);
                     tipView.setText("注: 此功能暂只支持胜平负玩法,让球指数指数为去抽成后指数");
