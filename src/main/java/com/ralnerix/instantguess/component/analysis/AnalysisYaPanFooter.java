@@ -195,8 +195,8 @@ public class AnalysisYaPanFooter extends BaseRecyclerViewFooter<YaPanData> {
 
     /**
      * Both getPerChangeHC() and getBnamAndId() are indexed by currentIndex. Any exception, such as
-     * a null list or an index out of range, is caught and printed, and the views keep their
-     * previous state.
+     * a null list or an index out of range, is caught and printed, and the per-option list is
+     * replaced by its no-data view.
      */
     final void setChangePkData() {
         try {
@@ -219,6 +219,8 @@ public class AnalysisYaPanFooter extends BaseRecyclerViewFooter<YaPanData> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            this.pkNoDataView.setVisibility(View.VISIBLE);
+            pkListView.setVisibility(View.GONE);
         }
     }
 
