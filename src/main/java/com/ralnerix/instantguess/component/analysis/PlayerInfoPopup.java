@@ -53,6 +53,7 @@ public class PlayerInfoPopup implements View.OnClickListener {
             numberView.setText(textOrDash(player.getNumber()) + " 号");
             positionView.setText(textOrDash(player.getPosition()));
             heightView.setText(textOrDash(player.getHeight()) + " cm");
+            weightView.setText(textOrDash(player.getWeight()) + " kg");
             ageView.setText(textOrDash(player.getAge()) + " 岁");
             valueView.setText(formatValue(player.getValue()) + "(€)");
         }

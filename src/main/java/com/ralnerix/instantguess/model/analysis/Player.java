@@ -11,6 +11,7 @@ public class Player extends BaseBean {
     private String position;
     private String age;
     private String height;
+    private String weight;
     private String value;
     private String reason;
 
@@ -52,6 +53,14 @@ public class Player extends BaseBean {
 
     public void setHeight(String height) {
         this.height = height;
+    }
+
+    public String getWeight() {
+        return weight;
+    }
+
+    public void setWeight(String weight) {
+        this.weight = weight;
     }
 
     public String getValue() {
