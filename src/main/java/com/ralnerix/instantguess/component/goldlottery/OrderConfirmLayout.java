@@ -110,7 +110,7 @@ public class OrderConfirmLayout extends RelativeLayout {
             return;
         }
         cancelWaiting();
-        confirmText.setVisibility(View.VISIBLE);
+        confirmText.setVisibility(View.GONE);
         tickButton.setVisibility(View.VISIBLE);
         tickButton.startAnimation();
     }
