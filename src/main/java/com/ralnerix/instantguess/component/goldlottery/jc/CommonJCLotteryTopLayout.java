@@ -271,7 +271,7 @@ public class CommonJCLotteryTopLayout extends LinearLayout implements View.OnCli
                         commonTopViewClickListener.onBackFinishClick();
                     }
                     if (isGoldLottery) {
-                        DataStatisticAgent.onEvent(context, "jbpjbpjczq_fh");
+                        DataStatisticAgent.onEvent(context, "jbpjczq_fh");
                     } else {
                         DataStatisticAgent.onEvent(context, "jczq_fh");
                     }
