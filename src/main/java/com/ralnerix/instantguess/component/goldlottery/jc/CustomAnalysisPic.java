@@ -84,7 +84,7 @@ public class CustomAnalysisPic extends View {
 				textPaint.getTextBounds(textS, 0, textS.length(), mProgBounds);
 				canvas.drawText(cText, (getWidth() - guName) / 2+ DensityUtils.dpToPx(context,2f), getHeight() / 2 + mProgBounds.height() /2+ DensityUtils.dpToPx(context,8f), textPaint);
 				canvas.drawText(textS, (getWidth() - perNum) / 2+ DensityUtils.dpToPx(context,2f), getHeight() / 2 + mProgBounds.height() /2- DensityUtils.dpToPx(context,8f), subTextPaint);
-				canvas.rotate((350 * per)/2 + 2, getWidth()/2,getHeight()/2);
+				canvas.rotate((356 * per)/2 + 2, getWidth()/2,getHeight()/2);
 				canvas.drawArc(mArcBounds, -2, -356 * per, false, mRimPaint);
 				canvas.drawArc(mArcBounds, 0, 356 * (1 -per), false, mArcPaint);
 			}
@@ -94,8 +94,8 @@ public class CustomAnalysisPic extends View {
 	}
 	
 	/**
-	 * Runs from the constructor before any setProgress, so textS is still empty and the default
-	 * arc color is chosen.
+	 * Runs from the constructor, where textS is still empty and the default arc color is chosen,
+	 * and again from the three-argument setProgress, so the arc color follows textS.
 	 */
 	private void setDefaultAttr(Context context) {
 		mRectWidth = DensityUtils.dpToPx(context, 1f);
@@ -168,6 +168,8 @@ public class CustomAnalysisPic extends View {
 		mProgress = progress;
 		cText = perText;
 		textS = text;
+		setDefaultAttr(context);
+		mArcPaint.setColor(mArcColor);
 		per = (float) mProgress / 100;
 		mDegree = Math.round(per * 360);
 		invalidate();
