@@ -1045,8 +1045,8 @@ public class JcZqBaseAgainstView extends JcBaseCustomView implements View.OnClic
             boolean userSlectedPlay = false;
             boolean resultFlag = false;
             if (jcAgainstDataBean != null) {
-                userSlectedPlay = jcAgainstDataBean.getUserSelectedFlagMap() == null ? false : (Boolean) this.jcAgainstDataBean.getUserSelectedFlagMap().get(chekTitle);
-                resultFlag = jcAgainstDataBean.getResultsFlagMap() == null ? false : (Boolean) jcAgainstDataBean.getResultsFlagMap().get(chekTitle);
+                userSlectedPlay = jcAgainstDataBean.getUserSelectedFlagMap() == null ? false : Boolean.TRUE.equals(this.jcAgainstDataBean.getUserSelectedFlagMap().get(chekTitle));
+                resultFlag = jcAgainstDataBean.getResultsFlagMap() == null ? false : Boolean.TRUE.equals(jcAgainstDataBean.getResultsFlagMap().get(chekTitle));
             } else {
                 break;
             }
