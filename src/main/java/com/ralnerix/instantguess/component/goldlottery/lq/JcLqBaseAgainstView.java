@@ -981,6 +981,7 @@ public class JcLqBaseAgainstView extends LinearLayout implements View.OnClickLis
         if (info.getValue().getHisClashWin() == 0 && info.getValue().getHisClashLoss() == 0) {
             hosityLayout.setVisibility(View.GONE);
         } else {
+            hosityLayout.setVisibility(View.VISIBLE);
             StringBuffer sb = new StringBuffer();
             // The count is wins plus losses. 4 and 1 give "近5次交锋，<home team> 4胜 1负".
             sb.append("近").append((info.getValue().getHisClashWin() + info.getValue().getHisClashLoss())).append("次交锋，").append((teamsInfo.getHomeTeam() + " ")).append(setColorState(info.getValue().getHisClashWin() + "胜 ", "red")).append(setColorState(info.getValue().getHisClashLoss() + "负", "green"));
