@@ -214,9 +214,9 @@ public class LqAnalysisRecommendLayout extends LinearLayout {
 				guestRecordWin.setText(standAwaywins + "胜" + standAwayLossess + "负" + " 胜率" + recommendBean.getStandAwayWinPct() + "%");
 			}
 
-			// The neutral 50 is used only when both rates are empty. Past this point both must
+			// The neutral 50 is used when either rate is empty. Past this point both must
 			// parse as numbers, or the outer catch skips attack, defense and the recommendation.
-			if (TextUtils.isEmpty(recommendBean.getStandHomeWinPct()) && TextUtils.isEmpty(recommendBean.getStandAwayWinPct())) {
+			if (TextUtils.isEmpty(recommendBean.getStandHomeWinPct()) || TextUtils.isEmpty(recommendBean.getStandAwayWinPct())) {
 				record.setProgress(50, "战绩");
 			} else {
 				double zhanjiSum = Double.parseDouble(recommendBean.getStandHomeWinPct()) + Double.parseDouble(recommendBean.getStandAwayWinPct());
@@ -240,11 +240,11 @@ public class LqAnalysisRecommendLayout extends LinearLayout {
 			} else {
 				homeAttackScore.setText("场均得" + recommendBean.getHomePointFor() + "分");
 			}
-			if (TextUtils.isEmpty(recommendBean.getHomePointFor()) && TextUtils.isEmpty(recommendBean.getAwayPointFor())) {
+			if (TextUtils.isEmpty(recommendBean.getHomePointFor()) || TextUtils.isEmpty(recommendBean.getAwayPointFor())) {
 				attack.setProgress(50, "进攻");
 			} else {
 				// The same rule as the record bar applies: both averages must be numeric unless
-				// both are empty.
+				// either is empty.
 				double jingongSum = Double.parseDouble(recommendBean.getHomePointFor()) + Double.parseDouble(recommendBean.getAwayPointFor());
 				if (jingongSum != 0) {
 					double jingong = (Double.parseDouble(recommendBean.getHomePointFor()) / jingongSum) * 100;
@@ -267,7 +267,7 @@ public class LqAnalysisRecommendLayout extends LinearLayout {
 				guestDefenseScore.setText("场均失" + recommendBean.getAwayPointAgainst() + "分");
 			}
 
-			if (TextUtils.isEmpty(recommendBean.getAwayPointAgainst()) && TextUtils.isEmpty(recommendBean.getHomePointAgainst())) {
+			if (TextUtils.isEmpty(recommendBean.getAwayPointAgainst()) || TextUtils.isEmpty(recommendBean.getHomePointAgainst())) {
 				defense.setProgress(50, "防守");
 			} else {
 				double fangshouSum = Double.parseDouble(recommendBean.getAwayPointAgainst()) + Double.parseDouble(recommendBean.getHomePointAgainst());
