@@ -162,7 +162,7 @@ public class LqBetCalculator {
         }
         long count = 0;
         for (Integer n : passTypes) {
-            if (n <= picked.size() && danCount < n) {
+            if (n <= picked.size() && danCount <= n) {
                 count += BetUtils.calculateMultiBetTotal(n, counts, n, dans, danCount);
             }
         }
