@@ -465,7 +465,7 @@ public class GoldOrderDetailBetListCustomView extends LinearLayout {
         zcTeamAgainst.setText(orderDetailBetListBean.getHomeTeam() + "  VS  " + orderDetailBetListBean.getGuestTeam());
         // Bet content is parsed as HTML, so tags in it are rendered and a bare '<' is taken as
         // markup.
-        zcTeamSelected.setText(Html.fromHtml(orderDetailBetListBean.getBetContent()));
+        zcTeamSelected.setText(Html.fromHtml(orderDetailBetListBean.getBetContent() == null ? "" : orderDetailBetListBean.getBetContent()));
         // An empty score result shows "-:-" so a recycled row does not keep the previous score.
         if (!TextUtils.isEmpty(orderDetailBetListBean.getScoreResult())) {
             teamBf.setText(Html.fromHtml(orderDetailBetListBean.getScoreResult()));
