@@ -698,6 +698,7 @@ public class GoldOrderDetailMiddleCustomView extends LinearLayout implements
 			jcTheoreticalBonusLayout.setVisibility(VISIBLE);
 			jcTheoreticalBonusView.setText(checkString(orderDetailBean
 					.getExpectPrizeAmt()));
+			jcTheoreticalBonusExplainView.setOnClickListener(this);
 		}
 	}
 
