@@ -293,10 +293,10 @@ public class GoldOrderDetailTitleCustomView extends LinearLayout implements View
     }
 
     /**
-     * Greys the bet amount view, not the prize view.
+     * Greys the prize amount view, not the bet amount view.
      */
     public void setWinMoneyTextColor() {
-        orderBetMoneyView.setTextColor(mContext.getResources().getColor(R.color.gray2));
+        winPrizeMoneyView.setTextColor(mContext.getResources().getColor(R.color.gray2));
     }
 
     /**
