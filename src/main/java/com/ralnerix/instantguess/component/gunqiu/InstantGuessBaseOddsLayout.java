@@ -324,6 +324,7 @@ public class InstantGuessBaseOddsLayout extends LinearLayout{
 		gradientOrientation = typedArray.getInt(16, -1);
 		//形状
 		shapeType = typedArray.getInt(17,-1);
+		typedArray.recycle();
 
 		gradientDrawable = new GradientDrawable();
 		gradientDrawable.setStroke(stroke_Width, stroke_Color,strokeDashWidth,strokeDashGap);
