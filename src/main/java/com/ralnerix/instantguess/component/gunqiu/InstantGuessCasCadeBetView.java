@@ -396,7 +396,7 @@ public class InstantGuessCasCadeBetView extends LinearLayout implements View.OnC
         zhuShuInfoView.setText(zhuShu + "注");
         betMoneyView.setText(zhuShu + "注" + betBeiShu + "倍" + betAmount + "金币");
 
-    	prizeAmount = this.theoreticalBonus.calculateBonus(casCadeBeanList);
+    	prizeAmount = this.theoreticalBonus.calculateBonusForMultiple(casCadeBeanList, betBeiShu);
         prizeMoneyView.setText(prizeAmount);
     }
 
