@@ -230,8 +230,8 @@ public class InstantGuessCustomView extends LinearLayout implements View.OnClick
     }
 
     /**
-     * Reads the isAgainst field, not a parameter. Only setSpfData assigns that field, so the other
-     * setups pass on whatever value it last held.
+     * Reads the isAgainst field, not a parameter. Only setSpfData and setLqRfsfData assign that
+     * field, so the other setups pass on whatever value it last held.
      */
     private OddsTransmitBean initOddsTransBean(String playState) {
         OddsTransmitBean oddsTransmitBean = new OddsTransmitBean();
@@ -502,6 +502,7 @@ public class InstantGuessCustomView extends LinearLayout implements View.OnClick
      */
     protected void setLqRfsfData(boolean isAgainst) {
         try {
+            this.isAgainst = isAgainst;
             if (allRqView == null && instantGuessDetailLayout.getParent() != null) {
                 allRqView = instantGuessDetailLayout.inflate();
             }
@@ -656,7 +657,7 @@ public class InstantGuessCustomView extends LinearLayout implements View.OnClick
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return false;
+        return true;
     }
 
     private void createBetDialog(InstantGuessBaseOddsLayout oddsLayout, OddsBean oddsBean) {
