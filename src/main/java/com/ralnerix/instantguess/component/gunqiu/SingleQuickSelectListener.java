@@ -21,6 +21,7 @@ class SingleQuickSelectListener implements CustomQuickSelectBtnView.ItemClickLis
             owner.betBeiShu = Integer.valueOf(owner.getBetLimit(owner.betLimitAmount));
             owner.betAmountEdit.setText(owner.getBetLimit(owner.betLimitAmount) + "倍");
             owner.betMoneyView.setText("1注" + owner.betBeiShu + "倍" + owner.betBeiShu + "金币");
+            owner.betPrizeMoney();
             owner.setQuickDefault();
         } else {
             // Tapping a different value always selects it, while tapping the current value again
