@@ -22,8 +22,8 @@ class FlipperItemClickListener implements MZBannerView.a_2 {
     public void a(View view, int position) {
         // This intent is used only for the login route below.
         Intent intent = new Intent();
-        if (flipperLayout.mListData != null) {
-            // position indexes mListData. When the list is null, the click is ignored.
+        if (flipperLayout.mListData != null && position < flipperLayout.mListData.size()) {
+            // position indexes mListData. When the list is null or has no entry at position, the click is ignored.
             FlipperImgBean imgBean = (FlipperImgBean) flipperLayout.mListData.get(position);
             // Entries whose extension contains "needlogin" open only for a logged-in user. Other
             // users are sent to login, and the banner target is not opened.
