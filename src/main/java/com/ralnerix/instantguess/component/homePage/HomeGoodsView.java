@@ -57,6 +57,7 @@ public class HomeGoodsView extends FrameLayout implements View.OnClickListener {
         // Index 0 of goodsView is read as the vertical flag. When it is absent, false picks the
         // horizontal layout.
         mIsVer = typedArray.getBoolean(0, false);
+        typedArray.recycle();
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (mIsVer) {
             inflater.inflate(R.layout.goods_item_v, this);
