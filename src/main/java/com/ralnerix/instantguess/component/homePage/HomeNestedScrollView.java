@@ -69,9 +69,9 @@ public class HomeNestedScrollView extends ScrollView {
         if (mScrollView != null) {
             Field field;
             try {
-                // getDeclaredField looks only at the exact runtime class, so for a subclass the
-                // field is not found and this returns false.
-                field = mScrollView.getClass().getDeclaredField("mScroller");
+                // The field is declared on ScrollView itself, so it is looked up there to cover
+                // subclasses as well.
+                field = ScrollView.class.getDeclaredField("mScroller");
                 field.setAccessible(true);
                 Object obj = field.get(mScrollView);
                 if (obj instanceof OverScroller) {
