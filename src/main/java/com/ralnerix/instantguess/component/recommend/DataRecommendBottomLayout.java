@@ -164,19 +164,19 @@ public class DataRecommendBottomLayout extends LinearLayout implements View.OnCl
     }
 
     /**
-     * Requires a non-null bean. A null amount throws at equals, and setRecommendData swallows
-     * that.
+     * Requires a non-null bean. A null or empty amount on a free match hides the struck
+     * price.
      */
     private void setBottomLayout() {
         if ("0".equals(recommendBean.getPayment())) {//免费的
-            if (recommendBean.getAmount().equals(recommendBean.getPayment())) {  //折扣等于现价
+            if (TextUtils.isEmpty(recommendBean.getAmount()) || recommendBean.getAmount().equals(recommendBean.getPayment())) {  //折扣等于现价
                 oldPrizeTv.setVisibility(View.GONE);
             } else {
                 oldPrizeTv.setVisibility(View.VISIBLE);
                 String oldPrize = AppUtil.formatTwoDecimals(recommendBean.getAmount());
                 oldPrizeTv.setText(oldPrize + "金币");
                 // setFlags replaces the paint's flags rather than adding to them.
-                oldPrizeTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                oldPrizeTv.getPaint().setFlags(oldPrizeTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
             String prize = AppUtil.formatTwoDecimals(recommendBean.getPayment());
             prizeTv.setText("" + prize);
@@ -191,7 +191,7 @@ public class DataRecommendBottomLayout extends LinearLayout implements View.OnCl
                 oldPrizeTv.setVisibility(View.VISIBLE);
                 String oldPrize = AppUtil.formatTwoDecimals(recommendBean.getPayment());
                 oldPrizeTv.setText(oldPrize + "金币");
-                oldPrizeTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                oldPrizeTv.getPaint().setFlags(oldPrizeTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 recommendLabel.setVisibility(View.VISIBLE);
                 recommendLabel.setText("新人礼");
                 prizeTv.setText("0");
@@ -208,7 +208,7 @@ public class DataRecommendBottomLayout extends LinearLayout implements View.OnCl
                         oldPrizeTv.setVisibility(View.VISIBLE);
                         String oldPrize = AppUtil.formatTwoDecimals(recommendBean.getAmount());
                         oldPrizeTv.setText(oldPrize + "金币");
-                        oldPrizeTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        oldPrizeTv.getPaint().setFlags(oldPrizeTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     }
                 }
                 if ("1".equals(recommendBean.getIsReturn())) {//返奖
