@@ -127,11 +127,12 @@ public class DataRecommendLayout extends FrameLayout implements View.OnClickList
     private void addListener() {
         recommendHelp.setOnClickListener(this);
         relateiveTips.setOnClickListener(this);
+        recommendChangeBtn.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        // recommendHelp and relateiveTips get this listener in addListener. loginView gets it only
+        // recommendHelp, relateiveTips and recommendChangeBtn get this listener in addListener. loginView gets it only
         // after CheckLoginView(true) has run.
         switch (v.getId()) {
             case R.id.recommendHelp:
@@ -264,6 +265,7 @@ public class DataRecommendLayout extends FrameLayout implements View.OnClickList
      */
     private void initData() {
         recommendContentView.setVisibility(VISIBLE);
+        noDaTaView.setVisibility(GONE);
         MatchRecommendSpf jcRecommend = recommendBean.getJcRecommend();
         MatchRecommend ypRecommend = recommendBean.getYpRecommend();
         MatchRecommend dxqRecommend = recommendBean.getDxqRecommend();
