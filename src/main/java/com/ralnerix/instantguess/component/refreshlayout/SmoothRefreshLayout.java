@@ -299,7 +299,7 @@ public class SmoothRefreshLayout extends ViewGroup {
                     return dragging;
                 }
                 int delta = Math.round((ev.getY() - lastY) * RESISTANCE);
-                lastY = ev.getY();
+                lastY += delta / RESISTANCE;
                 int offset = indicator.getOffset() + delta;
                 if (indicator.getOffset() > 0 || (indicator.getOffset() == 0 && delta > 0)) {
                     offset = canPullDown() || indicator.getOffset() > 0 ? Math.max(0, offset) : 0;
