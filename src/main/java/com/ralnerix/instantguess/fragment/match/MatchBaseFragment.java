@@ -86,6 +86,7 @@ public abstract class MatchBaseFragment extends BaseFragment implements ResultCa
      * Cleared after the first scroll, so later reloads on tab 0 keep the user's position.
      */
     private   boolean                                                 needScroll    = true;
+    private   boolean                                                 loadFailed    = false;
     protected String resultTypeKey  = ApiActions.scoreListFinish;
     protected String currentTypeKey = ApiActions.scoreListCurrent;
     protected String scheduleTypeKey = ApiActions.scoreListSchedule;
@@ -196,9 +197,9 @@ public abstract class MatchBaseFragment extends BaseFragment implements ResultCa
         // On tab 3 an empty result also overwrites the stored care matches for the current sport
         // type with an empty string.
         if (type == 3) {
-            if ("zq".equals(sportType)) {
+            if (!loadFailed && "zq".equals(sportType)) {
                 CareEventManager.saveCareMatches(session, "", "zqCareEvents");
-            } else if ("lq".equals(sportType)) {
+            } else if (!loadFailed && "lq".equals(sportType)) {
                 CareEventManager.saveCareMatches(session, "", "lqCareEvents");
             }
             commonDefaultPageLayout.setNoBetDataLayoutShow(R.drawable.living_defult, activity.getResources().getString(
@@ -334,10 +335,12 @@ public abstract class MatchBaseFragment extends BaseFragment implements ResultCa
     @Override
     public void errorCode_ERROR(String head, String code, String errorMsg, String business) {
         try {
+            loadFailed = true;
             clearMatches();
         } catch (Exception e) {
             e.printStackTrace();
         }
+        loadFailed = false;
     }
 
     @Override
