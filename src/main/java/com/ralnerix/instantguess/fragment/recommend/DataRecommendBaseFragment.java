@@ -197,6 +197,7 @@ public abstract class DataRecommendBaseFragment extends BaseFragment
         // Both tabs reload on every resume, not only the visible one. Each request replaces
         // progressDialog, which the next success or error dismisses.
         requestRecommendDetail();
+        currentPage = 1;
         requestRecommendHistory();
     }
 
@@ -235,6 +236,7 @@ public abstract class DataRecommendBaseFragment extends BaseFragment
     }
 
     private void requestRecommendHistory() {
+        AppUtil.dismissProgressDialog(progressDialog);
         progressDialog = AppUtil.showProgressDialog(activity, true);
         //AI推荐-历史推荐
         aiMatchRecommendService.loadRecommendHistory(historyRequestCode, recommendBean.getType(), currentPage + "");
@@ -475,7 +477,8 @@ public abstract class DataRecommendBaseFragment extends BaseFragment
         hitTotalView.setText("/" + AppUtil.orDefaultDash(detailBean.getTotal()));
         maximumReddishView.setText(AppUtil.orDefaultDash(detailBean.getRed()));
         // The percent sign is stripped, so "65%" shows as "65".
-        hitRateView.setText(AppUtil.orDefaultDash(detailBean.getRightRate().replace("%", "")));
+        String rightRate = detailBean.getRightRate();
+        hitRateView.setText(AppUtil.orDefaultDash(rightRate == null ? null : rightRate.replace("%", "")));
         showRecentAchievements(detailBean.getTenDetail());
 
         String position = JsonUtils.getString("position", returnBean.getResult());
@@ -488,6 +491,7 @@ public abstract class DataRecommendBaseFragment extends BaseFragment
         adapters[0].setDetailBean(detailBean);
         adapters[0].getItems().clear();
         adapters[0].addItems(items);
+        refreshLayouts[0].setVisibility(View.VISIBLE);
         // A null or empty list swaps the list for the empty page.
         if (items == null || items.size() == 0) {
             recyclerViews[0].setVisibility(View.GONE);
@@ -509,6 +513,7 @@ public abstract class DataRecommendBaseFragment extends BaseFragment
         List<DataRecommendBean> items = JsonUtils.parseList(returnBean.getResult(), DataRecommendBean.class, "list");
         // addPageData reads loadingMore, so the flag is cleared only after this call.
         addPageData(items, 1);
+        refreshLayouts[1].setVisibility(View.VISIBLE);
         if (loadingMore) {
             loadingMore = false;
         }
@@ -588,6 +593,10 @@ public abstract class DataRecommendBaseFragment extends BaseFragment
             if (detailRequestCode.equals(requestCode)) {
                 showDetailError();
             } else if (historyRequestCode.equals(requestCode)) {
+                if (loadingMore) {
+                    loadingMore = false;
+                    currentPage--;
+                }
                 showHistoryError();
             }
         } catch (Exception e) {
