@@ -91,15 +91,15 @@ public class HistoryPassValuesBean extends BaseBean {
 	public void writeToParcel(Parcel dest, int flags) {
 		// requestCode goes first, before this class's own fields.
 		dest.writeString(requestCode);
-		// A null array is written as the count 0 alone, and a non-null one as its length followed
+		// A null or empty array is written as the count 0 alone, and any other as its length followed
 		// by the array. A reader therefore takes the count first.
-		if (nums != null) {
+		if (nums != null && nums.length > 0) {
 			dest.writeInt(nums.length);
 			dest.writeStringArray(nums);
 		} else {
 			dest.writeInt(0);
 		}
-		if (ptMoney != null) {
+		if (ptMoney != null && ptMoney.length > 0) {
 			dest.writeInt(ptMoney.length);
 			dest.writeStringArray(ptMoney);
 		} else {
