@@ -22,7 +22,8 @@ public class UserManager {
 
     /**
      * Returns null unless both accessToken and userno are stored and non-empty. Other missing
-     * string keys come back as "", and a missing questionId comes back as -1.
+     * string keys come back as "" (currentFreeSetting as null, so saveUser leaves it unset), and a
+     * missing questionId comes back as -1.
      */
     public UserBean loadUser() {
         UserBean user = new UserBean();
@@ -41,6 +42,7 @@ public class UserManager {
             user.setGold(sharedPreferences.getString("gold", ""));
             user.setGoldEx(sharedPreferences.getString("goldEx", ""));
             user.setHasPayPwd(sharedPreferences.getString("hasPayPwd", ""));
+            user.setPayPwdLimit(sharedPreferences.getString("currentFreeSetting", null));
             user.setSafeQuestionId(sharedPreferences.getInt("questionId", -1));
             // getUserAccountBean() must not be null here, or this throws.
             user.getUserAccountBean().setBalance(sharedPreferences.getString("balance", ""));
