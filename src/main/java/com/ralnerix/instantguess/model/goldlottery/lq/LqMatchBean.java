@@ -296,7 +296,14 @@ public class LqMatchBean extends BaseBean{
             @Override
             public int compareTo(@NonNull Object o) {
                 TeamPmBean pmBean = (TeamPmBean) o;
-                return getGn().compareTo(pmBean.getGn());
+                String otherGn = pmBean.getGn();
+                if (getGn() == null) {
+                    return otherGn == null ? 0 : -1;
+                }
+                if (otherGn == null) {
+                    return 1;
+                }
+                return getGn().compareTo(otherGn);
             }
         }
 
