@@ -178,6 +178,7 @@ public  class MatchScoreAdapter extends BaseAdapter {
                     holder.statusView.setTextColor(context.getResources().getColor(R.color.match_against_week_color));
                     holder.vsView.setVisibility(View.GONE);
                     holder.scoreView.setVisibility(View.VISIBLE);
+                    holder.actionLayout.setVisibility(View.VISIBLE);
                     // The half-time line is shown only when both period scores are present.
                     boolean  flag=! TextUtils.isEmpty(data.getHomePeriodScore())&!TextUtils.isEmpty(data.getAwayPeriodScore());
                     if(flag){
@@ -189,6 +190,7 @@ public  class MatchScoreAdapter extends BaseAdapter {
                 }else
                 {
                     holder.scoreView.setTextColor(context.getResources().getColor(R.color.red));
+                    holder.actionLayout.setVisibility(View.VISIBLE);
                     holder.statusView.setTextColor(context.getResources().getColor(R.color.match_against_week_color));
                     holder.halfScoreView.setVisibility(View.GONE);
                     holder.vsView.setVisibility(View.GONE);
@@ -198,6 +200,7 @@ public  class MatchScoreAdapter extends BaseAdapter {
                 // Elapsed time present means live. Minutes show with a trailing apostrophe, for
                 // example "67" shows "67'".
                 holder.scoreView.setTextColor(context.getResources().getColor(R.color.match_team_score_blue_color));
+                holder.actionLayout.setVisibility(View.VISIBLE);
                 holder.statusView.setTextColor(context.getResources().getColor(R.color.match_time_color));
                 if(AppConfig.typeTwoAlt.equals(data.getState())){
                     holder.statusView.setText("中场");
