@@ -188,7 +188,7 @@ public class PassActionDetailActivity extends BaseActivity implements View.OnCli
             webViewPlayDescription.getSettings().setUseWideViewPort(true);
             webViewPlayDescription.getSettings().setJavaScriptEnabled(true);
             webViewPlayDescription.getSettings().setSupportZoom(false);
-            if (!isLoadLocalHtml)
+            if (!isLoadLocalHtml && !rechargeManager.alipayType.equals(urlType))
                 linkUrl = checkUrl(linkUrl, true);
             if (rechargeManager.alipayType.equals(urlType)) {
                 webViewPlayDescription.loadDataWithBaseURL("", linkUrl, "text/html", "UTF-8", "");
@@ -249,6 +249,8 @@ public class PassActionDetailActivity extends BaseActivity implements View.OnCli
                             Intent intent;
                             intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                             intent.addCategory("android.intent.category.BROWSABLE");
+                            intent.setComponent(null);
+                            intent.setSelector(null);
                             startActivity(intent);
                             finish();
                             return true;
@@ -776,6 +778,7 @@ public class PassActionDetailActivity extends BaseActivity implements View.OnCli
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1001:
+                case 1002:
                     getH5Login();
                     break;
             }
