@@ -122,6 +122,9 @@ public class PassScoreListAdapter extends BaseExpandableListAdapter {
             } else {
                 holder.icon.setImageResource(R.drawable.buy_jczq_title_down);
             }
+        }else{
+            holder.title.setText("共关注"+list.size()+"场");
+            holder.icon.setImageResource(isExpanded ? R.drawable.buy_jczq_title_up : R.drawable.buy_jczq_title_down);
         }
         return convertView;
     }
