@@ -334,10 +334,16 @@ public class PassTabScoreListActivity extends BaseFragmentActivity implements Vi
             AppUtil.dismissProgressDialog(progressDialog);
             progressDialog = null;
             if (allMatchesRequestNo.equals(tag) || instantMatchesRequestNo.equals(tag)) {
-                // The response is applied to whichever tab is current when it arrives, not to the
-                // tab that sent the request.
-                listViews[currentTab].stopAll();
-                handleMatchResponse(bean);
+                // The response is applied to the tab that sent the request, which is made current
+                // only while the response is handled.
+                int shownTab = currentTab;
+                currentTab = allMatchesRequestNo.equals(tag) ? 0 : 1;
+                try {
+                    listViews[currentTab].stopAll();
+                    handleMatchResponse(bean);
+                } finally {
+                    currentTab = shownTab;
+                }
             } else if (focusMatchesRequestNo.equals(tag)) {
                 headerRefreshView.onHeaderRefreshComplete();
                 handleCareResponse(bean);
@@ -489,7 +495,7 @@ public class PassTabScoreListActivity extends BaseFragmentActivity implements Vi
 
     private void clearAdapterData(boolean isNull) {
         if (isNull) {
-            if (currentTab == 4) {
+            if (currentTab == 2) {
                 if (careAdapter != null) {
                     if (careAdapter.getData() != null) {
                         careAdapter.getData().clear();
@@ -708,19 +714,19 @@ public class PassTabScoreListActivity extends BaseFragmentActivity implements Vi
     private void saveCareMatchInfo() {
         try {
             shellRw.putString("careMatchInfo", "event", "");
+            String events = "";
             for (int i = 0; i < careMatches.size(); i++) {
                 List<MatchAgainstDetailBean> beans = careMatches.get(i);
-                String events = "";
                 for (int j = 0; j < beans.size(); j++) {
                     if (beans != null && beans.size() > 0) {
                         events = beans.get(j).getEvent() + ',' + events;
                     }
                 }
-                if (!TextUtils.isEmpty(events)) {
-                    events = events.substring(0, events.length() - 1);
-                }
-                shellRw.putString("careMatchInfo", "event", events);
             }
+            if (!TextUtils.isEmpty(events)) {
+                events = events.substring(0, events.length() - 1);
+            }
+            shellRw.putString("careMatchInfo", "event", events);
         } catch (Exception e) {
             e.printStackTrace();
         }
