@@ -220,7 +220,7 @@ public class JcPrizeCalculator {
 				addSingleKeys(minList, singleWinList);
 				minProposeExcitingDraw.add(singlePrize);
 				Arrays.sort(values);
-				winSum[1] = values[0];
+				winSum[1] = minValue;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1100,7 +1100,7 @@ public class JcPrizeCalculator {
 					code = 1;
 				}else if("3006".equals(chooseIdB)){
 					code = 1;
-				}else if("3010".equals(chooseIdB)){
+				}else if("3008".equals(chooseIdB)){
 					code = "90".equals(codeA) || "09".equals(codeA) ? 2 : 1;
 				}else if("3009".equals(chooseIdB)){
 					code = codeSpfCodeUitls.lookupBfCell(codeA, win);
