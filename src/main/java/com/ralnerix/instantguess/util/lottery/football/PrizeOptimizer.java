@@ -332,9 +332,9 @@ public class PrizeOptimizer {
                 }
             }
             // Skipped stakes of 1 can leave the sum still too high, so the sum is taken again and
-            // the step repeats on the sorted list.
+            // the step repeats on the sorted list while some stake is above 1.
             half = sumStakes(combinationsList);
-            if (half > totalBetAmount) {
+            if (half > totalBetAmount && half > betCount) {
                 adjustStakesToTotal(totalBetAmount, sortCombinationsList, half);
             }
         } else if (half < totalBetAmount) {
@@ -346,10 +346,13 @@ public class PrizeOptimizer {
             long cha = totalBetAmount - half;
             if (cha > betCount) {
                 long yu = cha / betCount;
-                for (int i = 0; i < yu + 1; i++) {
+                for (int i = 0; i < yu; i++) {
                     for (int j = 0; j < betCount; j++) {
                         adjustStake(sortCombinationsList, j, true);
                     }
+                }
+                for (int i = 0; i < cha % betCount; i++) {
+                    adjustStake(sortCombinationsList, i, true);
                 }
             } else {
                 // With cha at most betCount, the first cha entries in sort order gain one unit
