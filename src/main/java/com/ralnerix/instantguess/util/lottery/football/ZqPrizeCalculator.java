@@ -213,8 +213,7 @@ public class ZqPrizeCalculator {
      */
     public HashMap<String, Integer> jqsRowIndex = new HashMap<String, Integer>() {
         {
-            // Only rows 0–7 can be reached; the ninth row of both tables has no key. Code "8"
-            // gives null and so a 0 result.
+            // One key for each of the nine rows of both tables.
             put("0", 0);
             put("1", 1);
             put("2", 2);
@@ -223,6 +222,7 @@ public class ZqPrizeCalculator {
             put("5", 5);
             put("6", 6);
             put("7", 7);
+            put("8", 8);
         }
     };
     public HashMap<String, Integer> halfFullRowIndex = new HashMap<String, Integer>() {
