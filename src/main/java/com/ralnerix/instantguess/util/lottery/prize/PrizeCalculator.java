@@ -180,7 +180,7 @@ public class PrizeCalculator {
                 moreWinList.add(moreWinList1);
 
                 Arrays.sort(sumArray);
-                oddSum[1] = sumArray[0];
+                oddSum[1] = smin;
             }
         } catch (Exception e) {
             e.printStackTrace();
