@@ -1,6 +1,7 @@
 package odds;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.ralnerix.instantguess.model.goldlottery.zq.OuYaDataBean;
 
@@ -19,7 +20,9 @@ public class SharedRightAdapter extends OddsTabAdapter {
 
     @Override
     String[] columns(OuYaDataBean item) {
-        return new String[]{item.getCompanyName(), item.getFirstOdds() + " → " + item.getNowOdds(),
+        return new String[]{item.getCompanyName(),
+                TextUtils.isEmpty(item.getFirstOdds()) || TextUtils.isEmpty(item.getNowOdds())
+                        ? null : item.getFirstOdds() + " → " + item.getNowOdds(),
                 change(item.getFirstOdds(), item.getNowOdds())};
     }
 
