@@ -1,7 +1,6 @@
 package presenter;
 
 import com.google.inject.Inject;
-import com.google.inject.Singleton;
 import com.ralnerix.instantguess.model.ReturnBean;
 
 import api.RequestApi;
@@ -16,7 +15,6 @@ import util.JsonUtils;
  * order/orderDetailForPlan). Answers with errorCode "0000" go to the registered ReturnListeners
  * with the caller's tag, other answers to the error callback.
  */
-@Singleton
 public class BetOrderService extends BasePresenter<ReturnListener> {
 
     @Inject
