@@ -22,8 +22,7 @@ class PushRegisterTask implements Runnable {
     public void run() {
         try {
             // Keeps two polling loops from running together.
-            if (!presenter.registering) {
-                presenter.registering = true;
+            if (claimRegistering()) {
                 // Polls until both a non-empty registration id and a non-null user exist.
                 while (presenter.registering) {
                     String deviceToken = PushAgent.getInstance(context).getRegistrationId();
@@ -42,7 +41,20 @@ class PushRegisterTask implements Runnable {
                 }
             }
         } catch (Exception e) {
+            synchronized (presenter) {
+                presenter.registering = false;
+            }
             e.printStackTrace();
+        }
+    }
+
+    private boolean claimRegistering() {
+        synchronized (presenter) {
+            if (presenter.registering) {
+                return false;
+            }
+            presenter.registering = true;
+            return true;
         }
     }
 }
