@@ -36,6 +36,7 @@ public class AesUtil {
             original = cipher.doFinal(hexToBytes(hexString.getBytes()));
             str = new String(original);
         }catch(Exception e){
+            e.printStackTrace();
         }
         return str;
     }
@@ -116,6 +117,7 @@ public class AesUtil {
             retVal = cipher.doFinal(cipherText);
         }
         catch (Exception e) {
+            e.printStackTrace();
         }
         return retVal;
     }
@@ -150,6 +152,7 @@ public class AesUtil {
             original = cipher.doFinal(hexToBytes(hexString.getBytes()));
             str = new String(original);
         }catch(Exception e){
+            e.printStackTrace();
         }
         return str;
     }
