@@ -76,11 +76,11 @@ public class BetUtils {
      * 方法概述：字体颜色处理
      */
     public static String colorText(String text, String color) {
-        return "<font color=" + color + ">" + text + "<//font>";
+        return "<font color=" + color + ">" + text + "</font>";
     }
 
     public static String sizedColorText(String text, String color, String size) {
-        return "<font size=" + size + " color=" + color + ">" + text + "<//font>";
+        return "<font size=" + size + " color=" + color + ">" + text + "</font>";
     }
 
     /**
@@ -146,13 +146,13 @@ public class BetUtils {
                 String[] paramsArray = params.split("&");
                 for (int i = 0; i < paramsArray.length; i++) {
                     String oneParam = paramsArray[i];
-                    String[] keyAddValue = oneParam.split("=");
+                    String[] keyAddValue = oneParam.split("=", -1);
                     if (paramName.equals(keyAddValue[0])) {
                         value = keyAddValue[1];
                     }
                 }
             } else if (paramName.equals(params.split("=")[0])) {
-                value = params.split("=")[1];
+                value = params.split("=", -1)[1];
             }
         }
         return value;
@@ -921,7 +921,7 @@ public class BetUtils {
     }
 
     public String formatCountdown(int styleMode, String nextIssueNo, int remainingSeconds, String lotteryCode) {
-        int trimOffset = nextIssueNo.length() - 2;
+        int trimOffset = nextIssueNo == null ? 0 : nextIssueNo.length() - 2;
         if (shouldUseAltDateFormat(lotteryCode)) {
             trimOffset -= 1;
         }
