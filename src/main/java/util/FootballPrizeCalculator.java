@@ -582,7 +582,7 @@ public class FootballPrizeCalculator {
                 recordSingles(f_str, listLotnoMap);
                 minList.add(list);
                 Arrays.sort(fodds);
-                boddSum[1] = fodds[0];
+                boddSum[1] = f;
 
             }
         } catch (Exception e) {
