@@ -130,7 +130,7 @@ public class PrizeCalculator {
                 minBeans.add(groups.get(0).get(minIndex));
                 outMin.add(minBeans);
                 Arrays.sort(odds);
-                oddSum[1] = odds[0];
+                oddSum[1] = minOdds;
             }
         } catch (Exception e) {
             e.printStackTrace();
