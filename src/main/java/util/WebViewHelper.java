@@ -18,7 +18,7 @@ public class WebViewHelper {
         settings.setDefaultTextEncodingName("UTF-8");
         settings.setCacheMode(NetworkUtils.isNetworkConnected(webView.getContext())
                 ? WebSettings.LOAD_DEFAULT : WebSettings.LOAD_CACHE_ELSE_NETWORK);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     }
 
     public static void configureWebView(WebView webView) {
