@@ -55,10 +55,9 @@ class AnalysisLayoutLoadTask implements Runnable {
 			if (data != null && !"".equals(data.trim())) {
 				ReturnBean returnBean = JsonUtils.fromJson(data, ReturnBean.class);
 				
-				// Unlike AnalysisLoadTask, a null parse result counts as success and is cached
-				// instead of being reported as 网络异常. A code other than "0000" surfaces the
-				// server's message.
-				if (returnBean == null || "0000".equals(returnBean.getErrorCode())) {
+				// Only "0000" is cached. An unparsable body is reported as 暂无分析数据 and a code
+				// other than "0000" surfaces the server's message.
+				if (returnBean != null && "0000".equals(returnBean.getErrorCode())) {
 					if (owner.dbHelper != null) {
 						owner.dbHelper.putCache(event + lotNo, data);
 					}
@@ -68,7 +67,7 @@ class AnalysisLayoutLoadTask implements Runnable {
 					
 					owner.notifyLoadedWithAnalysis(bean, jcAnalysisBean, layout, tag);
 				} else {
-					owner.notifyErrorWithTag("dataAnalysisJcz", "-1", returnBean.getMessage(), tag);
+					owner.notifyErrorWithTag("dataAnalysisJcz", "-1", returnBean == null ? "暂无分析数据" : returnBean.getMessage(), tag);
 				}
 			} else {
 				owner.notifyErrorWithTag("dataAnalysisJcz", "-1", "暂无分析数据",tag);
