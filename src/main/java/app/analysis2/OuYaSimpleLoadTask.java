@@ -6,8 +6,7 @@ import util.JsonUtils;
 import util.NetworkUtils;
 
 /**
- * Listeners receive the parsed ReturnBean itself rather than a subtype. That bean is null when the
- * response parses to null.
+ * Listeners receive the parsed ReturnBean itself rather than a subtype.
  */
 class OuYaSimpleLoadTask implements Runnable {
 	final AnalysisPresenter owner;
@@ -52,15 +51,15 @@ class OuYaSimpleLoadTask implements Runnable {
 			if (data != null && !"".equals(data.trim())) {
 				ReturnBean returnBean = JsonUtils.fromJson(data, ReturnBean.class);
 				
-				// A code other than "0000" reports the server message and skips the cache.
-				if (returnBean == null||"0000".equals(returnBean.getErrorCode())) {
+				// A code other than "0000", or an unparsable body, is reported and skips the cache.
+				if (returnBean != null && "0000".equals(returnBean.getErrorCode())) {
 					if (owner.dbHelper != null) {
 						owner.dbHelper.putCache(event + lotNo + issue, data);
 					}
 					
 					owner.notifyLoaded(returnBean, tag);
 				} else {
-					owner.notifyErrorWithTag("dataAnalysisJcz", "-1", returnBean.getMessage(),tag);
+					owner.notifyErrorWithTag("dataAnalysisJcz", "-1", returnBean == null ? "暂无分析数据" : returnBean.getMessage(),tag);
 				}
 			} else {
 				owner.notifyErrorWithTag("dataAnalysisJcz", "-1", "暂无分析数据",tag);
