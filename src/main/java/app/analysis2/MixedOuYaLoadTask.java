@@ -60,9 +60,11 @@ class MixedOuYaLoadTask implements Runnable {
 
 			ReturnBean returnBean = JsonUtils.fromJson(data, ReturnBean.class);
 			
-			// A null parse result is cached as a success. A code other than "0000" is reported
+			// A null parse result is reported and not cached. A code other than "0000" is reported
 			// with the server message and not cached.
-			if (returnBean != null && !"0000".equals(returnBean.getErrorCode())) {
+			if (returnBean == null) {
+				owner.notifyErrorWithTag("dataAnalysisJcz", "-1", "暂无分析数据", tag);
+			} else if (!"0000".equals(returnBean.getErrorCode())) {
 				owner.notifyErrorWithTag("dataAnalysisJcz", "-1", returnBean.getMessage(), tag);
 			} else{
 				if (owner.dbHelper != null) {
