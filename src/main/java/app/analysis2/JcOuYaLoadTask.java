@@ -53,9 +53,11 @@ class JcOuYaLoadTask implements Runnable {
 
 			ReturnBean returnBean = JsonUtils.fromJson(data, ReturnBean.class);
 			
-			// The code is checked before putCache, so only "0000" responses or null parse results
-			// are stored.
-			if (returnBean != null && !"0000".equals(returnBean.getErrorCode())) {
+			// The code is checked before putCache, so only "0000" responses are stored; a null
+			// parse result is reported.
+			if (returnBean == null) {
+				owner.notifyErrorWithTag("dataAnalysisJcz", "-1", "暂无分析数据", tag);
+			} else if (!"0000".equals(returnBean.getErrorCode())) {
 				owner.notifyErrorWithTag("dataAnalysisJcz", "-1", returnBean.getMessage(), tag);
 				
 			} else {
