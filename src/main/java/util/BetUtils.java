@@ -34,10 +34,12 @@ import com.quanmincai.update.UpdateResponse;
 
 import java.net.URLDecoder;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 import javax.inject.Inject;
@@ -366,7 +368,7 @@ public class BetUtils {
      * 方法概述：格式化金额
      */
     public static String formatPrice(double amount) {
-        DecimalFormat df = new DecimalFormat("###0.00");
+        DecimalFormat df = new DecimalFormat("###0.00", new DecimalFormatSymbols(Locale.US));
         String tmp = df.format(amount);
         return tmp;
     }
