@@ -44,11 +44,13 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.zip.Inflater;
@@ -639,7 +641,7 @@ public class AppUtil {
 	 * 减法
 	 */
 	public static double subtractAll(double alreadyPay, double gold, double preferentialMoney) {
-		DecimalFormat df = new DecimalFormat("0.00");
+		DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 		BigDecimal minuend = new BigDecimal(df.format(alreadyPay));
 		BigDecimal subtrahend1 = new BigDecimal(df.format(gold));
 		BigDecimal subtrahend2 = new BigDecimal(df.format(preferentialMoney));
@@ -651,7 +653,7 @@ public class AppUtil {
 	 * 减法
 	 */
 	public static double subtract2(double minuend, double subtrahend1) {
-		DecimalFormat df = new DecimalFormat("0.00");
+		DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 		BigDecimal Minuend = new BigDecimal(df.format(minuend));
 		BigDecimal Subtrahend1 = new BigDecimal(df.format(subtrahend1));
 		double centerValue = Minuend.subtract(Subtrahend1).setScale(2, BigDecimal.ROUND_UNNECESSARY).doubleValue();
