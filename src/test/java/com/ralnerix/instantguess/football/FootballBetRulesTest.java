@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import util.BetUtils;
 
@@ -88,5 +89,17 @@ public class FootballBetRulesTest {
         assertEquals("30", matcher.getResultTypes("3", "3008", "0"));   // 3 goals can't be a draw
         assertEquals(13, matcher.spfComboCount("3007", "3", 0));
         assertEquals(8, matcher.bqcBfComboCount("03", "3"));            // 负胜 needs the home side to come back
+    }
+
+    @Test
+    public void prizeRoundingOnAPhoneWithADecimalComma() {
+        Locale saved = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals(2.12, LotteryRounding.round(2.125), 1e-9);
+            assertEquals(2.14, LotteryRounding.round(2.135), 1e-9);
+        } finally {
+            Locale.setDefault(saved);
+        }
     }
 }
