@@ -40,4 +40,23 @@ public class CountdownJoinTest {
         await(() -> screen.ticks.contains(-1L));
         assertEquals(List.of(2L, 1L, -1L), screen.ticks);
     }
+
+    @Test
+    public void aScreenLeavingOnATickDoesNotCostTheOthersThatTick() {
+        final CountdownPresenter timer = new CountdownPresenter();
+        Screen leaving = new Screen() {
+            @Override
+            public void onUpdateDownCountTime(long secondCount, String countDownTag) {
+                super.onUpdateDownCountTime(secondCount, countDownTag);
+                timer.removeItem(this);
+            }
+        };
+        Screen staying = new Screen();
+        timer.setCallback(leaving);
+        timer.setCallback(staying);
+        timer.start(2, "key");
+        await(() -> staying.ticks.contains(-1L));
+        assertEquals(List.of(2L), leaving.ticks);
+        assertEquals(List.of(2L, 1L, -1L), staying.ticks);
+    }
 }
