@@ -597,8 +597,8 @@ public class PrizeOptimizationActivity extends BaseActivity implements View.OnCl
 						checkGoldAndBet();
 					}
 				} else {
-					// canRequest blocks a second user-info request until errorCallBack or result
-					// 1000 resets it.
+					// canRequest blocks a second user-info request until its answer, errorCallBack or
+					// result 1000 resets it.
 					if (canRequest) {
 						canRequest = false;
 						// 先获取用户信息
@@ -637,6 +637,7 @@ public class PrizeOptimizationActivity extends BaseActivity implements View.OnCl
 	 * <li>功能描述：根据用户编码查询用户信息
 	 */
 	void requestUserInfo(String userNo) {
+		AppUtil.dismissProgressDialog(progressDialog);
 		progressDialog = AppUtil.showProgressDialog(this, true);
 		userCenterService.loadConfig(userNo, userInfoTag);
 	}
@@ -900,7 +901,10 @@ public class PrizeOptimizationActivity extends BaseActivity implements View.OnCl
 				progressDialog = null;
 				// 更新用户账户信息
 				updateUserAccount((ReturnBean) bean);
-				if (!canRequest && !betAndGiftPojo.isGoldLottery()) checkBalanceAndPay();// 现金下注：用户信息返回后去确认订单
+				if (!canRequest && !betAndGiftPojo.isGoldLottery()) {
+					canRequest = true;
+					checkBalanceAndPay();// 现金下注：用户信息返回后去确认订单
+				}
 
 			} else if (betInfoTag.equals(taskName)) {
 				AppUtil.dismissProgressDialog(progressDialog);
