@@ -472,7 +472,7 @@ public class LqExplainActivity extends JcExplainBaseActivity implements View.OnC
             leagueRankList.setVisibility(View.VISIBLE);
 
             if (rankAdapter == null) {
-                // Like the record adapter, this keeps the team names from its first creation.
+                // Like the record adapter, this is rebuilt with the team names by showTeamInfo.
                 rankAdapter = new RankAdapter(this, rankBean, homeTeamName, awayTeamName);
                 leagueRankList.setAdapter(rankAdapter);
             } else {
@@ -589,6 +589,10 @@ public class LqExplainActivity extends JcExplainBaseActivity implements View.OnC
             if (zhanjiAdapter != null) {
                 zhanjiAdapter = null;
                 showZhanji(zhanjiBean);
+            }
+            if (rankAdapter != null) {
+                rankAdapter = null;
+                showRank(rankBean);
             }
 
         } catch (Exception e) {
