@@ -32,8 +32,6 @@ import app.messages.ErrorMessageHandler;
 import app.messages.ResultHandler;
 import app.callbacks.ErrorCallback;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
 import java.util.List;
 
 /**
@@ -148,13 +146,10 @@ public class MessageBackActivity extends BaseActivity implements View.OnClickLis
 			if(TextUtils.isEmpty(message)){
 				ToastUtils.show(this, "请输入您的意见或者建议");
 			}else{
-				// URLDecoder turns '+' into a space and decodes %XX sequences, so typed text
-				// containing them changes before it is sent.
-				message = URLDecoder.decode(message, "UTF-8");
 				// 发送信息
 				messageService.sendMessage(message, sendMessageTag);
 			}
-		} catch (UnsupportedEncodingException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
