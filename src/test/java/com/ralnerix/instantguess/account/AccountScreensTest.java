@@ -101,4 +101,13 @@ public class AccountScreensTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
+
+    @Test
+    public void feedbackWithAPercentSignIsSentAsTyped() {
+        MessageBackActivity a = start(MessageBackActivity.class, intent(MessageBackActivity.class));
+        type(a, R.id.messageBack, "胜率只有50%，希望加1+1功能");
+        click(a, R.id.loginBtn);
+        await(a::isFinishing);
+        assertEquals("胜率只有50%，希望加1+1功能", StubState.suggestions.get(0).getString("suggest"));
+    }
 }
