@@ -82,7 +82,7 @@ public class JcBaseOrderActivity extends RoboActivity {
 	 * 加载用户号码
 	 */
 	private void loadUserNo(){
-		userNo = shellRW.read("addInfo", "userno","");
+		userNo = shellRW.read("userInfo", "userno","");
 	}
 
 	/**
