@@ -344,7 +344,7 @@ public class MoneyDetailActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	private void requestOrders() {
-		userNo = shellRW.read("addInfo", "userno", "");
+		userNo = shellRW.read("userInfo", "userno", "");
 		progressDialog = AppUtil.showProgressDialog(context, true);
 		moneyTradeService.addItem(this);
 
