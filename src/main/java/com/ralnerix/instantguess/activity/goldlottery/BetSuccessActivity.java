@@ -647,9 +647,9 @@ public class BetSuccessActivity extends BaseActivity implements
      * 刷新用户信息
      */
     private void requestUserInfo() {
-        // The user number comes from "addInfo"/"userno", empty if absent. The reply is matched by
+        // The user number comes from "userInfo"/"userno", empty if absent. The reply is matched by
         // userInfoRequestCode in onProgress.
-        String uId = shellRW.getString("addInfo", "userno", "");
+        String uId = shellRW.getString("userInfo", "userno", "");
         userCenterService.loadConfig(uId, userInfoRequestCode);
     }
 
