@@ -117,8 +117,8 @@ public class AnalysisWebLiveLayout extends RelativeLayout implements InputDialog
 
 
     private void setUrl() {
-        String userno = sharedPreferences.getString("addInfo", "userno", "");
-        String accessToken = sharedPreferences.getString("addInfo", "accessToken", "");
+        String userno = sharedPreferences.getString("userInfo", "userno", "");
+        String accessToken = sharedPreferences.getString("userInfo", "accessToken", "");
         String isLive;
         if (gunQiuFlag)
             isLive = "2";
