@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ralnerix.instantguess.R;
 import com.ralnerix.instantguess.activity.goldlottery.BetSuccessActivity;
 import com.ralnerix.instantguess.activity.goldlottery.zq.prizeoptimization.PrizeOptimizationActivity;
+import com.ralnerix.instantguess.activity.recharge.RechargeActivity;
 import com.ralnerix.instantguess.data.BetAndGiftPojo;
 import com.ralnerix.instantguess.data.NumberBasket;
 import com.ralnerix.instantguess.model.goldlottery.zq.JCAddViewMiss;
@@ -149,5 +150,28 @@ public class PrizeOptTest {
         assertEquals(50, units(beans));
         assertTrue(high.getZhuShu() * high.getOdds() >= 100);
         assertTrue(high.getZhuShu() < low.getZhuShu());
+    }
+
+    @Test
+    public void cashBetShortOfBalanceOpensRecharge() {
+        // A cash (not gold) optimized bet of 20 元; the demo account holds no cash.
+        List<JCAgainstDataBean> bets = new ArrayList<>(Arrays.asList(
+                match("001", "曼城", "1.50", "3.80", "5.50", 0, 1),
+                match("002", "利物浦", "2.10", "3.20", "3.30", 0, 2)));
+        RoboGuice.getInjector(RuntimeEnvironment.getApplication()).getInstance(JCAddViewMiss.class).setBetList(bets);
+        RoboGuice.getInjector(RuntimeEnvironment.getApplication()).getInstance(NumberBasket.class).setBetPojo(new BetAndGiftPojo());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrizeOptimizationActivity.class)
+                .putIntegerArrayListExtra("selects", new ArrayList<>(Arrays.asList(0)))
+                .putExtra("lotno", "3010").putExtra("amount", 20L).putExtra("beiShu", 1);
+        PrizeOptimizationActivity activity = Robolectric.buildActivity(PrizeOptimizationActivity.class, intent).setup().get();
+        ListView list = activity.findViewById(R.id.buy_jc_older_team_listview);
+        await(() -> list.getAdapter().getCount() == 4);
+
+        // 提交竞猜: once the account is back, the short balance opens the cash recharge page.
+        activity.findViewById(R.id.prizeOptPayBtn).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(RechargeActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(StubState.orders.isEmpty());
     }
 }
