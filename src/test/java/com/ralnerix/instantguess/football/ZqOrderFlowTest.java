@@ -20,11 +20,14 @@ import com.ralnerix.instantguess.activity.goldlottery.football.JCOrdersActivity;
 import com.ralnerix.instantguess.activity.goldlottery.zq.prizeoptimization.NoticeZqMainActivity;
 import com.ralnerix.instantguess.activity.goldlottery.zq.prizeoptimization.ZqMainActivity;
 import com.ralnerix.instantguess.activity.goldlottery.zq.replay.GameReplayActivity;
+import com.ralnerix.instantguess.activity.goldlottery.zq.replay.ReplayOrderBuilder;
 import com.ralnerix.instantguess.activity.recharge.RechargeActivity;
 import com.ralnerix.instantguess.data.BetAndGiftPojo;
 import com.ralnerix.instantguess.data.NumberBasket;
 import com.ralnerix.instantguess.model.goldlottery.zq.JCAddViewMiss;
 import com.ralnerix.instantguess.model.goldlottery.zq.JCAgainstDataBean;
+import com.ralnerix.instantguess.model.goldlottery.zq.JcOrderDetatilBean;
+import com.ralnerix.instantguess.model.goldlottery.zq.OrderGameResultsBean;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -224,5 +227,23 @@ public class ZqOrderFlowTest {
         notice.findViewById(R.id.goBet).performClick();
         assertEquals(ZqMainActivity.class.getName(),
                 shadowOf(notice).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void replayFlagsTheResultOfAGameAfterOneStillToPlay() {
+        // 比赛复盘 of two games: the first has no result yet, the second ended 主胜.
+        JcOrderDetatilBean pending = new JcOrderDetatilBean();
+        pending.setDay("20240601");
+        pending.setTeamId("001");
+        JcOrderDetatilBean finished = new JcOrderDetatilBean();
+        finished.setDay("20240601");
+        finished.setTeamId("003");
+        OrderGameResultsBean result = new OrderGameResultsBean();
+        result.setSpf("3");
+        finished.setMatchResultFlag(result);
+        ReplayOrderBuilder replay = new ReplayOrderBuilder();
+        replay.buildResults(java.util.Arrays.asList(pending, finished));
+        replay.refresh();
+        assertEquals(Boolean.TRUE, replay.getResultMap().get("20240601003").get("30103"));
     }
 }
