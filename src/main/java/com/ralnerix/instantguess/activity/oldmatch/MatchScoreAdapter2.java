@@ -231,6 +231,7 @@ public class MatchScoreAdapter2 extends BaseExpandableListAdapter {
 
 			holder.scoreText.setTextColor(context.getResources().getColor(
 					R.color.match_team_score_blue_color));
+			holder.actionLayout.setVisibility(View.VISIBLE);
 			holder.progressText.setTextColor(context.getResources().getColor(
 					R.color.match_time_color));
 			
@@ -284,6 +285,7 @@ public class MatchScoreAdapter2 extends BaseExpandableListAdapter {
 			} else if (AppConfig.typeFourAlt.equals(bean.getState())) {
 				holder.scoreText.setTextColor(context.getResources().getColor(
 						R.color.jc_xi_data_text));
+				holder.actionLayout.setVisibility(View.VISIBLE);
 				holder.progressText.setTextColor(context.getResources().getColor(
 						R.color.match_against_week_color));
 				holder.vsText.setVisibility(View.GONE);
@@ -305,6 +307,7 @@ public class MatchScoreAdapter2 extends BaseExpandableListAdapter {
 				holder.scoreText.setText(homeGoal + ":" + awayGoal);//比分
 				holder.scoreText.setTextColor(context.getResources().getColor(
 						R.color.red));
+				holder.actionLayout.setVisibility(View.VISIBLE);
 				holder.progressText.setTextColor(context.getResources().getColor(
 						R.color.match_against_week_color));
 				holder.vsText.setVisibility(View.GONE);
