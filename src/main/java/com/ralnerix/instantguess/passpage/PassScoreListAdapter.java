@@ -208,6 +208,7 @@ public class PassScoreListAdapter extends BaseExpandableListAdapter {
                     holder.halfScoreText.setVisibility(View.GONE);
                 }else if(AppConfig.typeFourAlt.equals(matchAgainstDetailBean.getState())){
                     holder.scoreText.setTextColor(context.getResources().getColor(R.color.jc_xi_data_text));
+                    holder.actionLayout.setVisibility(View.VISIBLE);
                     holder.progressText.setTextColor(context.getResources().getColor(R.color.match_against_week_color));
                     holder.scoreVsText.setVisibility(View.GONE);
                     holder.scoreText.setVisibility(View.VISIBLE);
@@ -221,6 +222,7 @@ public class PassScoreListAdapter extends BaseExpandableListAdapter {
                 }else{
                     holder.scoreText.setText(homeScore+":"+guestScore);
                     holder.scoreText.setTextColor(context.getResources().getColor(R.color.red));
+                    holder.actionLayout.setVisibility(View.VISIBLE);
                     holder.progressText.setTextColor(context.getResources().getColor(R.color.match_against_week_color));
                     holder.scoreVsText.setVisibility(View.GONE);
                     holder.scoreText.setVisibility(View.VISIBLE);
@@ -229,6 +231,7 @@ public class PassScoreListAdapter extends BaseExpandableListAdapter {
             }else{
                 holder.scoreText.setText(homeScore+":"+guestScore);
                 holder.scoreText.setTextColor(context.getResources().getColor(R.color.match_team_score_blue_color));
+                holder.actionLayout.setVisibility(View.VISIBLE);
                 holder.progressText.setTextColor(context.getResources().getColor(R.color.match_time_color));
                 if(AppConfig.typeTwoAlt.equals(matchAgainstDetailBean.getState())){
                     holder.progressText.setText("中场");
