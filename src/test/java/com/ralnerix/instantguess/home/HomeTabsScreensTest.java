@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -26,6 +27,7 @@ import com.ralnerix.instantguess.activity.personal.GoldDetailActivity;
 import com.ralnerix.instantguess.manager.MineMenuConfig;
 import com.ralnerix.instantguess.activity.welcome.GuideActivity;
 import com.ralnerix.instantguess.component.mzbanner.MZBannerView;
+import com.ralnerix.instantguess.constants.AppConfig;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -133,5 +135,16 @@ public class HomeTabsScreensTest {
         turn.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertTrue(next.getComponent().getClassName().equals(MainActivity.class.getName()));
+    }
+
+    @Test
+    public void rechargeAfterLoginOpensTheBuyGoldPage() {
+        TabMineActivity activity = Robolectric.buildActivity(TabMineActivity.class, tab(2)).setup().get();
+        activity.findViewById(R.id.rechargeBtn).performClick();
+        Intent login = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UserLoginActivity.class.getName(), login.getComponent().getClassName());
+        shadowOf(activity).receiveResult(login, Activity.RESULT_OK, null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AppConfig.buyGoldUrl, next.getStringExtra("linkUrl"));
     }
 }
