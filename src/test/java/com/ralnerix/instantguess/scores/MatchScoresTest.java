@@ -20,6 +20,7 @@ import com.ralnerix.instantguess.activity.match.MatchCodeBaseActivity;
 import com.ralnerix.instantguess.activity.match.MatchLqActivity;
 import com.ralnerix.instantguess.activity.match.MatchZqActivity;
 import com.ralnerix.instantguess.activity.oldmatch.FootballMatchActivity;
+import com.ralnerix.instantguess.activity.oldmatch.MatchScoreAdapter2;
 import com.ralnerix.instantguess.activity.oldmatch.TabScoreListActivity;
 import com.ralnerix.instantguess.fragment.match.MatchBaseFragment;
 import com.ralnerix.instantguess.manager.CareEventManager;
@@ -38,6 +39,7 @@ import java.util.List;
 
 import app.countdown.CountdownPresenter;
 import app.match.adapter.MatchLiveAdapter;
+import storage.PreferenceStore;
 
 /** Issue 11 jobs 1-3: the score pages, the legacy score list, the football match pages; follows and the refresh timer.
  * Issue 16/17: a row opens its match, the league filter. */
@@ -163,5 +165,17 @@ public class MatchScoresTest {
         MatchLiveAdapter[] adapters = field(a, "adapters");
         await(() -> adapters[1].getGroupCount() == 1);
         assertEquals(2, adapters[1].getChildrenCount(0));
+    }
+
+    @Test
+    public void legacyCareTabKeepsTheFollowedMatchesOfEveryDay() {
+        TabScoreListActivity a = start(TabScoreListActivity.class, intent(TabScoreListActivity.class));
+        PreferenceStore store = field(a, "shellRw");
+        CareEventManager.saveCareMatches(store, "20240601001,20240603001", "event"); // two days
+        tap(a.getWindow().getDecorView(), "关注");
+        MatchScoreAdapter2 care = field(a, "careAdapter");
+        await(() -> care.getGroupCount() == 2);
+        String kept = CareEventManager.getCareMatches(store, "event");
+        assertTrue(kept, kept.contains("20240601001") && kept.contains("20240603001"));
     }
 }
