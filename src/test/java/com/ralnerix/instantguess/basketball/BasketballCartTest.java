@@ -114,4 +114,20 @@ public class BasketballCartTest {
         assertEquals(null, shadowOf(cart).getNextStartedActivity());
         assertTrue(StubState.orders.isEmpty());
     }
+
+    @Test
+    public void digitsTypedAfterAPresetMakeTheMultiple() {
+        JcLqOrderActivity cart = cartWithPicks();
+        TextView edit = (TextView) cart.findViewById(R.id.buy_jc_older_beishu_edit);
+        edit.performClick();
+        View keys = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        keys.findViewById(R.id.beiShuOne).performClick();
+        keys.findViewById(R.id.backBtn).performClick();
+        // reopened on the preset: a leading 0 is dropped, and the 5 after it is the new multiple
+        edit.performClick();
+        keys = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        keys.findViewById(R.id.zeroBtn).performClick();
+        keys.findViewById(R.id.fiveBtn).performClick();
+        assertEquals("5", edit.getText().toString());
+    }
 }
