@@ -19,8 +19,8 @@ class MiddleFlipperItemClickListener implements MZBannerView.a_2 {
     @Override
     public void a(View view, int position) {
         Intent intent = new Intent();
-        if (middleFlipperLayout.mListData != null) {
-            // position indexes mListData. When the list is null, the click is ignored entirely.
+        if (middleFlipperLayout.mListData != null && position < middleFlipperLayout.mListData.size()) {
+            // position indexes mListData. When the list is null or has no entry at position, the click is ignored entirely.
             FlipperImgBean imgBean = (FlipperImgBean) middleFlipperLayout.mListData.get(position);
             // Entries marked "needlogin" open only for a logged-in user. Anyone else goes to the
             // login screen, and the banner target is not opened.
