@@ -108,7 +108,7 @@ public class ExpertRecommendBottomLayout extends LinearLayout implements View.On
             } else {
                 originalPriceView.setVisibility(VISIBLE);
                 originalPriceView.setText(AppUtil.formatTwoDecimals(expertRecommendDetail.getAmount()) + "金币");
-                originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                originalPriceView.getPaint().setFlags(originalPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
         }
 
