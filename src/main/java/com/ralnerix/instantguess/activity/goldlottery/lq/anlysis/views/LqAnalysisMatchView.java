@@ -300,7 +300,7 @@ public class LqAnalysisMatchView extends BaseAnalysisListLayout<LqMatchBean> imp
                     lastName = rankingDatas.get(index - 1).getGn();
                 }
 
-                if (!lastName.equals(currentName) && StringUtils.isNotEmpty(currentName)) {
+                if (StringUtils.isNotEmpty(currentName) && !currentName.equals(lastName)) {
                     rankingDatas.get(index).setShowGroup(true);
                 }
             }
