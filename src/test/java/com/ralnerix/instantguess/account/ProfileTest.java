@@ -130,4 +130,14 @@ public class ProfileTest {
         await(() -> "50000".equals(demo.freePayLimit));
         await(() -> shows(a, "50000金币"));
     }
+
+    @Test
+    public void passwordFreeLimitIsKeptWhenTheNicknameChanges() {
+        prefs().edit().putString("currentFreeSetting", "1000").commit();
+        BindNickNameActivity a = start(BindNickNameActivity.class, intent(BindNickNameActivity.class));
+        type(a, R.id.nickNameEditText, "竞猜新人王");
+        click(a, R.id.confirmNickName);
+        await(a::isFinishing);
+        assertEquals("1000", prefs().getString("currentFreeSetting", "5000"));
+    }
 }
