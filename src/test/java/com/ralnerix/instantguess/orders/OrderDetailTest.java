@@ -117,4 +117,19 @@ public class OrderDetailTest {
         row.itemView.performClick();
         return shadowOf(a).getNextStartedActivity();
     }
+
+    @Test
+    public void orderListStillLoadsAfterAnOrderDetailIsClosed() {
+        buy("9001", 1800, "2");
+        buy("20240601001", 800, "1");
+        RecommendOrderListActivity a = start(RecommendOrderListActivity.class, intent(RecommendOrderListActivity.class));
+        OrderListAdapter[] adapters = field(a, "adapters");
+        await(() -> adapters[0].getItemCount() == 2);
+        ActivityController<DataOrderDetailActivity> detail =
+                Robolectric.buildActivity(DataOrderDetailActivity.class, openRow(a, adapters[0], 0)).setup();
+        await(() -> shows(detail.get(), "埃弗顿"));
+        detail.pause().stop().destroy();
+        tap(a.getWindow().getDecorView(), "专家推荐");
+        await(() -> adapters[1].getItemCount() == 1);
+    }
 }
