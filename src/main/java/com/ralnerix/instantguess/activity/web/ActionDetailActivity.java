@@ -197,7 +197,7 @@ public class ActionDetailActivity extends BaseActivity implements View.OnClickLi
             webViewPlayDescription.getSettings().setUseWideViewPort(true);
             webViewPlayDescription.getSettings().setJavaScriptEnabled(true);
             webViewPlayDescription.getSettings().setSupportZoom(false);
-            if (!isLoadLocalHtml) {
+            if (!isLoadLocalHtml && !rechargeManager.alipayType.equals(urlType)) {
                 linkUrl = checkUrl(linkUrl, true);
             }
 
