@@ -248,6 +248,8 @@ public class ActionDetailActivity extends BaseActivity implements View.OnClickLi
                         try {
                             Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                             intent.addCategory("android.intent.category.BROWSABLE");
+                            intent.setComponent(null);
+                            intent.setSelector(null);
                             startActivity(intent);
                             finish();
                         } catch (Exception e) {
