@@ -120,4 +120,16 @@ public class PassScoreListTest {
     private View page(int tab) {
         return ((List<View>) field(activity, "pageViews")).get(tab);
     }
+
+    @Test
+    public void followsOfTwoDaysAllStayAfterTheCareTabLoads() {
+        await(() -> adapter(1).getCount() == 4); // 热门: two matches on 06-02, two on 06-03
+        row(1, 0).findViewById(R.id.guanZhuLayout).performClick();
+        row(1, 2).findViewById(R.id.guanZhuLayout).performClick();
+        openTab("关注");
+        PassScoreListAdapter careAdapter = field(activity, "careAdapter");
+        await(() -> careAdapter.getData() != null && careAdapter.getData().size() == 2);
+        TextView count = activity.findViewById(R.id.CareEventNumbers);
+        assertEquals("2", count.getText().toString());
+    }
 }
