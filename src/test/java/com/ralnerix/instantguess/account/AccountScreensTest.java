@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubState;
 
-/** Issue 3 jobs 11-16: gold statement, settings and logout, push switches, feedback, about, real-name form. */
+/** Gold statement, settings and logout, push switches, feedback, about, real-name form. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
 

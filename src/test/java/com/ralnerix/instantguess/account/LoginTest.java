@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubState;
 
-/** Issue 3 jobs 1-3: login entry, SMS login, password login (with its error codes) and password reset. */
+/** Login entry, SMS login, password login (with its error codes) and password reset. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

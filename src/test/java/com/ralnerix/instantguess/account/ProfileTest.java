@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubState;
 
-/** Issue 3 jobs 4-10: profile, nickname, login password, pay password (set / question / reset), password-free limit. */
+/** Profile, nickname, login password, pay password (set / question / reset), password-free limit. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubState;
 
-/** Issue 4 job 1: buying gold; the trade status "4" shows success, anything else the 3 s countdown and then failure; WeChat's stand-in. */
+/** Buying gold; the trade status "4" shows success, anything else the 3 s countdown and then failure; WeChat's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
 

@@ -35,7 +35,7 @@ import java.util.List;
 
 import util.PageRouter;
 
-/** Issue 4 jobs 2-4: the web pages of 我的 and their JavaScript bridge, the promotions list, PageRouter. */
+/** The web pages of 我的 and their JavaScript bridge, the promotions list, PageRouter. */
 @RunWith(RobolectricTestRunner.class)
 public class WebTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubState;
 
 /**
- * Job 2: the basketball cart (JcLqOrderActivity) opened from the match list with the picks: pass
+ * The basketball cart (JcLqOrderActivity) opened from the match list with the picks: pass
  * mode and bet count from LqBetCalculator, the multiple keyboard, the gold bet through
  * BettingManager.placeBet (bet/toBet) on to BetSuccessActivity; a cart emptied of its matches is
  * refused with the app's message.

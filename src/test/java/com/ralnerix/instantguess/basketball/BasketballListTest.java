@@ -38,7 +38,7 @@ import java.util.stream.Collectors;
 import util.PageRouter;
 
 /**
- * Job 1: the basketball match list, opened the way PageRouter opens it (basketballGoldChuan /
+ * The basketball match list, opened the way PageRouter opens it (basketballGoldChuan /
  * basketballGoldDan): matches from race/jclq/gold/against3, the analysis block (lq/clasli), picks
  * counted in the bottom bar and handed to the cart; the single plays of the play menu and the
  * league filter. A tall screen keeps every match row laid out.

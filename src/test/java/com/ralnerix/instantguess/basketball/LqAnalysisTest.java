@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import java.util.TimeZone;
 
 /**
- * Job 3: the basketball match analysis (LqAnalysisActivity), opened as the match list's analysis
+ * The basketball match analysis (LqAnalysisActivity), opened as the match list's analysis
  * block opens it: the header and 对阵 page from lq/clasli, 赛事 from lq/leagueRanking, 盘路 from
  * lq/handicap, 指数 from lq/odds; the more-lineups and more-rankings screens, the company picker
  * and an odds row opening that company's odds. A tall screen keeps the page rows laid out.

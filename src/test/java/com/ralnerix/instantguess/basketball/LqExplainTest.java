@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** Job 5: the basketball explanation screen, reached through its manifest entry. */
+/** The basketball explanation screen, reached through its manifest entry. */
 @RunWith(RobolectricTestRunner.class)
 public class LqExplainTest {
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import stubserver.StubServer;
 
-/** Job 4: the odds history of one company (lq/oddsDetail), opened the way the odds rows open it. */
+/** The odds history of one company (lq/oddsDetail), opened the way the odds rows open it. */
 @RunWith(RobolectricTestRunner.class)
 public class LqOddsDetailTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubState;
 
-/** The order detail's 奖金优化 entry → 奖金优化详情 → 出票详情 (issue 8 job 7) of an optimized gold order. */
+/** The order detail's 奖金优化 entry → 奖金优化详情 → 出票详情 of an optimized gold order. */
 @RunWith(RobolectricTestRunner.class)
 public class PrizeOptDetailTest {
 

@@ -37,7 +37,7 @@ import java.util.List;
 import roboguice.RoboGuice;
 import stubserver.StubState;
 
-/** 奖金优化 (issue 8 job 4): the total ±2 and the three modes spread the stakes; the optimizer's rule. */
+/** 奖金优化: the total ±2 and the three modes spread the stakes; the optimizer's rule. */
 @RunWith(RobolectricTestRunner.class)
 public class PrizeOptTest {
 

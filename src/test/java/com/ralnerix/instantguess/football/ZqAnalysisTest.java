@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** 足球分析 (issue 8 job 9, issue 21): opened from the lottery, the head-to-head data (jc/jcdata clasli) fills the header and the 对阵 page. */
+/** 足球分析: opened from the lottery, the head-to-head data (jc/jcdata clasli) fills the header and the 对阵 page. */
 @RunWith(RobolectricTestRunner.class)
 public class ZqAnalysisTest {
 

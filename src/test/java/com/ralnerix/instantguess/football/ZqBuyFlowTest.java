@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * Jobs 1 and 2: the football match list (混合过关, loaded from race/jczq/gold/against3), picking
+ * The football match list (混合过关, loaded from race/jczq/gold/against3), picking
  * odds boxes, the bottom bar's count, opening the cart; and the league filter.
  */
 @RunWith(RobolectricTestRunner.class)

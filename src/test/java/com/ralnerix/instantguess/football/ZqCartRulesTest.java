@@ -34,7 +34,7 @@ import roboguice.RoboGuice;
 import stubserver.StubState;
 
 /**
- * The cart's refusals (job 3): no pass mode chosen, the 1000-bet limit, the 2,000,000 gold and
+ * The cart's refusals: no pass mode chosen, the 1000-bet limit, the 2,000,000 gold and
  * 200,000 cash caps, and the largest parlay the list allows — each with the app's message and
  * no order placed.
  */

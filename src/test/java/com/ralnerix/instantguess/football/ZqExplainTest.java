@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** 足球分析/指数 (issue 8 job 10): the analysis fills the teams, 亚指 lists companies, a row opens its detail. */
+/** 足球分析/指数: the analysis fills the teams, 亚指 lists companies, a row opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ZqExplainTest {
 

@@ -44,7 +44,7 @@ import java.util.List;
 import stubserver.StubState;
 
 /**
- * Jobs 3, 5, 6 and 8: the cart placing a gold bet (bet/toBet) and opening the success page, the
+ * The cart placing a gold bet (bet/toBet) and opening the success page, the
  * confirm page's place-then-pay and its short-of-gold path, the success page's 查看订单, and the
  * historical results with 去投注.
  */

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubState;
 
-/** Issue 12 job 2: placing a live guess from the list, and the amount and bet-state rules. */
+/** Placing a live guess from the list, and the amount and bet-state rules. */
 @RunWith(RobolectricTestRunner.class)
 public class InstantGuessBetTest {
 

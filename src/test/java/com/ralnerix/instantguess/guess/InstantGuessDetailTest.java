@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import util.JsonUtils;
 
-/** Issue 12 job 3: the match detail tabs 对阵 / 赛事 / 指数 / 方案 (with load-more) / 情报. */
+/** The match detail tabs 对阵 / 赛事 / 指数 / 方案 (with load-more) / 情报. */
 @RunWith(RobolectricTestRunner.class)
 public class InstantGuessDetailTest {
 

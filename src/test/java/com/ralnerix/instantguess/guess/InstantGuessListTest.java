@@ -30,7 +30,7 @@ import java.util.stream.Collectors;
 
 import stubserver.StubState;
 
-/** Issue 12 job 1: the live guess list, reached through InstantGuessTabActivity, and its 关注 page. */
+/** The live guess list, reached through InstantGuessTabActivity, and its 关注 page. */
 @RunWith(RobolectricTestRunner.class)
 public class InstantGuessListTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import util.JsonUtils;
 
-/** Issue 12 job 4: a company of the 指数 tab opens its odds detail; picking another company reloads. */
+/** A company of the 指数 tab opens its odds detail; picking another company reloads. */
 @RunWith(RobolectricTestRunner.class)
 public class OddsDetailTest {
 

@@ -30,7 +30,7 @@ import app.order.list.OrderListAdapter;
 import stubserver.StubState;
 import util.JsonUtils;
 
-/** Issue 10 jobs 3 and 6: the game replay of an order, the recommendation orders bought through the stand-in. */
+/** The game replay of an order, the recommendation orders bought through the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest {
 

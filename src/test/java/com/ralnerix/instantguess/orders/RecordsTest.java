@@ -30,7 +30,7 @@ import presenter.CommonService;
 import stubserver.StubState;
 
 /**
- * Issue 10 jobs 1, 2, 4 and 5: bets placed through the stand-in (bet/toBet) show in the purchase /
+ * Bets placed through the stand-in (bet/toBet) show in the purchase /
  * guess records (filters, edit-mode delete) and the instant-guess bet records, and open their details.
  */
 @RunWith(RobolectricTestRunner.class)

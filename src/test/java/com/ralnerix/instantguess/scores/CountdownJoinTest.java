@@ -14,7 +14,7 @@ import app.callbacks.CountDownCallback;
 import app.callbacks.ErrorCallback;
 import app.countdown.CountdownPresenter;
 
-/** Issue 11 "Timers": a screen that hands itself in through setCallback receives the ticks, up to the closing -1. */
+/** Timers: a screen that hands itself in through setCallback receives the ticks, up to the closing -1. */
 @RunWith(RobolectricTestRunner.class)
 public class CountdownJoinTest {
 

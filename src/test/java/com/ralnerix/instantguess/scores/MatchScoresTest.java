@@ -41,8 +41,8 @@ import app.countdown.CountdownPresenter;
 import app.match.adapter.MatchLiveAdapter;
 import storage.PreferenceStore;
 
-/** Issue 11 jobs 1-3: the score pages, the legacy score list, the football match pages; follows and the refresh timer.
- * Issue 16/17: a row opens its match, the league filter. */
+/** The score pages, the legacy score list, the football match pages; follows and the refresh timer.
+ * A row opens its match, the league filter. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchScoresTest {
 

@@ -38,8 +38,8 @@ import stubserver.StubServer;
  * The program's start under Robolectric (not part of the normal test run; run with
  * {@code mvn test -Dtest=StartScreens}): starts the stand-in server, launches the launcher
  * StartActivity, lets its 2 s jump run and saves a PNG of the splash, of each page of the guide a first
- * start shows, of MainActivity its button opens and of each tab's screen (started with HomeTabs' Intent,
- * GUIDE §2) under target/screens/.
+ * start shows, of MainActivity its button opens and of each tab's screen (started with HomeTabs' Intent)
+ * under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {TabHostShadows.RealTabHost.class,
