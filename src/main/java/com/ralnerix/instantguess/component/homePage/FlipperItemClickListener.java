@@ -8,7 +8,7 @@ import com.ralnerix.instantguess.activity.login.UserLoginActivity;
 import com.ralnerix.instantguess.component.mzbanner.MZBannerView;
 import com.ralnerix.instantguess.model.FlipperImgBean;
 
-class FlipperItemClickListener implements MZBannerView.a_2 {
+class FlipperItemClickListener implements MZBannerView.BannerPageClickListener {
 
     //主页的广告栏
     final HomeAdFlipperLayout flipperLayout;
@@ -19,7 +19,7 @@ class FlipperItemClickListener implements MZBannerView.a_2 {
     }
 
     @Override
-    public void a(View view, int position) {
+    public void onPageClick(View view, int position) {
         // This intent is used only for the login route below.
         Intent intent = new Intent();
         if (flipperLayout.mListData != null && position < flipperLayout.mListData.size()) {

@@ -8,7 +8,7 @@ import com.ralnerix.instantguess.activity.login.UserLoginActivity;
 import com.ralnerix.instantguess.component.mzbanner.MZBannerView;
 import com.ralnerix.instantguess.model.FlipperImgBean;
 
-class MiddleFlipperItemClickListener implements MZBannerView.a_2 {
+class MiddleFlipperItemClickListener implements MZBannerView.BannerPageClickListener {
     final HomeMiddleAdFlipperLayout middleFlipperLayout;
 
     MiddleFlipperItemClickListener(HomeMiddleAdFlipperLayout home) {
@@ -17,7 +17,7 @@ class MiddleFlipperItemClickListener implements MZBannerView.a_2 {
     }
 
     @Override
-    public void a(View view, int position) {
+    public void onPageClick(View view, int position) {
         Intent intent = new Intent();
         if (middleFlipperLayout.mListData != null && position < middleFlipperLayout.mListData.size()) {
             // position indexes mListData. When the list is null or has no entry at position, the click is ignored entirely.

@@ -25,9 +25,9 @@ import java.util.List;
  */
 public class MZBannerView<T> extends RelativeLayout {
 
-    /** Page click listener: a(view, position of the item in the list). */
-    public interface a_2 {
-        void a(View view, int position);
+    /** Page click listener: onPageClick(view, position of the item in the list). */
+    public interface BannerPageClickListener {
+        void onPageClick(View view, int position);
     }
 
     private static final int LOOP_FACTOR = 500;
@@ -39,7 +39,7 @@ public class MZBannerView<T> extends RelativeLayout {
     private final List<ViewPager.OnPageChangeListener> pageChangeListeners = new ArrayList<>();
     private List<T> data = new ArrayList<>();
     private BannerHolderCreator creator;
-    private a_2 pageClickListener;
+    private BannerPageClickListener pageClickListener;
     private boolean canLoop = true;
     private boolean canScroll = true;
     private boolean indicatorVisible = true;
@@ -104,7 +104,7 @@ public class MZBannerView<T> extends RelativeLayout {
         });
     }
 
-    public void setBannerPageClickListener(a_2 listener) {
+    public void setBannerPageClickListener(BannerPageClickListener listener) {
         this.pageClickListener = listener;
     }
 
@@ -214,7 +214,7 @@ public class MZBannerView<T> extends RelativeLayout {
                 @Override
                 public void onClick(View v) {
                     if (pageClickListener != null) {
-                        pageClickListener.a(v, real);
+                        pageClickListener.onPageClick(v, real);
                     }
                 }
             });
