@@ -3,7 +3,7 @@ package app.refresh;
 import android.support.annotation.NonNull;
 import android.view.View;
 
-import ba.RefreshIndicator;
+import indicator.RefreshIndicator;
 import com.ralnerix.instantguess.component.refreshlayout.SmoothRefreshLayout;
 
 import java.lang.annotation.Retention;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.refresh.RefreshHeader;
-import ba.RefreshIndicator;
+import indicator.RefreshIndicator;
 
 /**
  * Pull to refresh and pull to load more around one content view (the child from the layout). A

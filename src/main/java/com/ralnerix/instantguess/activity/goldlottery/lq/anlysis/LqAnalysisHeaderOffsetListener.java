@@ -14,7 +14,7 @@ class LqAnalysisHeaderOffsetListener implements SmoothRefreshLayout.OnUIPosition
     }
 
     @Override
-    public void onHeaderPositionChanged(byte indicatorType, ba.RefreshIndicator indicator) {
+    public void onHeaderPositionChanged(byte indicatorType, indicator.RefreshIndicator indicator) {
         // Places moveHeader at the fixed offset plus indicator.getOffset(), recomputed on every callback.
         // indicatorType is not read.
         activity.moveHeader.setY(offset + indicator.getOffset());

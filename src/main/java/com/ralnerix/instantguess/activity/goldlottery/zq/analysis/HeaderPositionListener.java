@@ -2,7 +2,7 @@ package com.ralnerix.instantguess.activity.goldlottery.zq.analysis;
 
 import com.ralnerix.instantguess.component.refreshlayout.SmoothRefreshLayout;
 
-import ba.RefreshIndicator;
+import indicator.RefreshIndicator;
 
 class HeaderPositionListener implements SmoothRefreshLayout.OnUIPositionChangedListener {
 

@@ -13,7 +13,7 @@ import com.ralnerix.instantguess.R;
 import com.ralnerix.instantguess.component.refreshlayout.SmoothRefreshLayout;
 
 import app.refresh.RefreshHeader;
-import ba.RefreshIndicator;
+import indicator.RefreshIndicator;
 
 /**
  * The app's pull-down header: the loading animation and a line of text that follows the pull

@@ -1,4 +1,4 @@
-package ba;
+package indicator;
 
 /**
  * Where a SmoothRefreshLayout's pull stands: the offset of the content in px (positive while the
