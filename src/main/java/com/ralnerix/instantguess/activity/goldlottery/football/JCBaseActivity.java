@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import adapter.BetListAdapter;
-import app.norvafen.HeMaiListAdapter;
+import app.adapter.HeMaiListAdapter;
 import app.against.AgainstListener;
 import app.against.DetailFailureListener;
 import app.against.HeMaiListener;

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import app.against.AgainstListener;
 import app.against.DetailFailureListener;
 import app.against.HeMaiListener;
-import app.norvafen.HeMaiListAdapter;
+import app.adapter.HeMaiListAdapter;
 import analysis.AnalysisPresenter;
 import app.callback.BetResultListener;
 import app.callbacks.CountDownCallback;

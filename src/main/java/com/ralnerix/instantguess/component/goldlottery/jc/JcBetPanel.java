@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.TreeSet;
 
 import app.math.BetCalculator;
-import app.norvafen.BaseAgainstAdapter;
+import app.adapter.BaseAgainstAdapter;
 import util.BetUtils;
 import util.FootballPrizeCalculator;
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import app.norvafen.BaseAgainstAdapter;
+import app.adapter.BaseAgainstAdapter;
 
 import com.ralnerix.instantguess.R;
 import com.ralnerix.instantguess.activity.goldlottery.football.SelectionManager;

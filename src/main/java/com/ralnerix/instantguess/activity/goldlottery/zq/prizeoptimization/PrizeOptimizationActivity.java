@@ -20,7 +20,7 @@ import android.widget.TextView;
 import app.analysis.LoadStateListener;
 import app.analysis2.BettingManager;
 import app.analysis2.RecordLoader;
-import app.norvafen.NorvaFen;
+import app.adapter.NorvaFen;
 import app.callback.ProgressListener;
 import app.callbacks.ErrorCallback;
 import app.lottery.BetDataListener;

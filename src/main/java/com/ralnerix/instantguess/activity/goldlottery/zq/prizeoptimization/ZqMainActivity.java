@@ -1,11 +1,11 @@
 package com.ralnerix.instantguess.activity.goldlottery.zq.prizeoptimization;
 
-import app.norvafen.JcAgainstExpandAdapter;
-import app.norvafen.JcMatchAdapterB;
-import app.norvafen.JcMatchAdapterC;
-import app.norvafen.JcMatchAdapterD;
-import app.norvafen.JcMatchAdapterE;
-import app.norvafen.JcMatchAdapterF;
+import app.adapter.JcAgainstExpandAdapter;
+import app.adapter.JcMatchAdapterB;
+import app.adapter.JcMatchAdapterC;
+import app.adapter.JcMatchAdapterD;
+import app.adapter.JcMatchAdapterE;
+import app.adapter.JcMatchAdapterF;
 
 import android.content.Context;
 import android.content.Intent;

@@ -1,4 +1,4 @@
-package app.norvafen;
+package app.adapter;
 
 import android.content.Context;
 
@@ -9,11 +9,11 @@ import com.ralnerix.instantguess.model.goldlottery.zq.JCAgainstDataBean;
 import java.util.List;
 
 /**
- * Match list of the football play 半全场 (3009): nine half/full-time boxes per match.
+ * Match list of the football play 混合过关 (3011): 胜平负 and 让球 boxes per match, the all-plays dialog for the rest.
  */
-public class JcMatchAdapterD extends BetListAdapter {
+public class JcMatchAdapterF extends BetListAdapter {
 
-    public JcMatchAdapterD(Context context, List<List<JCAgainstDataBean>> groups, String lotNo, int lotteryGameType,
+    public JcMatchAdapterF(Context context, List<List<JCAgainstDataBean>> groups, String lotNo, int lotteryGameType,
                            boolean isDanGuan) {
         super(context, groups, lotNo, lotteryGameType, isDanGuan);
     }

@@ -1,4 +1,4 @@
-package app.norvafen;
+package app.adapter;
 
 import android.content.Context;
 
@@ -9,17 +9,17 @@ import com.ralnerix.instantguess.model.goldlottery.zq.JCAgainstDataBean;
 import java.util.List;
 
 /**
- * Match list of the football play 二选一 (3014): two boxes per match (主胜 / 主不胜 or 主负 / 主不负, by the handicap).
+ * Match list of the football play 半全场 (3009): nine half/full-time boxes per match.
  */
-public class JcMatchAdapterE extends BetListAdapter {
+public class JcMatchAdapterD extends BetListAdapter {
 
-    public JcMatchAdapterE(Context context, List<List<JCAgainstDataBean>> groups, String lotNo, int lotteryGameType,
+    public JcMatchAdapterD(Context context, List<List<JCAgainstDataBean>> groups, String lotNo, int lotteryGameType,
                            boolean isDanGuan) {
         super(context, groups, lotNo, lotteryGameType, isDanGuan);
     }
 
     @Override
     public int getColumnCount() {
-        return 2;
+        return 3;
     }
 }

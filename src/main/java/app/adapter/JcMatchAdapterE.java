@@ -1,4 +1,4 @@
-package app.norvafen;
+package app.adapter;
 
 import android.content.Context;
 
@@ -9,17 +9,17 @@ import com.ralnerix.instantguess.model.goldlottery.zq.JCAgainstDataBean;
 import java.util.List;
 
 /**
- * Match list of the football play 混合过关 (3011): 胜平负 and 让球 boxes per match, the all-plays dialog for the rest.
+ * Match list of the football play 二选一 (3014): two boxes per match (主胜 / 主不胜 or 主负 / 主不负, by the handicap).
  */
-public class JcMatchAdapterF extends BetListAdapter {
+public class JcMatchAdapterE extends BetListAdapter {
 
-    public JcMatchAdapterF(Context context, List<List<JCAgainstDataBean>> groups, String lotNo, int lotteryGameType,
+    public JcMatchAdapterE(Context context, List<List<JCAgainstDataBean>> groups, String lotNo, int lotteryGameType,
                            boolean isDanGuan) {
         super(context, groups, lotNo, lotteryGameType, isDanGuan);
     }
 
     @Override
     public int getColumnCount() {
-        return 3;
+        return 2;
     }
 }
