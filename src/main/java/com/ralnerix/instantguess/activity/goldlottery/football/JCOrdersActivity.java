@@ -453,7 +453,7 @@ public class JCOrdersActivity extends BaseActivity implements OnClickListener,
         setupTitleAndButtons();// 标题
 
         // 投注列表初始化
-        createNorvaFen();// 投注列表适配器
+        createAdapter();// 投注列表适配器
 
         // The default multiple must be in the field before setupMultipleEditClick reads it and
         // before the bet panel receives the field.
@@ -566,7 +566,7 @@ public class JCOrdersActivity extends BaseActivity implements OnClickListener,
     /**
      * 初始化选择玩法适配器
      */
-    private void createNorvaFen() {
+    private void createAdapter() {
         try {
             switch (playIndex) {
                 case 0:
