@@ -6,9 +6,9 @@ import com.ralnerix.instantguess.activity.gunqiu.InstantGuessDetailActivity;
 
 class OddsClickListener implements View.OnClickListener {
     final String oddsKey;
-    final ExpandableNorvaFen adapter;
+    final ExpandableAdapter adapter;
 
-    OddsClickListener(ExpandableNorvaFen adapter, String oddsKey) {
+    OddsClickListener(ExpandableAdapter adapter, String oddsKey) {
         this.adapter = adapter;
         this.oddsKey = oddsKey;
     }

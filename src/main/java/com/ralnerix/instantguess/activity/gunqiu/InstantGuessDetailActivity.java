@@ -19,7 +19,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.jalvedor.adapter.ExpandableNorvaFen;
+import app.jalvedor.adapter.ExpandableAdapter;
 import app.jalvedor.adapter.LiveDataExpandableAdapter;
 import app.jalvedor.adapter.OddsExpandableAdapter;
 
@@ -1117,7 +1117,7 @@ public class InstantGuessDetailActivity extends BaseActivity implements View.OnC
 
                 // Page 0 lists bettable odds. Page 1 shows live data and has no full/half filter.
                 if (i == 0) {
-                    adapters[i] = new ExpandableNorvaFen(appContext, instantGuessBean);
+                    adapters[i] = new ExpandableAdapter(appContext, instantGuessBean);
                 } else {
                     matchFilterGroups[i].setVisibility(View.GONE);
                     adapters[i] = new LiveDataExpandableAdapter(appContext, instantGuessBean, guessType);

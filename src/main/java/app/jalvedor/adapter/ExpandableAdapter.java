@@ -24,9 +24,9 @@ import java.util.List;
  * inner adapter draws it. groupedOdds, guessBean, selectedStates, selectionManager and expandAll are
  * inherited from OddsExpandableAdapter.
  */
-public class ExpandableNorvaFen extends OddsExpandableAdapter {
+public class ExpandableAdapter extends OddsExpandableAdapter {
 
-    public ExpandableNorvaFen(Context context, InstantGuessBean allGuessBean) {
+    public ExpandableAdapter(Context context, InstantGuessBean allGuessBean) {
         super(context, allGuessBean);
         this.context = context ;
         inflater = LayoutInflater.from(context);
