@@ -20,7 +20,7 @@ import android.widget.TextView;
 import app.analysis.LoadStateListener;
 import app.analysis2.BettingManager;
 import app.analysis2.RecordLoader;
-import app.adapter.NorvaFen;
+import app.adapter.Adapter;
 import app.callback.ProgressListener;
 import app.callbacks.ErrorCallback;
 import app.lottery.BetDataListener;
@@ -222,7 +222,7 @@ public class PrizeOptimizationActivity extends BaseActivity implements View.OnCl
 			initViews();
 			// Needs lotNo from readIntent. The initial list is empty until the background task
 			// finishes.
-			adapter = new NorvaFen(this, optimizeBeans, lotNo, true, this, betAndGiftPojo.isGoldLottery());
+			adapter = new Adapter(this, optimizeBeans, lotNo, true, this, betAndGiftPojo.isGoldLottery());
 			olderTeamListView.setAdapter(adapter);
 			// true means first-time build.
 			new PrizeOptimizationTask().execute(true);
@@ -890,7 +890,7 @@ public class PrizeOptimizationActivity extends BaseActivity implements View.OnCl
 	public void updateZhuiBettingData(String arg0, ReturnBean arg1) {
 	}
 
-	NorvaFen adapter;
+	Adapter adapter;
 	ProgressDialog progressDialog;
 
 	@Override

@@ -24,7 +24,7 @@ import util.BetUtils;
  * and its prize (stake × payout per 2 of the ticket). Changing a stake gives the page the new total
  * amount (all stakes × 2).
  */
-public class NorvaFen extends BaseAdapter {
+public class Adapter extends BaseAdapter {
 
     private final Context context;
     private List<JCPrizeOptimizationBean> beans;
@@ -33,8 +33,8 @@ public class NorvaFen extends BaseAdapter {
     private final PrizeOptimizationActivity activity;
     private final String unit;
 
-    public NorvaFen(Context context, List<JCPrizeOptimizationBean> beans, String lotNo, boolean editable,
-                    PrizeOptimizationActivity activity, boolean goldLottery) {
+    public Adapter(Context context, List<JCPrizeOptimizationBean> beans, String lotNo, boolean editable,
+                   PrizeOptimizationActivity activity, boolean goldLottery) {
         this.context = context;
         this.beans = beans == null ? new ArrayList<JCPrizeOptimizationBean>() : beans;
         this.lotNo = lotNo;
