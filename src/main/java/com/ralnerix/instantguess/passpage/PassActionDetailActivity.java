@@ -404,12 +404,12 @@ public class PassActionDetailActivity extends BaseActivity implements View.OnCli
                 boolean isHidden;
 
                 switch (msg.what) {
-                    case 3: // 设置顶部标题
+                    case SET_TOP_TITLE: // 设置顶部标题
                         bundle = msg.getData();
                         String title = bundle.getString("titleName");
                         centerTopTitle.setText(title);
                         break;
-                    case 4: // 设置是否隐藏顶部标题
+                    case HIDE_TOP_VIEW: // 设置是否隐藏顶部标题
                         bundle = msg.getData();
                         type = bundle.getString("type");
                         isHidden = bundle.getBoolean("hide");
@@ -421,7 +421,7 @@ public class PassActionDetailActivity extends BaseActivity implements View.OnCli
                             }
                         }
                         break;
-                    case 6: // 设置H5视频页面右上角关闭按钮是否显示
+                    case SET_H5_VIDEO: // 设置H5视频页面右上角关闭按钮是否显示
                         bundle = msg.getData();
                         type = bundle.getString("type");
                         isHidden = bundle.getBoolean("hide");
@@ -445,7 +445,7 @@ public class PassActionDetailActivity extends BaseActivity implements View.OnCli
                             }
                         }
                         break;
-                    case 7: // 设置H5视频页面全屏
+                    case SET_H5_VIDEO_FULLSCREEN: // 设置H5视频页面全屏
                         bundle = msg.getData();
                         isHidden = bundle.getBoolean("hide");
                         if (isHidden) {
@@ -504,7 +504,7 @@ public class PassActionDetailActivity extends BaseActivity implements View.OnCli
                 if ("1".equals(type)) { //视频全屏和显示关闭H5视频返回键
                     boolean hide = result.getBoolean("hide");
                     Message msg = handler.obtainMessage();
-                    msg.what = 6;
+                    msg.what = SET_H5_VIDEO;
                     Bundle bundle = new Bundle();
                     bundle.putString("type", type);
                     bundle.putBoolean("hide", hide);
@@ -513,7 +513,7 @@ public class PassActionDetailActivity extends BaseActivity implements View.OnCli
                 } else if ("3".equals(type)) { //视频全屏和非全屏播放
                     boolean hide = result.getBoolean("hide");
                     Message msg = handler.obtainMessage();
-                    msg.what = 7;
+                    msg.what = SET_H5_VIDEO_FULLSCREEN;
                     Bundle bundle = new Bundle();
                     bundle.putString("type", type);
                     bundle.putBoolean("hide", hide);
@@ -560,7 +560,7 @@ public class PassActionDetailActivity extends BaseActivity implements View.OnCli
                 Bundle data = new Bundle();
                 data.putString("titleName", titleName);
                 msg.setData(data);
-                msg.what = 3;
+                msg.what = SET_TOP_TITLE;
                 msg.sendToTarget();// 给handler发送消息
             } catch (Exception e) {
                 e.printStackTrace();
