@@ -322,7 +322,7 @@ public abstract class InstantGuessCadeBaseActivity extends
 			commonService.setTickEnabled(true);
 			if ("football".equals(guessType)) {
 				commonService.startCountdown(
-						danCadeType == true ? (long) 5 : 60,
+						danCadeType == true ? 5 : 60,
 						countTimeRequestCode);
 			} else {
 				commonService.startCountdown(60, countTimeRequestCode);

@@ -94,7 +94,7 @@ public class GuideActivity extends BaseActivity {
 
 		@Override
 		public Object instantiateItem(ViewGroup container, int position) {
-			((ViewGroup) container).addView(pageViews.get(position), 0);
+			container.addView(pageViews.get(position), 0);
 			return pageViews.get(position);
 		}
 	}

@@ -49,7 +49,7 @@ public class HomeTopTitle extends LinearLayout implements View.OnClickListener {
     public void setTopViewVisible(){
         // Fully opaque blue with white text. Every state uses the same RGB, so only the alpha
         // changes.
-        titleHomeBarLayout.setBackgroundColor(Color.argb((int)255, 37, 109, 231));
+        titleHomeBarLayout.setBackgroundColor(Color.argb(255, 37, 109, 231));
         centerHomeTopTitle.setVisibility(View.VISIBLE);
         centerHomeTopTitle.setTextColor(mContext.getResources().getColor(R.color.white));
         setVisibility(View.VISIBLE);
@@ -58,7 +58,7 @@ public class HomeTopTitle extends LinearLayout implements View.OnClickListener {
     public void setTopViewInVisible(){
         // The background becomes transparent and the text is hidden, but the bar view itself stays
         // visible.
-        titleHomeBarLayout.setBackgroundColor(Color.argb((int)0, 37, 109, 231));
+        titleHomeBarLayout.setBackgroundColor(Color.argb(0, 37, 109, 231));
         centerHomeTopTitle.setVisibility(View.GONE);
     }
 

@@ -343,7 +343,7 @@ public class LqAnalysisChartCoumnLayout extends LinearLayout {
             if (waterLevel > 0 && waterLevel < 100) {
                 waterLevel = 100f;
             }
-            waterLevel = (float) waterLevel / max;
+            waterLevel = waterLevel / max;
             if (waterLevel > 1) {
                 waterLevel = 1;
             }
@@ -365,7 +365,7 @@ public class LqAnalysisChartCoumnLayout extends LinearLayout {
             } else {
                 waterLevel = Float.parseFloat(letBall);
             }
-            waterLevel = (float) waterLevel / max;
+            waterLevel = waterLevel / max;
             if (waterLevel > 1) {
                 waterLevel = 1;
             }
