@@ -50,8 +50,7 @@ public class AesUtil {
         SecretKeySpec sk = new SecretKeySpec(k, "AES");
         Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
         cipher.init(Cipher.ENCRYPT_MODE, sk);
-        byte[] encrypted = cipher.doFinal(original.getBytes());
-        return encrypted;
+        return cipher.doFinal(original.getBytes());
     }
     public static String encryptToLowerHex(String original, String key) throws Exception{
         // "算法/模式/补码方式"

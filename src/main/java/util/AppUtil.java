@@ -146,8 +146,7 @@ public class AppUtil {
 		DecimalFormat df = new DecimalFormat("#");
 		amountYuan = amountYuan.trim();
 		double result = Double.valueOf(amountYuan) * 100;
-		int x = Integer.valueOf("" + df.format(result));
-		return x;
+		return Integer.valueOf("" + df.format(result));
 	}
 
 	/**
@@ -645,8 +644,7 @@ public class AppUtil {
 		BigDecimal minuend = new BigDecimal(df.format(alreadyPay));
 		BigDecimal subtrahend1 = new BigDecimal(df.format(gold));
 		BigDecimal subtrahend2 = new BigDecimal(df.format(preferentialMoney));
-		double value = minuend.subtract(subtrahend1).setScale(2, BigDecimal.ROUND_UNNECESSARY).subtract(subtrahend2).setScale(2, BigDecimal.ROUND_UNNECESSARY).doubleValue();
-		return value;
+		return minuend.subtract(subtrahend1).setScale(2, BigDecimal.ROUND_UNNECESSARY).subtract(subtrahend2).setScale(2, BigDecimal.ROUND_UNNECESSARY).doubleValue();
 	}
 
 	/**
@@ -656,8 +654,7 @@ public class AppUtil {
 		DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 		BigDecimal Minuend = new BigDecimal(df.format(minuend));
 		BigDecimal Subtrahend1 = new BigDecimal(df.format(subtrahend1));
-		double centerValue = Minuend.subtract(Subtrahend1).setScale(2, BigDecimal.ROUND_UNNECESSARY).doubleValue();
-		return centerValue;
+		return Minuend.subtract(Subtrahend1).setScale(2, BigDecimal.ROUND_UNNECESSARY).doubleValue();
 	}
 
 	/**

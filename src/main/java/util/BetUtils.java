@@ -89,8 +89,7 @@ public class BetUtils {
      * 是否包含数字
      */
     public static boolean hasDigits(String text) {
-        boolean boolOne = Pattern.compile(".*\\d+.*").matcher(text).matches();
-        return boolOne;
+        return Pattern.compile(".*\\d+.*").matcher(text).matches();
     }
 
 
@@ -369,8 +368,7 @@ public class BetUtils {
      */
     public static String formatPrice(double amount) {
         DecimalFormat df = new DecimalFormat("###0.00", new DecimalFormatSymbols(Locale.US));
-        String tmp = df.format(amount);
-        return tmp;
+        return df.format(amount);
     }
 
     /**

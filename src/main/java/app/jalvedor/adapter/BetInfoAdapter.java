@@ -53,8 +53,7 @@ public class BetInfoAdapter extends RecyclerView.Adapter {
         // With attachToRoot false, the parent's layout params still apply to the row, and the
         // RecyclerView attaches the row itself.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.instant_guess_dialog_bet_info_item_layout,parent,false);
-        BetInfoViewHolder betInfoViewHolder = new BetInfoViewHolder(v);
-        return betInfoViewHolder;
+        return new BetInfoViewHolder(v);
     }
 
     public void bindItem(BetInfoViewHolder holder, int position){

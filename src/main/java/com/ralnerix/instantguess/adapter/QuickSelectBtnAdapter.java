@@ -41,8 +41,7 @@ public class QuickSelectBtnAdapter extends RecyclerView.Adapter<QuickSelectBtnAd
         // With a null parent the root's layout_ attributes in the item layout are dropped, and the
         // RecyclerView gives the item default layout params.
         View root = LayoutInflater.from(context).inflate(R.layout.quick_select_btn_item_layout, null);
-        ViewHolder viewHolder = new ViewHolder(root);
-        return viewHolder;
+        return new ViewHolder(root);
     }
 
     @Override

@@ -94,8 +94,7 @@ public class CareEventManager {
 
     public static String getCareMatches(PreferenceStore preferenceStore, String key) {
 
-        String prefStr = preferenceStore.getValue("careMatchInfo", key, "");
-        return prefStr;
+        return preferenceStore.getValue("careMatchInfo", key, "");
     }
 
     /**

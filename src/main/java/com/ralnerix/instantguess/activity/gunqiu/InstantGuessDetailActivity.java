@@ -2045,8 +2045,7 @@ public class InstantGuessDetailActivity extends BaseActivity implements View.OnC
         try {
             if (bss != null && bss.size() != 0) {
                 // Throws and returns null when oddsPosition is past the end.
-                OddsBean ob = bss.get(oddsPosition);
-                return ob;
+                return bss.get(oddsPosition);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -137,8 +137,7 @@ public class BindNickNameActivity extends BaseActivity implements View.OnClickLi
 
 		protected ReturnBean requestNickName(String... params) {
 			String content = httpCommonInterfance.modifyNickname(newNickName);
-			ReturnBean returnBean = JsonUtils.fromJson(content, ReturnBean.class);
-			return returnBean;
+			return JsonUtils.fromJson(content, ReturnBean.class);
 		}
 
 		/**

@@ -86,8 +86,7 @@ public class RecommendAdapter extends RecyclerView.Adapter {
         // Passing parent resolves the layout params. attachToRoot is false because RecyclerView
         // attaches item views itself.
         View view = inflater.inflate(R.layout.recommend_list_data_child_item, parent, false);
-        RecommendViewHolder holder = new RecommendViewHolder(view);
-        return holder;
+        return new RecommendViewHolder(view);
     }
 
     /**

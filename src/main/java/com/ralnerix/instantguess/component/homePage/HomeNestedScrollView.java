@@ -75,8 +75,7 @@ public class HomeNestedScrollView extends ScrollView {
                 field.setAccessible(true);
                 Object obj = field.get(mScrollView);
                 if (obj instanceof OverScroller) {
-                    boolean isFinish = ((OverScroller) obj).isFinished();
-                    return isFinish;
+                    return ((OverScroller) obj).isFinished();
                 }
             } catch (NoSuchFieldException e) {
                 e.printStackTrace();

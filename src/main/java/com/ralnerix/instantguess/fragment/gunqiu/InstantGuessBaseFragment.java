@@ -621,8 +621,7 @@ public abstract class InstantGuessBaseFragment extends BaseFragment implements V
      * IndexOutOfBoundsException.
      */
     public InstantGuessBean getMatch(int groupPosition, int childPosition) {
-        InstantGuessBean bean = adapter.getGroups().get(groupPosition).get(childPosition);
-        return bean;
+        return adapter.getGroups().get(groupPosition).get(childPosition);
     }
 
     @Override
