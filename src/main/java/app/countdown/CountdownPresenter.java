@@ -71,11 +71,9 @@ public class CountdownPresenter extends BasePresenter<CountDownCallback> {
 	public void cancelCountdown() { stopAll(); }
 
 	public void dispatchCountdown(long seconds,String threadId) {
-		List<CountDownCallback> snapshot = new ArrayList<>();
+		List<CountDownCallback> snapshot;
 		synchronized (this) {
-			for(CountDownCallback item : items) {
-				snapshot.add(item);
-			}
+			snapshot = new ArrayList<>(items);
 		}
 		for(CountDownCallback item : snapshot) {
 			item.onUpdateDownCountTime(seconds,threadId);
