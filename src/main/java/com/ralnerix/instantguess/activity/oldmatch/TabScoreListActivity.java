@@ -890,7 +890,6 @@ public class TabScoreListActivity extends BaseFragmentActivity
                 }
 
                 if (showProgress) {
-                    AppUtil.dismissProgressDialog(this.progressDialog);
                     this.progressDialog = AppUtil.showProgressDialog(this.appContext, true);
                 }
 
@@ -916,7 +915,6 @@ public class TabScoreListActivity extends BaseFragmentActivity
             } else {
                 this.careEvents = CareEventManager.getCareMatches(this.shellRw, "event");
                 if (showProgress) {
-                    AppUtil.dismissProgressDialog(this.progressDialog);
                     this.progressDialog = AppUtil.showProgressDialog(this.appContext, true);
                 }
                 this.matchScoreService.requestMatches(this.matchType, "getByEvent", "", this.careEvents, this.focusRequestTag, true, true);

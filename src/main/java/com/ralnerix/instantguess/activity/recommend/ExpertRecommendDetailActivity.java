@@ -354,9 +354,6 @@ public class ExpertRecommendDetailActivity extends BaseActivity implements View.
 	 */
 	private void requestUserInfo() {
 		if (user != null){
-			if (progressDialog != null) {
-				AppUtil.dismissProgressDialog(progressDialog);
-			}
 			progressDialog = AppUtil.showProgressDialog(this, true);
 			userCenterService.getUserInfo(user.getUserNo(), userInfoRequestCode);
 		}

@@ -236,7 +236,6 @@ public abstract class DataRecommendBaseFragment extends BaseFragment
     }
 
     private void requestRecommendHistory() {
-        AppUtil.dismissProgressDialog(progressDialog);
         progressDialog = AppUtil.showProgressDialog(activity, true);
         //AI推荐-历史推荐
         aiMatchRecommendService.loadRecommendHistory(historyRequestCode, recommendBean.getType(), currentPage + "");

@@ -1066,7 +1066,6 @@ public class JCOrdersActivity extends BaseActivity implements OnClickListener,
      *            用户账号
      */
     final void fetchUserInfo(String userNo) {
-        AppUtil.dismissProgressDialog(progressDialog);
         progressDialog = AppUtil.showProgressDialog(activityContext, true);
         userCenterService.requestUserInfo(userNo, userInfoTag);
     }

@@ -1128,7 +1128,6 @@ public class JcLqOrderActivity extends BaseActivity implements OnClickListener, 
 	 * 请求用户信息接口
 	 */
 	void requestUserInfo(String userNo) {
-		AppUtil.dismissProgressDialog(loadingDialog);
 		loadingDialog = AppUtil.showProgressDialog(this, true);
 		userCenterService.fetchUserInfo(userNo, userInfoTag);
 	}

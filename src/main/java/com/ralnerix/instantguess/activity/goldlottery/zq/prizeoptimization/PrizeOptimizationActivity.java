@@ -637,7 +637,6 @@ public class PrizeOptimizationActivity extends BaseActivity implements View.OnCl
 	 * <li>功能描述：根据用户编码查询用户信息
 	 */
 	void requestUserInfo(String userNo) {
-		AppUtil.dismissProgressDialog(progressDialog);
 		progressDialog = AppUtil.showProgressDialog(this, true);
 		userCenterService.loadConfig(userNo, userInfoTag);
 	}
