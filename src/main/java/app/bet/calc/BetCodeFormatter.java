@@ -297,13 +297,14 @@ public class BetCodeFormatter
 				{
 					tempcode += code;
 				}
+				// A comma follows every selected key, and the last one is cut below. Unselected
+				// keys add nothing.
+				tempcode += ",";
 			}
-			// A comma follows every key, selected or not, and the last one is cut below. For
-			// example, a selected "3" followed by one unselected key yields "3,".
-			tempcode += ",";
 		}
 
-		// An empty map with no handicap prefix leaves tempcode empty, and substring then throws.
+		// A map with no selected key and no handicap prefix leaves tempcode empty, and substring
+		// then throws.
 		return tempcode.substring(0, tempcode.length() - 1);
 
 	}

@@ -9,6 +9,10 @@ import com.ralnerix.instantguess.activity.goldlottery.code.jc.zq.MixedOrderHelpe
 import com.ralnerix.instantguess.activity.goldlottery.code.jc.zq.SfcOrderHelper;
 import com.ralnerix.instantguess.component.goldlottery.jc.JcBetPanel;
 import com.ralnerix.instantguess.model.goldlottery.zq.JCAgainstDataBean;
+import com.ralnerix.instantguess.model.gunqiu.BetInfoBean;
+import com.ralnerix.instantguess.model.gunqiu.CasCadeBean;
+import com.ralnerix.instantguess.model.gunqiu.InstantGuessBean;
+import com.ralnerix.instantguess.model.gunqiu.OddsBean;
 import com.ralnerix.instantguess.util.lottery.football.LotteryRounding;
 
 import org.junit.Test;
@@ -21,6 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import app.bet.calc.BetCodeFormatter;
 import util.BetUtils;
 
 /** The football cart's own rules: bet counts, bet code strings, prize rounding and caps, outcome matching. */
@@ -68,6 +73,26 @@ public class FootballBetRulesTest {
         assertEquals("3011011001-20240601003*3010(3)|20240601003*3007(10)^",
                 new SfcOrderHelper(RuntimeEnvironment.getApplication()).formatSelection("1001", Arrays.asList(mixed)));
         assertEquals("", new BfOptions(RuntimeEnvironment.getApplication()).formatSelection("2001", new ArrayList<JCAgainstDataBean>()));
+    }
+
+    @Test
+    public void cascadeCodeLeavesOutUnpickedOptions() {
+        OddsBean odds = new OddsBean();
+        odds.setLotNo("3022");
+        odds.selectedStateMap.put("3022,0", false);
+        odds.selectedStateMap.put("3022,1", true);
+        odds.selectedStateMap.put("3022,3", true);
+        InstantGuessBean game = new InstantGuessBean();
+        game.setDay("20240601");
+        game.setTeamId("001");
+        BetInfoBean info = new BetInfoBean();
+        info.setInstantGuessBean(game);
+        info.setBeanList(Arrays.asList(odds));
+        CasCadeBean pass = new CasCadeBean();
+        pass.setPassMode("001");
+        pass.setSelect(true);
+        assertEquals("102001-20240601001*3022(1,3)^",
+                BetCodeFormatter.buildCascadeCode("1", Arrays.asList(pass), Arrays.asList(info)));
     }
 
     @Test
