@@ -112,10 +112,6 @@ public class DateSelectorButton extends RelativeLayout implements View.OnClickLi
 
     Context mContext;
 
-    /**
-     * This constructor leaves popupWindowItemClckBackGroud and playMethodTextColor at zero. Only
-     * the attribute constructor fills them.
-     */
     public DateSelectorButton(Context context){
         super(context);
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -125,6 +121,13 @@ public class DateSelectorButton extends RelativeLayout implements View.OnClickLi
         selectorTitleText=(TextView) findViewById(R.id.selectorTitleText);
         selectorLayout.setOnClickListener(this);
         mContext= context;
+        popupWindowItemClckBackGroud[0] = mContext.getResources().
+                getColor(R.color.transparent);
+        popupWindowItemClckBackGroud[1] = mContext.getResources().
+                getColor(R.color.app_common_blue_text);
+        playMethodTextColor[0] = mContext.getResources().
+                getColor(R.color.match_selector_window_textcolor);
+        playMethodTextColor[1] = Color.WHITE;
     }
 
     public DateSelectorButton(Context context,AttributeSet atts){
@@ -238,7 +241,17 @@ public class DateSelectorButton extends RelativeLayout implements View.OnClickLi
                 inflate(R.layout.selector_btn_popuwindow, null);
         //找到ListView
         ListView listView = (ListView) linearLayout.findViewById(R.id.selectorBtnWindow);
-        Arrays.asList(selectorMessage);
+        menuAdapter = new SelectorButtonAdapter(mContext, new SelectorButtonAdapter.ItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position, String text) {
+                itemId = position;
+                initTopText(text);
+                closePopWindow();
+                if (selectorButtonClickListener != null) {
+                    selectorButtonClickListener.onMessageSelected(position, text);
+                }
+            }
+        }, Arrays.asList(selectorMessage));
         menuAdapter.setBgColors(popupWindowItemClckBackGroud);
         menuAdapter.setTextColors(playMethodTextColor);
         listView.setAdapter(menuAdapter);
@@ -602,7 +615,13 @@ public class DateSelectorButton extends RelativeLayout implements View.OnClickLi
                             || (bigBgLayout == true && TextUtils.isEmpty(leagues))){
                         return;
                     }
-                    //条件满足时继续执行全部赛事的处理
+                    //条件满足时显示赛事选择框
+                    if (bigBgLayout) {
+                        setMiddleBigLayout();
+                    } else {
+                        showPlayMethodMenuDialog();
+                    }
+                    break;
                 }else{
                     // Offline, the listener is called without a null check, so it must have been
                     // set.

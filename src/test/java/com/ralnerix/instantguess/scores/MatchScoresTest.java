@@ -2,13 +2,18 @@ package com.ralnerix.instantguess.scores;
 
 import static com.ralnerix.instantguess.orders.OrdersTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.ralnerix.instantguess.R;
@@ -22,6 +27,7 @@ import com.ralnerix.instantguess.activity.match.MatchZqActivity;
 import com.ralnerix.instantguess.activity.oldmatch.FootballMatchActivity;
 import com.ralnerix.instantguess.activity.oldmatch.MatchScoreAdapter2;
 import com.ralnerix.instantguess.activity.oldmatch.TabScoreListActivity;
+import com.ralnerix.instantguess.component.DateSelectorButton;
 import com.ralnerix.instantguess.fragment.match.MatchBaseFragment;
 import com.ralnerix.instantguess.manager.CareEventManager;
 import com.ralnerix.instantguess.model.gunqiu.InstantGuessBean;
@@ -152,6 +158,25 @@ public class MatchScoresTest {
         a.findViewById(R.id.nextDayBtn).performClick();
         await(() -> "2024-06-02".equals(dates[0].getText().toString()) && listSize(adapters[0]) == 2
                 && "利物浦".equals(call(((List<?>) call(adapters[0], "getMatchList")).get(0), "getHomeTeam")));
+    }
+
+    @Test
+    public void dateSelectorTitleOpensItsListAndTakesTheChosenDay() {
+        TabScoreListActivity a = start(TabScoreListActivity.class, intent(TabScoreListActivity.class));
+        DateSelectorButton selector = new DateSelectorButton(a);
+        a.addContentView(selector, new ViewGroup.LayoutParams(300, 100));
+        selector.setSelectorMessage(new String[] {"2024-06-01", "2024-06-02"});
+        selector.findViewById(R.id.selectorLayout).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView days = find(popup.getContentView(), ListView.class);
+        View row = days.getAdapter().getView(1, null, days);
+        TextView name = (TextView) row.findViewById(R.id.playMethodName);
+        assertEquals("06-02", name.getText().toString());
+        assertTrue(Color.alpha(name.getCurrentTextColor()) > 0);
+        row.findViewById(R.id.itemBtn).performClick();
+        assertFalse(popup.isShowing());
+        assertEquals(1, selector.getItemId());
+        assertTrue(shows(selector, "06-02"));
     }
 
     private static int listSize(Object adapter) {
