@@ -177,8 +177,8 @@ public class GoldExchangeDialog {
 		// A non-null background lets the popup react to outside touches and the back key on older
 		// platform versions.
 		popupWindow.setBackgroundDrawable(new BitmapDrawable());
-		popupWindow.showAtLocation(parentView, Gravity.CENTER, -1, -2);
 		popupWindow.setFocusable(true);
+		popupWindow.showAtLocation(parentView, Gravity.CENTER, -1, -2);
 		onlyOkText.setOnClickListener(new ButtonClickListener());
 		okText.setOnClickListener(new ButtonClickListener());
 		cancelText.setOnClickListener(new ButtonClickListener());

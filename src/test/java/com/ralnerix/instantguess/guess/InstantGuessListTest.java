@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -84,6 +85,19 @@ public class InstantGuessListTest {
         View all = ((List<Fragment>) field(list, "fragments")).get(0).getView(); // the 全部 page
         await(() -> !shows(all, "皇马"));
         assertTrue(shows(all, "曼联") && shows(all, "利物浦"));
+    }
+
+    /** The league filter is shown focusable, so the back key closes it and not the list. */
+    @Test
+    public void leagueFilterTakesTheBackKey() {
+        InstantGuessZqActivity list = start(InstantGuessZqActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InstantGuessZqActivity.class)
+                        .putExtra("guessType", "football").putExtra("danCadeType", true));
+        await(() -> shows(list, "曼联") && shows(list, "皇马"));
+        list.findViewById(R.id.filterlayout).performClick();
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        WindowManager.LayoutParams window = (WindowManager.LayoutParams) filter.getRootView().getLayoutParams();
+        assertEquals(0, window.flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
     }
 
     /** 帮助 lists 玩法说明 and 健康竞猜, each opening its page. */

@@ -95,8 +95,8 @@ public class LeagueFilterPopWindow implements View.OnClickListener {
             // On older platform versions, PopupWindow handles outside touches only when it has a
             // background; this supplies one.
             popupWindow.setBackgroundDrawable(new BitmapDrawable());
-            popupWindow.showAsDropDown(view);
             popupWindow.setFocusable(true);
+            popupWindow.showAsDropDown(view);
             popupWindow.setOnDismissListener(new LeagueFilterDismissListener(this));
             // The root is MATCH_PARENT, so a tap anywhere outside the panel closes the popup.
             mview.setOnClickListener(new LeagueFilterRootClickListener(this));
