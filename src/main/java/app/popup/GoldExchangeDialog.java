@@ -220,7 +220,11 @@ public class GoldExchangeDialog {
 				canExchangeText.setText("0.00");
 			}
 			cannotExchangeText.setText(format.format(goldExd));
-			goldDetailText.setText(prompt);
+			if (htmlEnabled) {
+				goldDetailText.setText(Html.fromHtml(prompt));
+			} else {
+				goldDetailText.setText(prompt);
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.view.WindowManager;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.ralnerix.instantguess.R;
 import com.ralnerix.instantguess.activity.personal.GoldDetailActivity;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.popup.GoldExchangeDialog;
 import stubserver.StubState;
 
 /** Gold statement, settings and logout, push switches, feedback, about, real-name form. */
@@ -44,6 +48,19 @@ public class AccountScreensTest {
         GoldDetailActivity a = start(GoldDetailActivity.class, intent(GoldDetailActivity.class));
         await(() -> shows(a, "竞猜投注"));
         assertTrue(shows(a, "10000.00"));
+    }
+
+    @Test
+    public void goldTipRendersAnHtmlPromptAndTakesTheBackKey() {
+        GoldDetailActivity a = start(GoldDetailActivity.class, intent(GoldDetailActivity.class));
+        GoldExchangeDialog tip = inject(GoldExchangeDialog.class);
+        tip.setHtmlEnabled(true);
+        a.showGoldTipPopup("我的金币", "金币<b>不可</b>提现", "我知道了", false);
+        PopupWindow popup = tip.getPopupWindow();
+        TextView shown = (TextView) popup.getContentView().findViewById(R.id.goldDetailString);
+        assertEquals("金币不可提现", shown.getText().toString());
+        WindowManager.LayoutParams window = (WindowManager.LayoutParams) popup.getContentView().getRootView().getLayoutParams();
+        assertEquals(0, window.flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
     }
 
     @Test
