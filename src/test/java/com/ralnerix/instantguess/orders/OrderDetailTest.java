@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.widget.FrameLayout;
 
@@ -16,6 +17,7 @@ import com.ralnerix.instantguess.activity.goldlottery.zq.replay.GameReplayActivi
 import com.ralnerix.instantguess.activity.order.DataOrderDetailActivity;
 import com.ralnerix.instantguess.activity.order.ExportOrderDetailActivity;
 import com.ralnerix.instantguess.activity.order.RecommendOrderListActivity;
+import com.ralnerix.instantguess.model.goldlottery.zq.JoinDetatilBean;
 import com.ralnerix.instantguess.model.order.OrderDetailBean;
 
 import org.junit.Before;
@@ -69,6 +71,20 @@ public class OrderDetailTest {
         a.findViewById(R.id.backToBetRecordBtn).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertTrue(shadowOf(a).getResultIntent().getBooleanExtra("GameReplay", false));
+    }
+
+    @Test
+    public void joinDetailKeepsItsBetListThroughAParcel() {
+        JoinDetatilBean bean = new JoinDetatilBean();
+        bean.setId("J1");
+        bean.setBetCodeJson(replayOrder().getBetCodeJson());
+        Parcel parcel = Parcel.obtain();
+        bean.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        JoinDetatilBean back = JoinDetatilBean.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals("J1", back.getId());
+        assertEquals("阿森纳", back.getBetDetailList().get(0).getHomeTeam());
     }
 
     /** A recommendation bought as the recommendation screens buy it (RequestApi.payOrder, order/payment). */

@@ -366,7 +366,7 @@ public class JoinDetatilBean implements Parcelable {
 	@Override
 	public void writeToParcel(Parcel parcel, int i) {
 		// This order differs from the declaration order: buyProgress and safeProgress come after
-		// wincode, and betCodeJson is not written. Adding, removing or moving a value needs the
+		// wincode, and betCodeJson comes last. Adding, removing or moving a value needs the
 		// same change in JoinDetatilBeanCreator. Every value is a string, so a shift puts data
 		// into the wrong fields without raising an error.
 		parcel.writeString(id);
@@ -393,6 +393,7 @@ public class JoinDetatilBean implements Parcelable {
 		parcel.writeString(prizeState);
 		parcel.writeString(visibilityMemo);
 		parcel.writeString(displayBetCode);
+		parcel.writeString(betCodeJson);
 	}
 	
 	/**

@@ -35,6 +35,7 @@ final class JoinDetatilBeanCreator implements Parcelable.Creator<JoinDetatilBean
 		bean.prizeState = parcel.readString();
 		bean.visibilityMemo = parcel.readString();
 		bean.displayBetCode = parcel.readString();
+		bean.setBetCodeJson(parcel.readString());
 		return bean;
 	}
 
