@@ -2,6 +2,8 @@ package com.ralnerix.instantguess.account;
 
 import static com.ralnerix.instantguess.account.AccountTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -74,6 +77,26 @@ public class WebTest {
             bridge.jsSetApp(links.get(n));
             assertEquals(halls[n].getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void bridgeAnswersOnlyPagesOfTheAppsOwnHost() {
+        login();
+        ActionDetailActivity a = start(ActionDetailActivity.class, intent(ActionDetailActivity.class).putExtra("linkUrl", AppConfig.goldIndexUrl));
+        WebView web = a.findViewById(R.id.webViewPlayDescription);
+        ShadowWebView shadow = shadowOf(web);
+        ActionDetailActivity.WebCallLocal bridge = (ActionDetailActivity.WebCallLocal) shadow.getJavascriptInterface("webCallLocal");
+        // a link of the page leads to another host, whose page asks for the login and an APK download
+        shadow.getWebViewClient().onPageStarted(web, "http://example.invalid/page.html", null);
+        bridge.jsSetApp("{\"type\":\"102\"}");
+        bridge.jsSetApp("{\"type\":\"12\",\"url\":\"http://example.invalid/app.apk\",\"packageUrl\":\"\"}");
+        shadowOf(a.getMainLooper()).idle();
+        assertFalse(shadow.getLastLoadedUrl().startsWith("javascript:clientLogin("));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        // back on the app's own page the bridge answers
+        shadow.getWebViewClient().onPageStarted(web, AppConfig.goldIndexUrl, null);
+        bridge.jsSetApp("{\"type\":\"102\"}");
+        await(() -> shadow.getLastLoadedUrl().startsWith("javascript:clientLogin('" + prefs().getString("userno", "")));
     }
 
     @Test

@@ -123,6 +123,7 @@ public class ActionDetailActivity extends BaseActivity implements View.OnClickLi
     private long backPressed;
 
     String linkUrl;
+    private volatile String pageUrl;// 当前加载的页面，桥只响应应用自己后台的页面
     private String urlType;
 
     private boolean is3gConnected = true;
@@ -200,6 +201,7 @@ public class ActionDetailActivity extends BaseActivity implements View.OnClickLi
             if (!isLoadLocalHtml && !rechargeManager.alipayType.equals(urlType)) {
                 linkUrl = checkUrl(linkUrl, true);
             }
+            pageUrl = linkUrl;
 
             if (rechargeManager.alipayType.equals(urlType)) {
                 webViewPlayDescription.loadDataWithBaseURL("", linkUrl, "text/html", "UTF-8", "");
@@ -234,6 +236,7 @@ public class ActionDetailActivity extends BaseActivity implements View.OnClickLi
                 @Override
                 public void onPageStarted(WebView view, String url, Bitmap favicon) {
                     super.onPageStarted(view, url, favicon);
+                    pageUrl = url;
                 }
 
                 @Override
@@ -313,6 +316,9 @@ public class ActionDetailActivity extends BaseActivity implements View.OnClickLi
 
         @JavascriptInterface
         public void jsSetApp(String result) {
+            if (!WebViewHelper.isAppPage(pageUrl)) {
+                return;
+            }
             try {
                 JSONObject jsonObject = new JSONObject(result);
                 LogUtils.d("yyy", "==result=" + result);
