@@ -702,6 +702,9 @@ public class PassActionDetailActivity extends BaseActivity implements View.OnCli
     }
 
     final void getH5Login() {
+        if (!WebViewHelper.isAppPage(webViewPlayDescription.getUrl())) {// 登录信息只交给应用自己后台的页面
+            return;
+        }
         try {
             String model = UrlCodec.encode(Build.MODEL, "UTF-8");
             if (userUtils.loadUser() != null) {

@@ -11,6 +11,7 @@ import android.widget.TabHost;
 
 import com.ralnerix.instantguess.R;
 import com.ralnerix.instantguess.activity.setting.AboutActivity;
+import com.ralnerix.instantguess.constants.AppConfig;
 import com.ralnerix.instantguess.passpage.MainTabHelper;
 import com.ralnerix.instantguess.passpage.PassActionDetailActivity;
 import com.ralnerix.instantguess.passpage.PassMainActivity;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWebView;
 
 /** Review-mode shell: its three tabs, the review "mine" menu and the web page. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +72,25 @@ public class PassShellTest {
         // on resume the page is told the network state through its JavaScript bridge (type 2)
         page.start().resume();
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("javascript:appSetJs("));
+    }
+
+    @Test
+    public void loginGoesOnlyToPagesOfTheAppsOwnHost() {
+        String userNo = HomeTestSupport.login().userNo;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PassActionDetailActivity.class);
+        intent.putExtra("linkUrl", AppConfig.h5BaseUrl + "about.html");
+        PassActionDetailActivity page = Robolectric.buildActivity(PassActionDetailActivity.class, intent).create().get();
+        WebView web = page.findViewById(R.id.webViewPlayDescription);
+        ShadowWebView shadow = shadowOf(web);
+        // a page of another host whose address has the login marker
+        String foreign = "http://example.invalid/page.html?clientLogin=true";
+        web.loadUrl(foreign);
+        shadow.getWebViewClient().onPageFinished(web, foreign);
+        assertEquals("", HomeTestSupport.field(page, "userNo"));
+        // the app's own live page gets the login
+        String own = AppConfig.liveH5Url + "&clientLogin=true";
+        web.loadUrl(own);
+        shadow.getWebViewClient().onPageFinished(web, own);
+        assertEquals(userNo, HomeTestSupport.field(page, "userNo"));
     }
 }
