@@ -39,7 +39,7 @@ public class DesCipher {
 
                 Cipher cipher = Cipher.getInstance(CIPHER_TRANSFORMATION);
 
-                IvParameterSpec ips = new IvParameterSpec("".getBytes());
+                IvParameterSpec ips = new IvParameterSpec(new byte[8]);
 
                 cipher.init(Cipher.ENCRYPT_MODE, secretKey, ips);
 
@@ -73,7 +73,7 @@ public class DesCipher {
 
                 Cipher cipher = Cipher.getInstance(CIPHER_TRANSFORMATION);
 
-                IvParameterSpec ips = new IvParameterSpec("".getBytes());
+                IvParameterSpec ips = new IvParameterSpec(new byte[8]);
 
                 cipher.init(Cipher.DECRYPT_MODE, secretKey, ips);
 

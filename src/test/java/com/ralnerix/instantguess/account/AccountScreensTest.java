@@ -2,6 +2,7 @@ package com.ralnerix.instantguess.account;
 
 import static com.ralnerix.instantguess.account.AccountTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.popup.GoldExchangeDialog;
 import stubserver.StubState;
+import util.DesCipher;
 
 /** Gold statement, settings and logout, push switches, feedback, about, real-name form. */
 @RunWith(RobolectricTestRunner.class)
@@ -126,5 +128,12 @@ public class AccountScreensTest {
         click(a, R.id.loginBtn);
         await(a::isFinishing);
         assertEquals("胜率只有50%，希望加1+1功能", StubState.suggestions.get(0).getString("suggest"));
+    }
+
+    @Test
+    public void desCipherEncryptsAndDecryptsBack() {
+        String hex = DesCipher.encrypt("k3y-2468", "13800001111");
+        assertNotEquals("13800001111", hex);
+        assertEquals("13800001111", DesCipher.decrypt("k3y-2468", hex));
     }
 }
