@@ -53,6 +53,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 
 public class AppUtil {
@@ -337,6 +338,9 @@ public class AppUtil {
 			byte[] buffer = new byte[1024];
 			while (!inflater.finished()) {
 				int count = inflater.inflate(buffer);
+				if (count == 0 && !inflater.finished() && (inflater.needsInput() || inflater.needsDictionary())) {
+					throw new DataFormatException("incomplete compressed data");
+				}
 				stream.write(buffer, 0, count);
 
 			}

@@ -1,6 +1,7 @@
 package com.ralnerix.instantguess.account;
 
 import static com.ralnerix.instantguess.account.AccountTestSupport.*;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.popup.GoldExchangeDialog;
 import stubserver.StubState;
+import util.AppUtil;
 import util.DesCipher;
 
 /** Gold statement, settings and logout, push switches, feedback, about, real-name form. */
@@ -135,5 +137,20 @@ public class AccountScreensTest {
         String hex = DesCipher.encrypt("k3y-2468", "13800001111");
         assertNotEquals("13800001111", hex);
         assertEquals("13800001111", DesCipher.decrypt("k3y-2468", hex));
+    }
+
+    @Test
+    public void inflateOfTruncatedDataReturnsTheDataUnchanged() throws Exception {
+        java.util.zip.Deflater deflater = new java.util.zip.Deflater();
+        deflater.setInput(new byte[4000]);
+        deflater.finish();
+        byte[] packed = new byte[100];
+        byte[] truncated = java.util.Arrays.copyOf(packed, deflater.deflate(packed) - 4);
+        byte[][] out = new byte[1][];
+        Thread t = new Thread(() -> out[0] = AppUtil.inflate2(truncated));
+        t.setDaemon(true);
+        t.start();
+        t.join(10000);
+        assertArrayEquals(truncated, out[0]);
     }
 }
