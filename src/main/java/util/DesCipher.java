@@ -22,7 +22,7 @@ public class DesCipher {
      * @param key key to encrypt with, not null
      * @param toEncrypt clear text to encrypt
 
-     * @return hex encoded encrypted data, null on null input, the input itself on failure
+     * @return hex encoded encrypted data, null on null input or on failure
      */
     public static String encrypt(
             String key,
@@ -46,6 +46,7 @@ public class DesCipher {
                 encrypted = toHexString(cipher.doFinal(toEncrypt.getBytes()));
             } catch (Exception e) {
                 e.printStackTrace();
+                encrypted = null;
             }
         }
 

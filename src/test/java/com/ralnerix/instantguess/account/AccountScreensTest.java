@@ -4,6 +4,7 @@ import static com.ralnerix.instantguess.account.AccountTestSupport.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,6 +138,11 @@ public class AccountScreensTest {
         String hex = DesCipher.encrypt("k3y-2468", "13800001111");
         assertNotEquals("13800001111", hex);
         assertEquals("13800001111", DesCipher.decrypt("k3y-2468", hex));
+    }
+
+    @Test
+    public void desCipherGivesNoClearTextWhenItCannotEncrypt() {
+        assertNull(DesCipher.encrypt("k3y", "13800001111")); // a DES key needs 8 bytes
     }
 
     @Test
