@@ -132,7 +132,8 @@ public class DesCipher {
     }
 
     public static String decodeBase64(String toBeDecode) {
-        byte[] k = Base64.decode(toBeDecode, Base64.URL_SAFE);
+        // reads both alphabets: encodeBase64's standard "+/" and URL-safe "-_"
+        byte[] k = Base64.decode(toBeDecode.replace('+', '-').replace('/', '_'), Base64.URL_SAFE);
         return new String(k);
     }
 }

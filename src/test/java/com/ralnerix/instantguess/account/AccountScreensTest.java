@@ -146,6 +146,12 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void base64DecodesWhatEncodeBase64WritesAndUrlSafeText() {
+        assertEquals("ok?>", DesCipher.decodeBase64(DesCipher.encodeBase64("ok?>"))); // "b2s/Pg=="
+        assertEquals("ok?>", DesCipher.decodeBase64("b2s_Pg=="));
+    }
+
+    @Test
     public void inflateOfTruncatedDataReturnsTheDataUnchanged() throws Exception {
         java.util.zip.Deflater deflater = new java.util.zip.Deflater();
         deflater.setInput(new byte[4000]);
