@@ -54,6 +54,7 @@ public class GoldDetailService extends BasePresenter<SubmitListener> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    notifyErrorWithTag(defaultErrorCode, "9999", "网络异常", tag);
                 }
             }
         });
