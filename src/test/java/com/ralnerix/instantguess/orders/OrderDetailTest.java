@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.alibaba.fastjson.JSONObject;
@@ -17,6 +18,7 @@ import com.ralnerix.instantguess.activity.goldlottery.zq.replay.GameReplayActivi
 import com.ralnerix.instantguess.activity.order.DataOrderDetailActivity;
 import com.ralnerix.instantguess.activity.order.ExportOrderDetailActivity;
 import com.ralnerix.instantguess.activity.order.RecommendOrderListActivity;
+import com.ralnerix.instantguess.constants.AppConfig;
 import com.ralnerix.instantguess.model.goldlottery.zq.JoinDetatilBean;
 import com.ralnerix.instantguess.model.order.OrderDetailBean;
 
@@ -124,6 +126,29 @@ public class OrderDetailTest {
         tap(a.getWindow().getDecorView(), "专家推荐");
         await(() -> adapters[1].getItemCount() == 1);
         assertEquals("2", adapters[1].getOrders().get(0).getOrderType());
+    }
+
+    @Test
+    public void loadMoreAsksAgainAfterAFailedPage() {
+        buy("9001", 1800, "2");
+        buy("20240601001", 800, "1");
+        RecommendOrderListActivity a = start(RecommendOrderListActivity.class, intent(RecommendOrderListActivity.class));
+        OrderListAdapter[] adapters = field(a, "adapters");
+        await(() -> adapters[0].getItemCount() == 2);
+        setField(a, "pageSize", 1); // two pages of one order
+        a.refreshOrderList();
+        await(() -> adapters[0].getItemCount() == 1);
+        String server = AppConfig.serviceBaseUrl;
+        AppConfig.serviceBaseUrl = "http://127.0.0.1:1/"; // the next page fails
+        try {
+            call(a, "loadMore");
+            await(() -> (Boolean) field(a, "canLoadMore") || ((View[]) field(a, "defaultPages"))[0].getVisibility() == View.VISIBLE);
+        } finally {
+            AppConfig.serviceBaseUrl = server;
+        }
+        assertEquals(View.VISIBLE, ((View[]) field(a, "refreshLayouts"))[0].getVisibility()); // page 1 still shown
+        call(a, "loadMore");
+        await(() -> adapters[0].getItemCount() == 2);
     }
 
     /** Taps a row of a recommendation-order page; the Intent it starts. */

@@ -92,7 +92,8 @@ public class RecommendOrderListActivity extends BaseFragmentActivity implements 
     private boolean refreshing = false;
     /**
      * pageLoaded lets loadMore advance pageIndex only once per received page. canLoadMore stops a
-     * second request while one is pending. Both are set again only by a successful list response.
+     * second request while one is pending. Both are set again by a successful list response, or
+     * by a failed load-more, which also steps pageIndex back.
      */
     private boolean pageLoaded = false;
     private boolean loadingMore = false;
@@ -355,9 +356,18 @@ public class RecommendOrderListActivity extends BaseFragmentActivity implements 
             AppUtil.dismissProgressDialog(progressDialog);
             completeRefresh();
             if (RecommendOrderListActivity.requestTag.equals(requestTag)) {
-                defaultPages[selectedTab].setVisibility(View.VISIBLE);
-                refreshLayouts[selectedTab].setVisibility(View.GONE);
-                defaultPages[selectedTab].setNoBetDataLayoutShow(R.drawable.record_buy_defult, context.getResources().getString(R.string.person_order_list_defult_text));
+                if (loadingMore) {
+                    // A failed load-more keeps the pages shown and goes back to the last received
+                    // page, so the next pull asks for the failed page again.
+                    loadingMore = false;
+                    pageIndex--;
+                    pageLoaded = true;
+                    canLoadMore = true;
+                } else {
+                    defaultPages[selectedTab].setVisibility(View.VISIBLE);
+                    refreshLayouts[selectedTab].setVisibility(View.GONE);
+                    defaultPages[selectedTab].setNoBetDataLayoutShow(R.drawable.record_buy_defult, context.getResources().getString(R.string.person_order_list_defult_text));
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
