@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import com.ralnerix.instantguess.R;
@@ -94,6 +96,21 @@ public class LqAnalysisTest {
         assertEquals("2", detail.getStringExtra("bid"));
         assertEquals("2", detail.getStringExtra("oddsType"));
         assertEquals("20300301302", detail.getStringExtra("eventId"));
+    }
+
+    /** A pull moves the floating header down from where it is laid out (under the top bar). */
+    @Test
+    public void aPullMovesTheHeaderFromItsLaidOutPlace() {
+        LqAnalysisActivity activity = open("20300301301");
+        await(() -> shows(activity.getWindow().getDecorView(), "110:102"));
+        View header = activity.findViewById(R.id.move_header);
+        View pull = activity.findViewById(R.id.refresh_layout);
+        int slop = ViewConfiguration.get(activity).getScaledTouchSlop();
+        pull.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        pull.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 101 + slop, 0));
+        pull.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 100, 121 + slop, 0));
+        assertTrue(header.getTop() > 0);
+        assertEquals(header.getTop() + 10f, header.getY(), 0.5f);
     }
 
     @Test

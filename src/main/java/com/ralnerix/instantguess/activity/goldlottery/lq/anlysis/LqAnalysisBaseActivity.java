@@ -176,10 +176,15 @@ public abstract class LqAnalysisBaseActivity extends RoboActivity implements Vie
 
         refreshLayout.setOnRefreshListener(new LqAnalysisRefreshListener(this));
 
-        // Read during onCreate, before any scroll, and handed to the listener as the header's
-        // starting position.
-        float moveHeaderOriginal = moveHeader.getY();
-        refreshLayout.addOnUIPositionChangedListener(new LqAnalysisHeaderOffsetListener(this, moveHeaderOriginal));
+        // Read once the header is laid out, before any scroll, and handed to the listener as the
+        // header's starting position.
+        moveHeader.post(new Runnable() {
+            @Override
+            public void run() {
+                float moveHeaderOriginal = moveHeader.getY();
+                refreshLayout.addOnUIPositionChangedListener(new LqAnalysisHeaderOffsetListener(LqAnalysisBaseActivity.this, moveHeaderOriginal));
+            }
+        });
 
         // Sets offset for scroll helper
         int offset = context.getResources().getDimensionPixelOffset(R.dimen.scroll_header_height);

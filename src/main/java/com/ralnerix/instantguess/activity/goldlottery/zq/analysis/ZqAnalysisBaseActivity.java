@@ -283,9 +283,14 @@ public class ZqAnalysisBaseActivity extends RoboActivity implements View.OnClick
 		refreshLayout.setEnableOverScroll(false);
 		refreshLayout.setEnableKeepRefreshView(true);
 		refreshLayout.setOnRefreshListener(new RefreshListener(this));
-		// Base Y of move_header, captured once. HeaderPositionListener adds the pull offset to it.
-		final float y1 = moveHeader.getY();
-		refreshLayout.addOnUIPositionChangedListener(new HeaderPositionListener(this, y1));
+		// Base Y of move_header, captured once it is laid out. HeaderPositionListener adds the pull offset to it.
+		moveHeader.post(new Runnable() {
+			@Override
+			public void run() {
+				final float y1 = moveHeader.getY();
+				refreshLayout.addOnUIPositionChangedListener(new HeaderPositionListener(ZqAnalysisBaseActivity.this, y1));
+			}
+		});
 		scrollHeaderHelper = ScrollHeaderHelper.create(this, moveHeader,
 				context.getResources().getDimensionPixelOffset(R.dimen.scroll_header_height));
 
