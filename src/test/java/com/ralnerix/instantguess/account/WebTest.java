@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.List;
@@ -97,6 +98,21 @@ public class WebTest {
         shadow.getWebViewClient().onPageStarted(web, AppConfig.goldIndexUrl, null);
         bridge.jsSetApp("{\"type\":\"102\"}");
         await(() -> shadow.getLastLoadedUrl().startsWith("javascript:clientLogin('" + prefs().getString("userno", "")));
+    }
+
+    @Test
+    public void pictureSavedFromTheBridgeThreadIsReportedToThePage() throws Exception {
+        ActionDetailActivity a = start(ActionDetailActivity.class, intent(ActionDetailActivity.class).putExtra("linkUrl", AppConfig.goldIndexUrl));
+        ShadowWebView shadow = shadowOf((WebView) a.findViewById(R.id.webViewPlayDescription));
+        ActionDetailActivity.WebCallLocal bridge = (ActionDetailActivity.WebCallLocal) shadow.getJavascriptInterface("webCallLocal");
+        // the WebView calls the bridge on a thread of its own
+        Thread js = new Thread(() -> bridge.jsSetApp("{\"type\":\"15\",\"imgType\":\"base64\",\"imgSrc\":\"data:image/png;base64,"
+                + "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=\"}"));
+        js.start();
+        js.join();
+        await(() -> toastIs("已成功保存到手机相册"));
+        assertEquals("javascript:clientPicSaveSucc('succ')", shadow.getLastLoadedUrl());
+        assertEquals(1, ShadowMediaScannerConnection.getSavedPaths().size());
     }
 
     @Test

@@ -356,8 +356,15 @@ public class ActionDetailActivity extends BaseActivity implements View.OnClickLi
                 } else if ("105".equals(type)) {
                     // 不处理
                 } else if ("106".equals(type)) {
-                    // 清除webView历史记录
-                    webViewPlayDescription.clearHistory();
+                    // 清除webView历史记录 (a WebView method: on the UI thread, not the bridge thread)
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (webViewPlayDescription != null) {
+                                webViewPlayDescription.clearHistory();
+                            }
+                        }
+                    });
                 } else if ("107".equals(type)) {
                     handleCommonMethod(jsonObject);
                 }
@@ -720,15 +727,31 @@ public class ActionDetailActivity extends BaseActivity implements View.OnClickLi
         }
     }
 
-    private void downloadSuccess(String filePath) {
-        webViewPlayDescription.loadUrl("javascript:clientPicSaveSucc('succ')");
-        ToastUtils.show(context, "已成功保存到手机相册");
-        notifyPhotoAlbum(filePath);
+    // Called on the JavaScript bridge thread: the page and the toast are reached on the UI thread,
+    // where the page may already be closed (onDestroy clears webViewPlayDescription).
+    private void downloadSuccess(final String filePath) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (webViewPlayDescription != null) {
+                    webViewPlayDescription.loadUrl("javascript:clientPicSaveSucc('succ')");
+                }
+                ToastUtils.show(context, "已成功保存到手机相册");
+                notifyPhotoAlbum(filePath);
+            }
+        });
     }
 
     private void downloadFail() {
-        webViewPlayDescription.loadUrl("javascript:clientPicSaveSucc('fail')");
-        ToastUtils.show(context, "保存失败，请重试");
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (webViewPlayDescription != null) {
+                    webViewPlayDescription.loadUrl("javascript:clientPicSaveSucc('fail')");
+                }
+                ToastUtils.show(context, "保存失败，请重试");
+            }
+        });
     }
 
     private void notifyPhotoAlbum(String filePath) {
