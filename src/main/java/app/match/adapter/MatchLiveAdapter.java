@@ -341,10 +341,13 @@ public class MatchLiveAdapter extends BaseExpandableListAdapter {
 	}
 	
 	/**
-	 * Unlike openAnalysis, data must not be null here. Turn index 0 marks a row tap;
-	 * DetailClickListener uses 5.
+	 * A null data (a match without gqData) has no detail, so the tap opens nothing. Turn index 0
+	 * marks a row tap; DetailClickListener uses 5.
 	 */
 	final void openDetail(final InstantGuessBean data) {
+		if (data == null) {
+			return;
+		}
 		Intent intent = new Intent();
 		intent.setClass(context, InstantGuessDetailActivity.class);
 		data.setTurnIndex(0);

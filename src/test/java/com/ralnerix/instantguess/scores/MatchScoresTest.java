@@ -3,6 +3,7 @@ package com.ralnerix.instantguess.scores;
 import static com.ralnerix.instantguess.orders.OrdersTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.ralnerix.instantguess.activity.match.MatchCodeBaseActivity;
 import com.ralnerix.instantguess.activity.match.MatchLqActivity;
 import com.ralnerix.instantguess.activity.match.MatchZqActivity;
 import com.ralnerix.instantguess.activity.oldmatch.FootballMatchActivity;
+import com.ralnerix.instantguess.activity.oldmatch.MatchScoreAdapter;
 import com.ralnerix.instantguess.activity.oldmatch.MatchScoreAdapter2;
 import com.ralnerix.instantguess.activity.oldmatch.TabScoreListActivity;
 import com.ralnerix.instantguess.component.DateSelectorButton;
@@ -158,6 +160,20 @@ public class MatchScoresTest {
         a.findViewById(R.id.nextDayBtn).performClick();
         await(() -> "2024-06-02".equals(dates[0].getText().toString()) && listSize(adapters[0]) == 2
                 && "利物浦".equals(call(((List<?>) call(adapters[0], "getMatchList")).get(0), "getHomeTeam")));
+    }
+
+    @Test
+    public void rowsOfMatchesWithoutInstantGuessDataOpenNoEmptyDetail() {
+        TabScoreListActivity a = start(TabScoreListActivity.class, intent(TabScoreListActivity.class));
+        MatchScoreAdapter adapter = (MatchScoreAdapter) ((Object[]) field(a, "matchAdapters"))[1];
+        await(() -> listSize(adapter) > 0);
+        adapter.getMatchList().get(0).setGqData(""); // a match without instant guess
+        adapter.getView(0, null, new FrameLayout(a)).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        MatchZqActivity zq = zq(); // the same on the football score page
+        ((MatchLiveData) ((MatchLiveAdapter) field(field(zq, "currentFragment"), "adapter")).getChild(0, 0)).setGqData("");
+        firstRow(zq).findViewById(R.id.itemLayout).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -246,8 +246,9 @@ public class MatchScoreAdapter extends BaseAdapter {
 
 			//加载进入即时竞猜详情页所需要的数据
 			InstantGuessBean guessBean = JsonUtils.fromJson(bean.getGqData(), InstantGuessBean.class);
-			// A new listener is set on every bind, so a recycled row opens the match it shows now.
-			convertView.setOnClickListener(new MatchDetailClickHandler(this, guessBean));
+			// A new listener is set on every bind, so a recycled row opens the match it shows now;
+			// a match without instant-guess data (empty gqData) has no detail to open.
+			convertView.setOnClickListener(guessBean == null ? null : new MatchDetailClickHandler(this, guessBean));
 		}
 		return convertView;
 	}

@@ -333,8 +333,8 @@ public class MatchScoreAdapter2 extends BaseExpandableListAdapter {
 		//给条目设置监听
 		InstantGuessBean bean2 = JsonUtils.fromJson(bean.getGqData(),InstantGuessBean.class);
 		// Row taps open the same detail screen as the guess button. The guess data is parsed again
-		// here rather than reused from bindGuessButton.
-		convertView.setOnClickListener(new GuessDetailClickListener(this,bean2));
+		// here rather than reused from bindGuessButton. A match without it (empty gqData) opens nothing.
+		convertView.setOnClickListener(bean2 == null ? null : new GuessDetailClickListener(this,bean2));
 		
 		return convertView;
 	}
