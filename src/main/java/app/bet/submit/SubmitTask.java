@@ -55,7 +55,8 @@ class SubmitTask implements Runnable
 		}
 		catch(Exception e)
 		{
-			// Any failure, including a failed parse, is only printed, and no callback is notified.
+			// A failed request or parse reaches the error callback through handleResultWithToast;
+			// only a throwing callback ends here, and it is only printed.
 			e.printStackTrace();
 		}
 	}

@@ -152,4 +152,22 @@ public class BasketballListTest {
         assertEquals(MoneyDetailActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** After a 清除 prompt, the back key's prompt still leaves on 退出. */
+    @Test
+    public void exitPromptAfterAClearLeavesTheScreen() {
+        BasketBallActivity activity = open("basketballGoldChuan");
+        View root = activity.findViewById(R.id.buy_jc_main_framelayout);
+        await(() -> shows(root, "湖人(主)"));
+        boxes(root).get(0).performClick();
+        activity.findViewById(R.id.betCleanBtn).performClick();
+        BasketballTestSupport.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "清除");
+        assertFalse(activity.isFinishing());
+        await(() -> shows(root, "请先选择比赛") && !boxes(root).get(0).isChecked());
+        boxes(root).get(0).performClick();
+        assertFalse(shows(root, "请先选择比赛"));
+        activity.onKeyDown(4, null);
+        BasketballTestSupport.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "退出");
+        assertTrue(activity.isFinishing());
+    }
 }

@@ -19,8 +19,8 @@ class BetClearListener implements BetBottomLayout.BetClickListener {
 	public void onClearClick() {
 		if (activity.hasSelectedMatches()) {
 			// This is set before the dialog opens, so a confirm in ExitDialogListener clears the
-			// selection instead of finishing the activity.
-			activity.isTurnInApp = true;
+			// selection instead of finishing the activity (onExitRequested sets it back).
+			activity.canExit = true;
 			activity.showConfirmDialog(activity.getResources()
 	    			.getString(activity.isPreSelected ? R.string.preselected_toast_clear_title : R.string.toast_clear_title),
 	    			activity.getResources().getString(activity.isPreSelected?R.string.preselected_alert_clean:R.string.buy_alert_clean),"清除","取消");

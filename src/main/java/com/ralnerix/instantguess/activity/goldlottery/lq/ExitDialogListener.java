@@ -12,9 +12,9 @@ class ExitDialogListener implements ActionDialog.ActionDialogListener{
 	
 	@Override
 	public void onConfirm() {
-		// While isTurnInApp is set, confirm only clears the selection. Otherwise confirm leaves
-		// the page.
-		if(activity.isTurnInApp){
+		// After the clear prompt (canExit set by BetClearListener), confirm only clears the
+		// selection. After the exit prompt (onExitRequested) confirm leaves the page.
+		if(activity.canExit){
 			activity.clearSelection();
 		}else{
 			activity.finish();
